@@ -1,5 +1,7 @@
 package acc;
 
+import containers.Frmlogin;
+
 import java.awt.Color;
 import java.awt.ComponentOrientation;
 import java.awt.Dimension;

@@ -877,7 +877,7 @@ public class Engfrmmainaccount extends JFrame {
                 jLbandname.setText("");
             }
         } catch (SQLException ex) {
-            Logger.getLogger(FrmJournal.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(EngFrmJournal.class.getName()).log(Level.SEVERE, null, ex);
             JOptionPane.showMessageDialog(null, "رقم الحساب غير صحيح");
 
             jTband_no.requestFocus();

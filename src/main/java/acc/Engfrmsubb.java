@@ -1115,7 +1115,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
                 jLbandname.setText("");
             }
         } catch (SQLException ex) {
-            Logger.getLogger(FrmJournal.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(EngFrmJournal.class.getName()).log(Level.SEVERE, null, ex);
             JOptionPane.showMessageDialog(null, "رقم الحساب غير صحيح");
             jTband_no.requestFocus();;
         }

@@ -1024,7 +1024,7 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
             
             }
             catch (SQLException ex){
-             Logger.getLogger(FrmJournal.class.getName()).log(Level.SEVERE, null, ex);
+             Logger.getLogger(EngFrmJournal.class.getName()).log(Level.SEVERE, null, ex);
              JOptionPane.showMessageDialog(null, "Account No. غير صحيح");
              jTmain_no.requestFocus();
             }

@@ -714,7 +714,7 @@ public void dosave() {
 
             con.close();
         } catch (SQLException ex) {
-            Logger.getLogger(FrmJournal.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(EngFrmJournal.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
       
@@ -745,7 +745,7 @@ public void dosave() {
 
                 }
             } catch (SQLException ex) {
-                Logger.getLogger(FrmJournal.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(EngFrmJournal.class.getName()).log(Level.SEVERE, null, ex);
             }
         
     

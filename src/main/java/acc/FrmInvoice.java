@@ -105,9 +105,9 @@ public class FrmInvoice extends JFrame {
      */
     public void conndb() {
         try {
-            String host = "jdbc:derby://192.168.1.2:1527//accountsdb";
+            String host = "jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb";
             String Uname = "accounts";
-            String Upass = "DB_PASSWORD";
+            String Upass = Connect.DERBY_PASSWORD;
             con = DriverManager.getConnection(host, Uname, Upass);
         } catch (java.sql.SQLException err) {
 
@@ -909,7 +909,7 @@ public class FrmInvoice extends JFrame {
             con.close();
 
         } catch (SQLException ex) {
-            Logger.getLogger(FrmJournal.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(EngFrmJournal.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -936,7 +936,7 @@ public class FrmInvoice extends JFrame {
             }
             dodelete();
         } catch (SQLException ex) {
-            Logger.getLogger(FrmJournal.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(EngFrmJournal.class.getName()).log(Level.SEVERE, null, ex);
         }
 
     }

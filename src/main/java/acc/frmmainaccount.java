@@ -1082,7 +1082,7 @@ public class frmmainaccount extends JFrame {
                 jLbandname.setText("");
             }
         } catch (SQLException ex) {
-            Logger.getLogger(FrmJournal.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(EngFrmJournal.class.getName()).log(Level.SEVERE, null, ex);
             JOptionPane.showMessageDialog(null, "رقم الحساب غير صحيح");
             jTband_no.requestFocus();
         }

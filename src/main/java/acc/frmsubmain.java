@@ -1077,7 +1077,7 @@ CheckAcNo();
             }
             jLmainname.setText("");
         } catch (SQLException ex) {
-            Logger.getLogger(FrmJournal.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(EngFrmJournal.class.getName()).log(Level.SEVERE, null, ex);
             JOptionPane.showMessageDialog(null,"رقم الحساب غير صحيح");
             
                 jTmain_no.requestFocus();

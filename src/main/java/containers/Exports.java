@@ -1,5 +1,7 @@
 package containers;
 
+import acc.Connect;
+
 import com.toedter.calendar.JDateChooser;
 
 import java.awt.Dimension;
@@ -284,9 +286,9 @@ public class Exports extends javax.swing.JFrame {
             // The row count is read once. With an empty table the loop never runs, nothing is
             // written and no dialog is shown.
             int rows=jTable1.getRowCount();
-            String host = "jdbc:mysql://192.168.1.44:3306/shipping?characterEncoding=UTF-8";
+            String host = "jdbc:mysql://" + Connect.HOST + ":3306/shipping?characterEncoding=UTF-8";
             String Uname = "root";
-            String Upass = "<db-password>";
+            String Upass = Connect.PASSWORD;
             conn = DriverManager.getConnection(host, Uname, Upass);
             // With auto-commit off, a row is stored only when commit runs for it.
             conn.setAutoCommit(false);
@@ -361,9 +363,9 @@ public class Exports extends javax.swing.JFrame {
     {
                 Connection conn = null;
                 Statement st1=null;
-                String host = "jdbc:mysql://192.168.1.44:3306/shipping?characterEncoding=UTF-8";
+                String host = "jdbc:mysql://" + Connect.HOST + ":3306/shipping?characterEncoding=UTF-8";
                 String Uname = "root";
-                String Upass = "<db-password>";
+                String Upass = Connect.PASSWORD;
 
                 conn = DriverManager.getConnection(host, Uname, Upass);
                 st1=conn.createStatement();

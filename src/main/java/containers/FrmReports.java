@@ -1113,9 +1113,9 @@ public class FrmReports extends javax.swing.JFrame {
         try {
             try {
 
-                String host1 = "jdbc:derby://192.168.1.2:1527//accountsdb";
+                String host1 = "jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb";
                 String uName1 = "accounts";
-                String uPass1 = "CHANGE_ME";
+                String uPass1 = Connect.DERBY_PASSWORD;
                 connect = DriverManager.getConnection(host1, uName1, uPass1);
             } catch (SQLException ex) {
                 Logger.getLogger(FrmReports.class.getName()).log(Level.SEVERE, null, ex);
@@ -1219,9 +1219,9 @@ public class FrmReports extends javax.swing.JFrame {
         try {
             try {
 
-                String host1 = "jdbc:derby://192.168.1.2:1527//accountsdb";
+                String host1 = "jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb";
                 String uName1 = "accounts";
-                String uPass1 = "CHANGE_ME";
+                String uPass1 = Connect.DERBY_PASSWORD;
                 connect = DriverManager.getConnection(host1, uName1, uPass1);
 
             } catch (SQLException ex) {
@@ -1308,9 +1308,9 @@ public class FrmReports extends javax.swing.JFrame {
 
         try {
             try {
-                String host1 = "jdbc:derby://192.168.1.2:1527//accountsdb";
+                String host1 = "jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb";
                 String uName1 = "accounts";
-                String uPass1 = "CHANGE_ME";
+                String uPass1 = Connect.DERBY_PASSWORD;
                 connect = DriverManager.getConnection(host1, uName1, uPass1);
 
             } catch (SQLException ex) {
@@ -1396,9 +1396,9 @@ public class FrmReports extends javax.swing.JFrame {
         try {
             try {
 
-                 String host1 = "jdbc:derby://192.168.1.2:1527//accountsdb";
+                 String host1 = "jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb";
                 String uName1 = "accounts";
-                String uPass1 = "CHANGE_ME";
+                String uPass1 = Connect.DERBY_PASSWORD;
                 connect = DriverManager.getConnection(host1, uName1, uPass1);
 
             } catch (SQLException ex) {
@@ -1494,9 +1494,9 @@ public class FrmReports extends javax.swing.JFrame {
         try {
             try {
 
-                String host1 = "jdbc:derby://192.168.1.2:1527//accountsdb";
+                String host1 = "jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb";
                 String uName1 = "accounts";;
-                String uPass1 = "CHANGE_ME";
+                String uPass1 = Connect.DERBY_PASSWORD;
                 connect = DriverManager.getConnection(host1, uName1, uPass1);
 
             } catch (SQLException ex) {
@@ -1582,9 +1582,9 @@ public class FrmReports extends javax.swing.JFrame {
         try {
             try {
 
-                String host1 = "jdbc:derby://192.168.1.2:1527//accountsdb";
+                String host1 = "jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb";
                 String uName1 = "accounts";;
-                String uPass1 = "CHANGE_ME";
+                String uPass1 = Connect.DERBY_PASSWORD;
                 connect = DriverManager.getConnection(host1, uName1, uPass1);
 
             } catch (SQLException ex) {
@@ -1734,7 +1734,7 @@ public class FrmReports extends javax.swing.JFrame {
                 if (r1selected == true) {
                     try {
                         try {
-                            connect = DriverManager.getConnection("jdbc:derby://192.168.1.2:1527//accountsdb", "accounts", "CHANGE_ME");
+                            connect = DriverManager.getConnection("jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb", "accounts", Connect.DERBY_PASSWORD);
                         } catch (SQLException ex) {
                             Logger.getLogger(FrmReports.class.getName()).log(Level.SEVERE, null, ex);
                         }
@@ -1772,7 +1772,7 @@ public class FrmReports extends javax.swing.JFrame {
                 } else if (r2selected == true) {
                     try {
                         try {
-                            connect = DriverManager.getConnection("jdbc:derby://192.168.1.2:1527//accountsdb", "accounts", "CHANGE_ME");
+                            connect = DriverManager.getConnection("jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb", "accounts", Connect.DERBY_PASSWORD);
                         } catch (SQLException ex) {
                             Logger.getLogger(FrmReports.class.getName()).log(Level.SEVERE, null, ex);
                         }
@@ -1816,7 +1816,7 @@ public class FrmReports extends javax.swing.JFrame {
             if (r1selected == true) {
                 try {
                     try {
-                        connect = DriverManager.getConnection("jdbc:derby://192.168.1.2:1527//accountsdb", "accounts", "CHANGE_ME");
+                        connect = DriverManager.getConnection("jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb", "accounts", Connect.DERBY_PASSWORD);
                     } catch (SQLException ex) {
                         Logger.getLogger(FrmReports.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -1853,7 +1853,7 @@ public class FrmReports extends javax.swing.JFrame {
             } else if (r2selected == true) {
                 try {
                     try {
-                        connect = DriverManager.getConnection("jdbc:derby://192.168.1.2:1527//accountsdb", "accounts", "CHANGE_ME");
+                        connect = DriverManager.getConnection("jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb", "accounts", Connect.DERBY_PASSWORD);
                     } catch (SQLException ex) {
                         Logger.getLogger(FrmReports.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -1927,9 +1927,9 @@ public class FrmReports extends javax.swing.JFrame {
         try {
             try {
 
-                String host1 = "jdbc:derby://192.168.1.2:1527//accountsdb";
+                String host1 = "jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb";
                 String uName1 = "accounts";;
-                String uPass1 = "CHANGE_ME";
+                String uPass1 = Connect.DERBY_PASSWORD;
                 connect = DriverManager.getConnection(host1, uName1, uPass1);
 
             } catch (SQLException ex) {
@@ -2029,9 +2029,9 @@ public class FrmReports extends javax.swing.JFrame {
         try {
             try {
 
-                String host1 = "jdbc:derby://192.168.1.2:1527//accountsdb";
+                String host1 = "jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb";
                 String uName1 = "accounts";
-                String uPass1 = "CHANGE_ME";
+                String uPass1 = Connect.DERBY_PASSWORD;
                 connect = DriverManager.getConnection(host1, uName1, uPass1);
 
             } catch (SQLException ex) {
@@ -2114,9 +2114,9 @@ public class FrmReports extends javax.swing.JFrame {
         try {
             try {
 
-                String host1 = "jdbc:derby://192.168.1.2:1527//accountsdb";
+                String host1 = "jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb";
                 String uName1 = "accounts";
-                String uPass1 = "CHANGE_ME";
+                String uPass1 = Connect.DERBY_PASSWORD;
                 connect = DriverManager.getConnection(host1, uName1, uPass1);
 
             } catch (SQLException ex) {
@@ -2570,9 +2570,9 @@ if (Frmlogin.mylevel!=1 ){
 
 
        try {
-            String host1 = "jdbc:derby://192.168.1.2:1527//accountsdb";
+            String host1 = "jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb";
             String uName1 = "accounts";
-            String uPass1 = "CHANGE_ME";
+            String uPass1 = Connect.DERBY_PASSWORD;
             connect = DriverManager.getConnection(host1, uName1, uPass1);
             String sql1 = "select sum(journal_cr) as cr , sum(journal_dr) as dr from journal where journal_docno=? ";
             PreparedStatement docStmt = connect.prepareStatement(sql1, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
@@ -2644,7 +2644,7 @@ if (Frmlogin.mylevel!=1 ){
         try {
             try {
 
-                connect = DriverManager.getConnection("jdbc:derby://192.168.1.2:1527//accountsdb", "accounts", "CHANGE_ME");
+                connect = DriverManager.getConnection("jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb", "accounts", Connect.DERBY_PASSWORD);
             } catch (SQLException ex) {
                 Logger.getLogger(FrmReports.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -2749,9 +2749,9 @@ if (Frmlogin.mylevel!=1 ){
         try {
             try {
 
-                String host1 = "jdbc:derby://192.168.1.2:1527//accountsdb";
+                String host1 = "jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb";
                 String uName1 = "accounts";
-                String uPass1 = "CHANGE_ME";
+                String uPass1 = Connect.DERBY_PASSWORD;
                 connect = DriverManager.getConnection(host1, uName1, uPass1);
 
             } catch (SQLException ex) {
@@ -2873,9 +2873,9 @@ if (Frmlogin.mylevel!=1 ){
 
 
         try {
-            String host1 = "jdbc:derby://192.168.1.2:1527//accountsdb";
+            String host1 = "jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb";
             String uName1 = "accounts";
-            String uPass1 = "CHANGE_ME";
+            String uPass1 = Connect.DERBY_PASSWORD;
             connect = DriverManager.getConnection(host1, uName1, uPass1);
 
 
@@ -2909,7 +2909,7 @@ if (Frmlogin.mylevel!=1 ){
         try {
             try {
 
-                connect = DriverManager.getConnection("jdbc:derby://192.168.1.2:1527//accountsdb", "accounts", "CHANGE_ME");
+                connect = DriverManager.getConnection("jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb", "accounts", Connect.DERBY_PASSWORD);
 
             } catch (SQLException ex) {
                 Logger.getLogger(FrmReports.class.getName()).log(Level.SEVERE, null, ex);
@@ -3209,9 +3209,9 @@ if (Frmlogin.mylevel!=1 ){
         try {
              
             
-            String host1 = "jdbc:derby://192.168.1.2:1527//accountsdb";
+            String host1 = "jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb";
             String uName1 = "accounts";
-            String uPass1 = "CHANGE_ME";
+            String uPass1 = Connect.DERBY_PASSWORD;
             con1 = Connect.ConnectDB();
 
             String sql1;
@@ -3274,9 +3274,9 @@ if (Frmlogin.mylevel!=1 ){
   public void LoadTable2() {
 
         try {
-            String host1 = "jdbc:derby://192.168.1.2:1527//accountsdb";
+            String host1 = "jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb";
             String uName1 = "accounts";
-            String uPass1 = "CHANGE_ME";
+            String uPass1 = Connect.DERBY_PASSWORD;
             con1 = Connect.ConnectDB();
 
             String sql1;
@@ -3346,9 +3346,9 @@ if (Frmlogin.mylevel!=1 ){
   public void LoadOldYears()
     {
            try {
-            String host1 = "jdbc:derby://192.168.1.2:1527//accountsdb";
+            String host1 = "jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb";
             String uName1 = "accounts";
-            String uPass1 = "CHANGE_ME";
+            String uPass1 = Connect.DERBY_PASSWORD;
             con1 = Connect.ConnectDB();
 
                 String sql1 = "select distinct SYSTEMYEAR from SYSYEAR inner join journal on SYSYEAR.SYSTEMYEAR =YEAR(JOURNAL_DATE) \n" +
@@ -3388,9 +3388,9 @@ if (Frmlogin.mylevel!=1 ){
 public void LoadTable4() {
 
         try {
-            String host1 = "jdbc:derby://192.168.1.2:1527//accountsdb";
+            String host1 = "jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb";
             String uName1 = "accounts";
-            String uPass1 = "CHANGE_ME";
+            String uPass1 = Connect.DERBY_PASSWORD;
             con1 = Connect.ConnectDB();
 
             String sql1;
@@ -3442,9 +3442,9 @@ public void fillcom() {
         ArrayList<String> strings = new ArrayList<String>();
         try {
 
-            String host1 = "jdbc:derby://192.168.1.2:1527//accountsdb";
+            String host1 = "jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb";
             String uName1 = "accounts";
-            String uPass1 = "CHANGE_ME";
+            String uPass1 = Connect.DERBY_PASSWORD;
             connect = DriverManager.getConnection(host1, uName1, uPass1);
 
             String sql1 = "select submain_name from submain";
@@ -3473,9 +3473,9 @@ public void fillcom() {
 
         try  {
         
-            String host1 = "jdbc:derby://192.168.1.2:1527//accountsdb";
+            String host1 = "jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb";
             String uName1 = "accounts";
-            String uPass1 = "CHANGE_ME";
+            String uPass1 = Connect.DERBY_PASSWORD;
             connect = DriverManager.getConnection(host1, uName1, uPass1);
 
           // The balance is debits minus credits. For example, dr 300 and cr 500 give -200.
@@ -3569,7 +3569,7 @@ public void fillcom() {
             param1.put("ldate", endDate);
 
             try {
-                con1 = DriverManager.getConnection("jdbc:derby://192.168.1.2:1527//accountsdb", "accounts", "CHANGE_ME");
+                con1 = DriverManager.getConnection("jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb", "accounts", Connect.DERBY_PASSWORD);
             } catch (SQLException ex) {
                 Logger.getLogger(FrmReports.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -3652,9 +3652,9 @@ public void fillcom() {
 
     try {
 
-    String host1 = "jdbc:derby://192.168.1.2:1527//accountsdb";
+    String host1 = "jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb";
             String uName1 = "accounts";
-            String uPass1 = "CHANGE_ME";
+            String uPass1 = Connect.DERBY_PASSWORD;
             Connection connect = DriverManager.getConnection(host1, uName1, uPass1);
             
              String sql = "SELECT DISTINCT "  
@@ -3714,9 +3714,9 @@ public void fillcom() {
         try {
             try {
 
-                String host1 = "jdbc:derby://192.168.1.2:1527//accountsdb";
+                String host1 = "jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb";
                 String uName1 = "accounts";
-                String uPass1 = "CHANGE_ME";
+                String uPass1 = Connect.DERBY_PASSWORD;
                 connect = DriverManager.getConnection(host1, uName1, uPass1);
 
             } catch (SQLException ex) {
@@ -3788,9 +3788,9 @@ private void NormalReport()
         try {
             try {
 
-                String host1 = "jdbc:derby://192.168.1.2:1527//accountsdb";
+                String host1 = "jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb";
                 String uName1 = "accounts";
-                String uPass1 = "CHANGE_ME";
+                String uPass1 = Connect.DERBY_PASSWORD;
                 connect = DriverManager.getConnection(host1, uName1, uPass1);
 
             } catch (SQLException ex) {
