@@ -27,8 +27,8 @@ public class FrmMain extends javax.swing.JFrame {
         addButton(this, "Manifest", FrmManifest::new, true);
         addButton(this, "Excel Manifest", FrmLoadExcel::new, true);
         addButton(this, "ASYCUDA", FrmAsycuda::new, true);
-        addButton(this, "ASYCUDA (G/C manifest)", FrmAsycudaContr::new, true);
-        addButton(this, "ASYCUDA (manifest)", General.FrmAsycudaContr::new, true);
+        addButton(this, "ASYCUDA G/C", FrmAsycudaContr::new, true);
+        addButton(this, "ASYCUDA Manifest", General.FrmAsycudaContr::new, true);
         addButton(this, "ISO Ports", FrmISOpol::new, false);
         addButton(this, "Cargo ISO", FrmISOCargo::new, false);
         addButton(this, "Clearing Agents", FrmClearer::new, false);

@@ -5,8 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Window;
 import java.time.Year;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
+import javax.swing.AbstractButton;
 import javax.swing.JFrame;
 import javax.swing.JTextField;
 
@@ -56,14 +63,16 @@ class FrmloginTest {
         Ui.sql("insert ignore into voys(serial,vessel,voyageno,voydate,saildate) values (999999,'MENU','M1','2026-01-01','2026-01-02')");
         Ui.sql("insert ignore into voyage(serial,vessel,voyageno,voydate) values (999999,'MENU','M1','2026-01-01')");
         Ui.sql("insert ignore into gvoyage(serial,vessel,voyageno,voydate,saildate) values (999999,'MENU','M1','2026-01-01','2026-01-02')");
+        Ui.errors.clear();
         JFrame menu = Ui.login();
         walk(menu, "General Cargo", "الحسابات", "التخليص");
+        assertEquals(List.of(), Ui.errors);
     }
 
     private void walk(JFrame menu, String... subMenus) throws Exception {
-        java.util.List<String> texts = Ui.edt(() -> {
-            java.util.List<String> t = new java.util.ArrayList<>();
-            for (javax.swing.AbstractButton b : Ui.all(menu.getContentPane(), javax.swing.AbstractButton.class)) {
+        List<String> texts = Ui.edt(() -> {
+            List<String> t = new ArrayList<>();
+            for (AbstractButton b : Ui.all(menu.getContentPane(), AbstractButton.class)) {
                 t.add(b.getText());
             }
             return t;
@@ -72,12 +81,11 @@ class FrmloginTest {
             if (text.equals("Main Menu")) {
                 continue;
             }
-            JFrame shown = Ui.edt(() -> menu);
-            Ui.run(() -> shown.setVisible(true));
-            java.util.Set<java.awt.Window> before = Ui.edt(() -> new java.util.HashSet<>(java.util.Arrays.asList(java.awt.Window.getWindows())));
+            Ui.run(() -> menu.setVisible(true));
+            Set<Window> before = Ui.edt(() -> new HashSet<>(Arrays.asList(Window.getWindows())));
             Ui.clickText(menu, text);
             JFrame opened = Ui.edt(() -> {
-                for (java.awt.Window w : java.awt.Window.getWindows()) {
+                for (Window w : Window.getWindows()) {
                     if (w instanceof JFrame && w.isShowing() && !before.contains(w)) {
                         return (JFrame) w;
                     }
@@ -85,7 +93,7 @@ class FrmloginTest {
                 return null;
             });
             assertNotNull(opened, text);
-            if (java.util.Arrays.asList(subMenus).contains(text)) {
+            if (Arrays.asList(subMenus).contains(text)) {
                 walk(opened);
             }
             Ui.run(opened::dispose);

@@ -39,7 +39,16 @@ public final class Ui {
     /** File chosen in the next file dialog. */
     public static File chosenFile;
 
+    /** Exceptions that escaped to the event thread. */
+    public static final List<Throwable> errors = new ArrayList<>();
+
     static {
+        Thread.setDefaultUncaughtExceptionHandler((thread, ex) -> {
+            ex.printStackTrace();
+            synchronized (errors) {
+                errors.add(ex);
+            }
+        });
         Thread t = new Thread(() -> {
             while (true) {
                 try {
