@@ -332,6 +332,7 @@ public class FrmClearance extends JFrame {
         jScrollPane2.setViewportView(jTable4);
 
         getContentPane().add(jScrollPane2, new AbsoluteConstraints(15, 230, 520, 138));
+        txt_date1.setDateFormatString("yyyy-MM-dd");
         getContentPane().add(txt_date1, new AbsoluteConstraints(350, 80, 140, -1));
 
         pack();
@@ -431,7 +432,7 @@ public class FrmClearance extends JFrame {
                 pst1.setString(1, txt_no1.getText());
                 pst1.setString(2, model.getValueAt(i, 1).toString());
                 // Rows loaded by LoadLineFromDatabase hold java.sql.Date values, whose toString
-                // gives yyyy-mm-dd. Rows typed in hold the editor's display text.
+                // gives yyyy-mm-dd. Rows typed in hold the editor's text in the same pattern.
                 pst1.setString(3, model.getValueAt(i, 2).toString());
                                
                 pst1.addBatch();

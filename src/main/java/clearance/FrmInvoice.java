@@ -198,6 +198,7 @@ public class FrmInvoice extends javax.swing.JFrame {
             }
         });
         jPanel1.add(jBsearch, new org.netbeans.lib.awtextra.AbsoluteConstraints(510, 330, 120, 60));
+        txt_date.setDateFormatString("yyyy-MM-dd");
         jPanel1.add(txt_date, new org.netbeans.lib.awtextra.AbsoluteConstraints(290, 50, 130, -1));
 
         jLabel2.setText("التاريخ");
@@ -679,8 +680,8 @@ public class FrmInvoice extends javax.swing.JFrame {
                     pst1.setString(1, txt_no.getText());
                     pst1.setString(2, model.getValueAt(i, 1).toString());
                     pst1.setDouble(3, Double.parseDouble(model.getValueAt(i, 2).toString()));
-                    // The date goes in as the text shown in the chooser's editor, so the stored
-                    // value follows the chooser's display format rather than a SQL date type.
+                    // The date goes in as the text shown in the chooser's editor, in the
+                    // "yyyy-MM-dd" pattern set in initComponents.
                     pst1.setString(4,((JTextField)txt_date.getDateEditor().getUiComponent()).getText());
                     pst1.addBatch();
              }    
