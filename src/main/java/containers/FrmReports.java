@@ -159,6 +159,7 @@ public class FrmReports extends javax.swing.JFrame {
        ButtonGroup group7 = new ButtonGroup();
         group7.add(jRadioButton15);
         group7.add(jRadioButton16);
+        LoadOldYears();
     }
 
     @SuppressWarnings("unchecked")
@@ -1062,6 +1063,7 @@ public class FrmReports extends javax.swing.JFrame {
         cal.setTime(jTldate.getDate());
          Fdate =jTfdate.getDate();
          Ldate=jTldate.getDate();
+         RepYear = Frmlogin.sysYear;
          // AccountType is reset to -1 so a type found for an earlier account is not reused. If
          // CheckAccType finds no journal row, or a band type it does not recognise, -1 stays and
          // the else branch runs ExpReport.
@@ -2017,12 +2019,12 @@ public class FrmReports extends javax.swing.JFrame {
 
     /**
      * Archive profit and loss: the year from jComboBox1 is passed as "y", and the format comes
-     * from the yearly tab's pair.
+     * from the archive tab's pair.
      */
     private void jButton16ActionPerformed(ActionEvent evt) {
          Connection connect = null;
-        boolean r13selected = jRadioButton13.isSelected();
-        boolean r14selected = jRadioButton14.isSelected();
+        boolean r13selected = jRadioButton12.isSelected();
+        boolean r14selected = jRadioButton11.isSelected();
         Map param1 = new HashMap();
 
         String sq = "sample";
@@ -2107,8 +2109,8 @@ public class FrmReports extends javax.swing.JFrame {
      */
     private void jButton17ActionPerformed(ActionEvent evt) {
      Connection connect = null;
-        boolean r13selected = jRadioButton13.isSelected();
-        boolean r14selected = jRadioButton14.isSelected();
+        boolean r13selected = jRadioButton12.isSelected();
+        boolean r14selected = jRadioButton11.isSelected();
         Map param1 = new HashMap();
 
         try {
@@ -3019,8 +3021,6 @@ if (Frmlogin.mylevel!=1 ){
           }
          Fdate =jTfdate1.getDate();
          Ldate=jTldate1.getDate();
-         // RepYear is written only here. The detail tab's button reuses whatever value was last
-         // stored, which is 0 until this tab has run.
          RepYear=Integer.parseInt(Byear);
           AccountType=-1;
           // A non-numeric account field throws NumberFormatException before CheckAccType runs.
@@ -3212,7 +3212,7 @@ if (Frmlogin.mylevel!=1 ){
             String host1 = "jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb";
             String uName1 = "accounts";
             String uPass1 = Connect.DERBY_PASSWORD;
-            con1 = Connect.ConnectDB();
+            con1 = DriverManager.getConnection(host1, uName1, uPass1);
 
             String sql1;
             String nameFilter = null;
@@ -3277,7 +3277,7 @@ if (Frmlogin.mylevel!=1 ){
             String host1 = "jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb";
             String uName1 = "accounts";
             String uPass1 = Connect.DERBY_PASSWORD;
-            con1 = Connect.ConnectDB();
+            con1 = DriverManager.getConnection(host1, uName1, uPass1);
 
             String sql1;
             String nameFilter = null;
@@ -3349,7 +3349,7 @@ if (Frmlogin.mylevel!=1 ){
             String host1 = "jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb";
             String uName1 = "accounts";
             String uPass1 = Connect.DERBY_PASSWORD;
-            con1 = Connect.ConnectDB();
+            con1 = DriverManager.getConnection(host1, uName1, uPass1);
 
                 String sql1 = "select distinct SYSTEMYEAR from SYSYEAR inner join journal on SYSYEAR.SYSTEMYEAR =YEAR(JOURNAL_DATE) \n" +
 "order  by SYSTEMYEAR desc";
@@ -3391,7 +3391,7 @@ public void LoadTable4() {
             String host1 = "jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb";
             String uName1 = "accounts";
             String uPass1 = Connect.DERBY_PASSWORD;
-            con1 = Connect.ConnectDB();
+            con1 = DriverManager.getConnection(host1, uName1, uPass1);
 
             String sql1;
              if(fLag.equals("search")) {
@@ -3465,8 +3465,7 @@ public void fillcom() {
     }
 
   /**
-   * Looks up one account's balance and sets the static old_balance string when the account has
-   * journal rows.
+   * Looks up one account's balance and sets the static old_balance string to it.
    */
   public void nameANDbalance(int  accNo) {
         Connection connect = null;
@@ -3485,14 +3484,8 @@ public void fillcom() {
                                   + "";
             stmt1 = connect.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             rs3 = stmt1.executeQuery(sql3);
-          // old_balance changes only when the account has at least one journal row. Otherwise it
-          // keeps whatever an earlier call stored.
-          if (rs3.next()) {
-               String BAl="bsl"; 
-              old_balance=BAl+" الرصيد الان :  ";
-           
-            
-        }
+          // An account without journal rows has the balance 0.
+          old_balance = String.format("%.2f", rs3.next() ? rs3.getDouble("balance") : 0.0);
 
 
            
@@ -3619,7 +3612,7 @@ public void fillcom() {
                     // Integer.parseInt from seeing letters.
                     if (NoFlag == 1) {
                         nameANDbalance(Integer.parseInt(text));
-                        String BAl = String.format("%.2f", "");
+                        String BAl = old_balance;
                         lblbal.setText(String.valueOf(" الرصيد :  " + BAl));
                     }
 
@@ -3754,7 +3747,7 @@ public void fillcom() {
                param1.put("username", sr5);
 
            }
-                // sysyear is RepYear, which only the archive tab's button sets.
+                // sysyear is RepYear, the year the calling tab's button set.
                 param1.put("sysyear", RepYear);
      System.out.println("repolddetails.jasper");
             InputStream ist = getClass( ).getResourceAsStream( "repolddetails.jasper" );
