@@ -1129,11 +1129,11 @@ public class Engreports extends javax.swing.JFrame {
 
     /**
      * Profit and loss report for the year in jComboBox1. The PDF/XLS choice is read from
-     * jRadioButton13 and jRadioButton14.
+     * jRadioButton12 and jRadioButton11.
      */
     private void jButton16ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton16ActionPerformed
-         boolean r13selected = jRadioButton13.isSelected();    
-         boolean r14selected = jRadioButton14.isSelected(); 
+         boolean r13selected = jRadioButton12.isSelected();    
+         boolean r14selected = jRadioButton11.isSelected(); 
         
        Map param1 = new HashMap();
        String sq = "demo";
@@ -1163,8 +1163,8 @@ public class Engreports extends javax.swing.JFrame {
             // getResourceAsStream looks the compiled report up next to this class in the package.
             InputStream ist =getClass().getResourceAsStream("profitlossrepoldyear.jasper");
             JasperPrint jasperPrint = JasperFillManager.fillReport(ist, param1, con);
-            // PDF is chosen when jRadioButton13 is selected or when neither is, so PDF is the
-            // default; XLS only when jRadioButton14 is selected.
+            // PDF is chosen when jRadioButton12 is selected or when neither is, so PDF is the
+            // default; XLS only when jRadioButton11 is selected.
             if (r13selected || (!r13selected && !r14selected)){
                        // A fixed file name in the working directory, so each run overwrites the
                        // previous export.
@@ -1219,12 +1219,12 @@ public class Engreports extends javax.swing.JFrame {
     }//GEN-LAST:event_jRadioButton12ActionPerformed
 
     /**
-     * Trial balance for the year in jComboBox1. PDF only when jRadioButton13 is selected; any
+     * Trial balance for the year in jComboBox1. PDF only when jRadioButton12 is selected; any
      * other state, including none selected, exports XLS.
      */
     private void jButton17ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton17ActionPerformed
-         boolean r13selected = jRadioButton13.isSelected();    
-         boolean r14selected = jRadioButton14.isSelected(); 
+         boolean r13selected = jRadioButton12.isSelected();    
+         boolean r14selected = jRadioButton11.isSelected(); 
         
        Map param1 = new HashMap();
        try {
@@ -1614,7 +1614,7 @@ public class Engreports extends javax.swing.JFrame {
               String sql ="SELECT SUM(journal_dr) as  dr, SUM(journal_cr) as  cr FROM  JOURNAL J  INNER JOIN  SUBMAIN SM ON   (J.JOURNAL_submain_no=SM.SUBMAIN_NO) INNER JOIN MAIN  M ON (SM.SUBMAIN_MAIN_NO = M.MAIN_NO) " +
                          "INNER JOIN SUBBAND SB ON (M.MAIN_BAND_NO = SB.SUBBNO )  " +
                          "INNER JOIN BAND B ON (SB.SUBB_BAND_NO = B.BAND_NO ) " +
-                         "WHERE   B.BAND_TYPE = 'الايرادات'  or B.BAND_TYPE = 'المصروفات'  AND YEAR(J.JOURNAL_DATE)=(select systemyear  from sysyear order by systemyear desc   limit   1)";
+                         "WHERE   (B.BAND_TYPE = 'الايرادات'  or B.BAND_TYPE = 'المصروفات')  AND YEAR(J.JOURNAL_DATE)=(select systemyear  from sysyear order by systemyear desc   limit   1)";
              stmt1 = con.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
              rs = stmt1.executeQuery(sql);
             
@@ -3434,17 +3434,17 @@ public void LoadOldYears(){
     
     
     /**
-     * Fills repolddetails.jasper with the account number and dates read straight from the
-     * detailed-report tab.
+     * Fills repolddetails.jasper from the fields set by the calling handler: account, dates and
+     * year.
      */
     private void ExpReport () {
       try {
             con = Connect.ConnectDB();
             Map param1 = new HashMap();
-            param1.put("sub_no", Integer.parseInt(jTdetailsaccno.getText()));
-            param1.put("fdate", jTfdate.getDate());
-            param1.put("ldate", jTldate.getDate());
-            param1.put("sysyear", Frmlogin.sysYear);          
+            param1.put("sub_no", AccNumber);
+            param1.put("fdate", Fdate);
+            param1.put("ldate", Ldate);
+            param1.put("sysyear", RepYear);          
             param1.put("user", Frmlogin.myname);
           InputStream ist =getClass().getResourceAsStream("repolddetails.jasper");
           JasperPrint jasperPrint = JasperFillManager.fillReport(ist, param1, con);
@@ -3472,8 +3472,8 @@ public void LoadOldYears(){
             param1.put("ldate",Ldate);
             System.out.println("Fdate:"+Fdate+ "Ldate:"+Ldate  +"a/c No :"+AccNumber);
             param1.put("user", Frmlogin.myname);
-            // old_bal carries whatever lblbal shows at the moment the report runs.
-            param1.put("old_bal", lblbal.getText());
+            // old_bal carries the label text the calling handler stored in Accname.
+            param1.put("old_bal", Accname);
             param1.put("sysyear", Frmlogin.sysYear);
              System.out.println("before the report details");
              InputStream ist =getClass().getResourceAsStream("repdet10mar.jasper");
@@ -3700,7 +3700,7 @@ public void LoadOldYears(){
                     + "INNER JOIN SUBBAND SB ON M.MAIN_BAND_NO = SB.SUBBNO "
                     + " INNER JOIN BAND B ON SB.SUBB_BAND_NO = B.BAND_NO  "
                     + "WHERE   "
-                    + "B.BAND_TYPE = 'المصروفات' OR B.BAND_TYPE = 'الايرادات' AND YEAR(J.JOURNAL_DATE)=(select systemyear  from sysyear order by systemyear desc   limit  1)  ) mytable";
+                    + "(B.BAND_TYPE = 'المصروفات' OR B.BAND_TYPE = 'الايرادات') AND YEAR(J.JOURNAL_DATE)=(select systemyear  from sysyear order by systemyear desc   limit  1)  ) mytable";
            stmt1 = con.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
            rs = stmt1.executeQuery(sql3);
           int counter = 0 ;

@@ -1149,8 +1149,8 @@ public class reports extends javax.swing.JFrame {
      * Archived profit and loss for the year selected in jComboBox1, passed as the int parameter y.
      */
     private void jButton16ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton16ActionPerformed
-        boolean r13selected = jRadioButton13.isSelected();
-        boolean r14selected = jRadioButton14.isSelected();
+        boolean r13selected = jRadioButton12.isSelected();
+        boolean r14selected = jRadioButton11.isSelected();
         Map param1 = new HashMap();
         String sq = "demo";
         {
@@ -1184,7 +1184,7 @@ public class reports extends javax.swing.JFrame {
 
                 JasperPrint jasperPrint = JasperFillManager.fillReport(ist, param1, con);
 
-                // This condition reduces to "jRadioButton14 selected and jRadioButton13 not". That
+                // This condition reduces to "jRadioButton11 selected and jRadioButton12 not". That
                 // case gives XLS; every other combination, including neither selected, gives PDF.
                 if ((r13selected == false) && ((r13selected == true) || (r14selected == true))) {
 
@@ -1242,11 +1242,11 @@ public class reports extends javax.swing.JFrame {
 
     /**
      * Archived trial balance for the year in jComboBox1, passed as trailyear. PDF is produced when
-     * jRadioButton13 is selected and XLS otherwise, so with neither selected the XLS path runs.
+     * jRadioButton12 is selected and XLS otherwise, so with neither selected the XLS path runs.
      */
     private void jButton17ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton17ActionPerformed
-        boolean r13selected = jRadioButton13.isSelected();
-        boolean r14selected = jRadioButton14.isSelected();
+        boolean r13selected = jRadioButton12.isSelected();
+        boolean r14selected = jRadioButton11.isSelected();
         Map param1 = new HashMap();
         {
 
@@ -1604,7 +1604,7 @@ public class reports extends javax.swing.JFrame {
                     + "INNER JOIN  SUBMAIN SM ON   (J.JOURNAL_submain_no=SM.SUBMAIN_NO) INNER JOIN MAIN  M ON (SM.SUBMAIN_MAIN_NO = M.MAIN_NO) "
                     + "INNER JOIN SUBBAND SB ON (M.MAIN_BAND_NO = SB.SUBBNO )  "
                     + " INNER JOIN BAND B ON (SB.SUBB_BAND_NO = B.BAND_NO ) "
-                    + "WHERE   B.BAND_TYPE = 'الايرادات'  or B.BAND_TYPE = 'المصروفات'  AND "
+                    + "WHERE   (B.BAND_TYPE = 'الايرادات'  or B.BAND_TYPE = 'المصروفات')  AND "
                     + "YEAR(J.JOURNAL_DATE)=(select systemyear  from sysyear order by systemyear desc   limit   1)";
             stmt1 = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             rs = stmt1.executeQuery(sql);
@@ -3285,17 +3285,18 @@ public class reports extends javax.swing.JFrame {
             try {
                 java.util.Date startDate = null;
                 String startDateString = ((JTextField) jTfdate.getDateEditor().getUiComponent()).getText();
-                DateFormat df = new SimpleDateFormat("yyyy-mm-dd");
+                DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
                 startDate = df.parse(startDateString);
                 java.util.Date ndate = df.parse(startDateString);
 
                 try {
                     con = Connect.ConnectDB();
-                    String sql3 = "SELECT -SUM(JOURNAL_CR)+SUM(JOURNAL_DR)   AS balance FROM JOURNAL   Where journal_submain_no=" + Integer.parseInt(jTdetailsaccno.getText().trim()) + " and journal_date<=  " + ndate + " ";
+                    String sql3 = "SELECT -SUM(JOURNAL_CR)+SUM(JOURNAL_DR)   AS balance FROM JOURNAL   Where journal_submain_no=" + Integer.parseInt(jTdetailsaccno.getText().trim()) + " and journal_date<=  ? ";
 
-                    stmt1 = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
-
-                    rs3 = stmt1.executeQuery(sql3);
+                    PreparedStatement pstOld = con.prepareStatement(sql3, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+                    pstOld.setDate(1, new java.sql.Date(ndate.getTime()));
+                    stmt1 = pstOld;
+                    rs3 = pstOld.executeQuery();
 
                     if (rs3.next()) {
                         double bal = rs3.getDouble("balance");
@@ -3450,19 +3451,18 @@ public class reports extends javax.swing.JFrame {
     }
 
     /**
-     * Detailed report for expense and revenue accounts, codes 3 and 4. Account number and dates
-     * come from jTdetailsaccno, jTfdate and jTldate, not from AccNumber, Fdate and Ldate. It also
-     * passes sysyear.
+     * Detailed report for expense and revenue accounts, codes 3 and 4, driven by the AccNumber,
+     * Fdate, Ldate and RepYear fields set by the caller.
      */
     private void ExpReport() {
 
         try {
             con = Connect.ConnectDB();
             Map param1 = new HashMap();
-            param1.put("sub_no", Integer.parseInt(jTdetailsaccno.getText()));
-            param1.put("fdate", jTfdate.getDate());
-            param1.put("ldate", jTldate.getDate());
-            param1.put("sysyear", Frmlogin.sysYear);
+            param1.put("sub_no", AccNumber);
+            param1.put("fdate", Fdate);
+            param1.put("ldate", Ldate);
+            param1.put("sysyear", RepYear);
             param1.put("user", Frmlogin.myname);
 
             InputStream ist = this.getClass().getResourceAsStream("repolddetails.jasper");
@@ -3480,7 +3480,7 @@ public class reports extends javax.swing.JFrame {
 
     /**
      * Detailed report for every other account type, driven by the AccNumber, Fdate and Ldate
-     * fields set by the caller. The old_bal parameter is lblbal's text.
+     * fields set by the caller. The old_bal parameter is the caller's Accname.
      */
     private void NormalReport() {
 
@@ -3493,7 +3493,7 @@ public class reports extends javax.swing.JFrame {
             param1.put("ldate", Ldate);
             System.out.println("Fdate:" + Fdate + "Ldate:" + Ldate + "a/c No :" + AccNumber);
             param1.put("user", Frmlogin.myname);
-            param1.put("old_bal", lblbal.getText());
+            param1.put("old_bal", Accname);
             param1.put("sysyear", Frmlogin.sysYear);
             System.out.println("before the report details");
             InputStream ist = this.getClass().getResourceAsStream("repdet10mar.jasper");
@@ -3744,7 +3744,7 @@ public class reports extends javax.swing.JFrame {
                         + " INNER JOIN  SUBMAIN SM ON   (J.JOURNAL_submain_no=SM.SUBMAIN_NO) INNER JOIN MAIN  M ON SM.SUBMAIN_MAIN_NO = M.MAIN_NO "
                         + " INNER JOIN SUBBAND SB ON M.MAIN_BAND_NO = SB.SUBBNO"   
                         + " INNER JOIN BAND B ON SB.SUBB_BAND_NO = B.BAND_NO " 
-                        +" WHERE   B.BAND_TYPE = 'المصروفات' OR B.BAND_TYPE = 'الايرادات' AND YEAR(J.JOURNAL_DATE)=(select systemyear  from sysyear order by systemyear desc   limit  1)   ) mytable ";
+                        +" WHERE   (B.BAND_TYPE = 'المصروفات' OR B.BAND_TYPE = 'الايرادات') AND YEAR(J.JOURNAL_DATE)=(select systemyear  from sysyear order by systemyear desc   limit  1)   ) mytable ";
 
             // In the net-result block, debits above credits give the loss label with DEBIT -
             // CREDIT, otherwise the profit label with CREDIT - DEBIT. Example: debits 800 and

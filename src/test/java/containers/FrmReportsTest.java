@@ -1,26 +1,20 @@
 package containers;
 
+import static containers.ReportRows.focus;
+import static containers.ReportRows.set;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.event.FocusEvent;
 import java.io.File;
-import java.lang.reflect.Method;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.text.SimpleDateFormat;
 import java.util.List;
 
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
-import javax.swing.JRadioButton;
-import javax.swing.JTable;
-import javax.swing.JTextField;
-
-import com.toedter.calendar.JDateChooser;
 
 import net.sf.jasperreports.engine.JasperPrint;
 
@@ -88,31 +82,11 @@ class FrmReportsTest {
         derby("delete from sysyear where systemyear = " + OLD);
     }
 
+    /** The forms leave their connections open: collecting the closed forms lets the driver close them. */
     @AfterEach
     void close() throws Exception {
         Ui.closeAll();
-    }
-
-    static void set(FrmReports form, String field, Object value) throws Exception {
-        Ui.run(() -> {
-            Object c = Ui.get(form, field);
-            if (c instanceof JRadioButton) {
-                ((JRadioButton) c).setSelected(true);
-            } else if (c instanceof JTextField) {
-                ((JTextField) c).setText((String) value);
-            } else if (c instanceof JComboBox) {
-                ((JComboBox<?>) c).setSelectedItem(value);
-            } else {
-                ((JDateChooser) c).setDate(java.sql.Date.valueOf((String) value));
-            }
-        });
-    }
-
-    /** Runs the field's focus-gained handler, as a click into the field does. */
-    static void focus(FrmReports form, String field) throws Exception {
-        Method m = FrmReports.class.getDeclaredMethod(field + "FocusGained", FocusEvent.class);
-        m.setAccessible(true);
-        Ui.run(() -> m.invoke(form, (FocusEvent) null));
+        System.gc();
     }
 
     @Test
@@ -163,16 +137,7 @@ class FrmReportsTest {
     void statementsOfAnAssetAndAnExpenseAccount() throws Exception {
         FrmReports form = Ui.open(Ui.login(), "التقارير", FrmReports.class);
         focus(form, "jTextField2");
-        JTable list = Ui.get(form, "jTable2");
-        assertEquals("J15 الصندوق", Ui.edt(() -> {
-            for (int r = 0; r < list.getModel().getRowCount(); r++) {
-                if ("715021".equals(list.getModel().getValueAt(r, 1))) {
-                    return list.getModel().getValueAt(r, 0);
-                }
-            }
-            return null;
-        }));
-        set(form, "jTextField2", "715021");
+        ReportRows.pick(form, "jTable2", "715021");
         assertTrue(((JLabel) Ui.get(form, "lblbal")).getText().contains("1200.00"));
         set(form, "jTfdate", year + "-01-01");
         set(form, "jTldate", year + "-12-31");

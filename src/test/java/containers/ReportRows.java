@@ -1,10 +1,20 @@
 package containers;
 
+import java.awt.event.FocusEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.lang.reflect.Method;
+
+import javax.swing.JComboBox;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.JToggleButton;
+
+import com.toedter.calendar.JDateChooser;
 
 import net.sf.jasperreports.engine.JRPrintElement;
 import net.sf.jasperreports.engine.JRPrintPage;
@@ -55,7 +65,7 @@ public final class ReportRows {
                     y = e.getY();
                 }
                 String s = ((JRPrintText) e).getFullText();
-                if (s != null && !s.isEmpty()) {
+                if (s != null && !s.trim().isEmpty()) {
                     rows.get(rows.size() - 1).add(s);
                 }
             }
@@ -85,6 +95,44 @@ public final class ReportRows {
             file.delete();
         }
         return rows;
+    }
+
+    /** Sets a form's field: selects a radio button (or sets it to value), sets a text, combo item or date. */
+    public static void set(Object form, String field, Object value) throws Exception {
+        Ui.run(() -> {
+            Object c = Ui.get(form, field);
+            if (c instanceof JToggleButton) {
+                ((JToggleButton) c).setSelected(value == null || (Boolean) value);
+            } else if (c instanceof JTextField) {
+                ((JTextField) c).setText((String) value);
+            } else if (c instanceof JComboBox) {
+                ((JComboBox<?>) c).setSelectedItem(value);
+            } else {
+                ((JDateChooser) c).setDate(java.sql.Date.valueOf((String) value));
+            }
+        });
+    }
+
+    /** Runs the field's focus-gained handler, as a click into the field does. */
+    public static void focus(Object form, String field) throws Exception {
+        Method m = form.getClass().getDeclaredMethod(field + "FocusGained", FocusEvent.class);
+        m.setAccessible(true);
+        Ui.run(() -> m.invoke(form, (FocusEvent) null));
+    }
+
+    /** Double-clicks the row of a pick list whose column 1 (the account number) is key. */
+    public static void pick(Object form, String table, String key) throws Exception {
+        JTable t = Ui.get(form, table);
+        Ui.run(() -> {
+            for (int r = 0; r < t.getRowCount(); r++) {
+                if (key.equals(t.getValueAt(r, 1))) {
+                    t.setRowSelectionInterval(r, r);
+                    t.dispatchEvent(new MouseEvent(t, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false));
+                    return;
+                }
+            }
+            throw new IllegalArgumentException(key + " not listed");
+        });
     }
 
     private ReportRows() {
