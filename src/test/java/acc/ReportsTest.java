@@ -65,11 +65,9 @@ class ReportsTest {
         Ui.sql("delete from sysyear where systemyear = ?", OLD);
     }
 
-    /** The forms leave their connections open: collecting the closed forms lets the driver close them. */
     @AfterEach
     void close() throws Exception {
         Ui.closeAll();
-        System.gc();
     }
 
     static <T extends javax.swing.JFrame> T open(String button, Class<T> type) throws Exception {

@@ -82,11 +82,9 @@ class FrmReportsTest {
         derby("delete from sysyear where systemyear = " + OLD);
     }
 
-    /** The forms leave their connections open: collecting the closed forms lets the driver close them. */
     @AfterEach
     void close() throws Exception {
         Ui.closeAll();
-        System.gc();
     }
 
     @Test
