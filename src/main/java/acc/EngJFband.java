@@ -39,6 +39,8 @@ public final class EngJFband extends javax.swing.JFrame {
      * Checkbandname each set it, and each later save step runs only while it is still 1.
      */
     public static int Saveok=0 ;
+    /** The stored band types, in the order of the English names the combo shows. */
+    static final String[] TYPES = {"الاصول", "الخصوم", "الايرادات", "المصروفات", "حقوق الملكية"};
     DefaultTableModel tableModel  ; 
  
     /**
@@ -909,7 +911,7 @@ jCounter++;
 					rs = stmt1.executeQuery(sql1);
 					String Bnumber = jTbandno.getText();
 					String Bname = jTbandname.getText().trim();
-                                         String Btype = jCBbandtype.getSelectedItem().toString().trim();
+                                         String Btype = TYPES[jCBbandtype.getSelectedIndex()];
 					rs.moveToInsertRow();
                                         rs.updateInt("BAND_NO",Integer.parseInt(Bnumber));
                                         rs.updateString("BAND_NAME", Bname ) ;
@@ -960,7 +962,7 @@ jCounter++;
 					
     rs.next();
 	String Bname = jTbandname.getText().trim();
-					String Btype = jCBbandtype.getSelectedItem().toString().trim();
+					String Btype = TYPES[jCBbandtype.getSelectedIndex()];
 					rs.updateString("BAND_NAME", Bname ) ;
 					rs.updateString("BAND_TYPE", Btype ) ;
 					rs.updateRow();
@@ -1008,7 +1010,7 @@ private javax.swing.JTextField filterText;
 
     }
          /**
-          * Refuses to delete while any row in main has this band number as main_band_no, and names
+          * Refuses to delete while any row in subband has this band number as subb_band_no, and names
           * the first such row. Otherwise it deletes the band row numbered Bno.
           */
          public void DoDelete()
@@ -1017,13 +1019,13 @@ private javax.swing.JTextField filterText;
 				{
 
 					con=Connect.ConnectDB();
-                                        String sql1 ="select * from main where main_band_no=  "+ Integer.parseInt(Bno)+ " " ;
+                                        String sql1 ="select * from subband where subb_band_no=  "+ Integer.parseInt(Bno)+ " " ;
 					stmt1 = con.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE,
 					ResultSet.CONCUR_UPDATABLE);
 					rs = stmt1.executeQuery(sql1);
                                         if(rs.next())
                                         {
-                                            JOptionPane.showMessageDialog(null, "الحساب  مرتبط بحسابات اخري في الرئيسية باسم "+rs.getString("main_name"));
+                                            JOptionPane.showMessageDialog(null, "الحساب  مرتبط بحسابات اخري في الفرعية باسم "+rs.getString("subbname"));
                                             rs.close();
                                             return ;
                                             }

@@ -924,12 +924,12 @@ public class Engfrmsubb extends javax.swing.JFrame {
             con = Connect.ConnectDB();
             // Bno is parsed before being joined into the SQL text, so only an integer reaches the
             // query.
-            String sql1 = "select * from subband where subbno=  " + Integer.parseInt(Bno) + " ";
+            String sql1 = "select * from main where main_band_no=  " + Integer.parseInt(Bno) + " ";
 
             stmt1 = con.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
             rs = stmt1.executeQuery(sql1);
             if (rs.next()) {
-                JOptionPane.showMessageDialog(null, "الحساب  مرتبط بحسابات اخري في التفصيلية  باسم " + rs.getString("subbname"));
+                JOptionPane.showMessageDialog(null, "الحساب  مرتبط بحسابات اخري في الرئيسية  باسم " + rs.getString("main_name"));
                 rs.close();
                 return;
             }

@@ -1318,7 +1318,7 @@ public void	 LoadMain(){
  
          try{
             con=Connect.ConnectDB();  
-            String sql1 = "select  * from  submain inner join main on submain_main_no=main_no where submain_no=?   ";
+            String sql1 = "select  * from  main where main_no=?   ";
             PreparedStatement pst=con.prepareStatement(sql1,ResultSet.TYPE_SCROLL_SENSITIVE,ResultSet.CONCUR_UPDATABLE);
             pst.setString(1, jTmain_no.getText());
             stmt1=pst;

@@ -952,24 +952,24 @@ public final class JFband extends JFrame {
     }//GEN-LAST:event_JTArticleJPAddArrticleMouseClicked
 
     /**
-     * Deletes the record whose number is in Bno, unless a row in main refers to it.
+     * Deletes the record whose number is in Bno, unless a row in subband refers to it.
      */
     public void DoDelete() {
         try {
             con = Connect.ConnectDB();
 
-            // refuse to delete an account that is referenced in the main table
-            String sql1 = "select * from main where main_band_no=  " + Integer.parseInt(Bno) + " ";///// SQL STATMENT
+            // refuse to delete an account that is referenced in the subband table
+            String sql1 = "select * from subband where subb_band_no=  " + Integer.parseInt(Bno) + " ";///// SQL STATMENT
             stmt1 = con.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
             rs = stmt1.executeQuery(sql1);/////                   go to the database
-            // The dialog names the first row in main that refers to this number, and nothing is
+            // The dialog names the first row in subband that refers to this number, and nothing is
             // deleted.
             if (rs.next()) {
-                JOptionPane.showMessageDialog(null, "الحساب  مرتبط بحسابات اخري في الرئيسية باسم " + rs.getString("main_name"));
+                JOptionPane.showMessageDialog(null, "الحساب  مرتبط بحسابات اخري في الفرعية باسم " + rs.getString("subbname"));
                 rs.close();
                 return;
             }
-            // Reached only when no row in main refers to the number. The row is selected again by
+            // Reached only when no row in subband refers to the number. The row is selected again by
             // number, so deleteRow removes exactly that account.
             sql1 = "select * from band where band_no=  " + Integer.parseInt(Bno) + " ";///// SQL STATMENT
             stmt1 = con.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);

@@ -903,11 +903,11 @@ public class frmsubb extends JFrame {
     public void DoDelete() {
         try {
             con = Connect.ConnectDB();
-            String sql1 = "select * from subband where subbno=  " + Integer.parseInt(Bno) + " ";
+            String sql1 = "select * from main where main_band_no=  " + Integer.parseInt(Bno) + " ";
             stmt1 = con.createStatement(java.sql.ResultSet.TYPE_SCROLL_SENSITIVE, java.sql.ResultSet.CONCUR_UPDATABLE);
             rs = stmt1.executeQuery(sql1);
             if (rs.next()) {
-                JOptionPane.showMessageDialog(null, "الحساب  مرتبط بحسابات اخري في التفصيلية  باسم " + rs.getString("subbname"));
+                JOptionPane.showMessageDialog(null, "الحساب  مرتبط بحسابات اخري في الرئيسية  باسم " + rs.getString("main_name"));
                 rs.close();
                 return;
             }

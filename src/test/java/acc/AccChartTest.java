@@ -1,0 +1,240 @@
+package acc;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import containers.Ui;
+
+import java.awt.Component;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.util.List;
+
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/** J16–J19: the chart of accounts, band ← subband ← main ← submain, from the accounts menu. */
+class AccChartTest {
+
+    static final String CLEAN = "delete from %s where %s between 790000 and 799999";
+
+    @AfterEach
+    void close() throws Exception {
+        Ui.closeAll();
+        clean();
+    }
+
+    static void clean() throws Exception {
+        Ui.sql("delete from journal where journal_user='acctest'");
+        Ui.sql(String.format(CLEAN, "submain", "submain_no"));
+        Ui.sql(String.format(CLEAN, "main", "main_no"));
+        Ui.sql(String.format(CLEAN, "subband", "subbno"));
+        Ui.sql(String.format(CLEAN, "band", "band_no"));
+    }
+
+    /** Opens a form from the accounts menu, as a user does after logging in. */
+    static <T extends JFrame> T open(String button, Class<T> type) throws Exception {
+        return Ui.open(Ui.open(Ui.login(), "الحسابات", Frmmain.class), button, type);
+    }
+
+    static void set(Object form, String field, String text) throws Exception {
+        Ui.run(() -> ((JTextField) Ui.get(form, field)).setText(text));
+    }
+
+    static String text(Object form, String field) throws Exception {
+        return Ui.edt(() -> {
+            Object c = Ui.get(form, field);
+            return c instanceof JLabel ? ((JLabel) c).getText() : ((JTextField) c).getText();
+        });
+    }
+
+    /** Presses Enter in a field (its key listeners), or gives or takes its focus. */
+    static void key(Object form, String field, int code) throws Exception {
+        Ui.run(() -> {
+            Component c = Ui.get(form, field);
+            KeyEvent e = new KeyEvent(c, KeyEvent.KEY_PRESSED, 0, 0, code, KeyEvent.CHAR_UNDEFINED);
+            for (KeyListener l : c.getKeyListeners()) {
+                l.keyPressed(e);
+            }
+        });
+    }
+
+    static void focus(Object form, String field, boolean gained) throws Exception {
+        Ui.run(() -> {
+            Component c = Ui.get(form, field);
+            for (FocusListener l : c.getFocusListeners()) {
+                if (gained) {
+                    l.focusGained(new FocusEvent(c, FocusEvent.FOCUS_GAINED));
+                } else {
+                    l.focusLost(new FocusEvent(c, FocusEvent.FOCUS_LOST));
+                }
+            }
+        });
+    }
+
+    /** Selects the row of a table whose column holds that value. */
+    static void pick(Object form, String table, int col, String value) throws Exception {
+        Ui.run(() -> {
+            JTable t = Ui.get(form, table);
+            for (int i = 0; i < t.getRowCount(); i++) {
+                if (value.equals(String.valueOf(t.getValueAt(i, col)))) {
+                    t.setRowSelectionInterval(i, i);
+                    return;
+                }
+            }
+            throw new AssertionError(value + " not in " + table);
+        });
+    }
+
+    /** The value of the first column of the first row of a query. */
+    static String one(String sql, Object... params) throws Exception {
+        List<List<String>> rows = Ui.rows(sql, params);
+        return rows.isEmpty() ? null : rows.get(0).get(0);
+    }
+
+    /**
+     * Runs one chart form through its job. f: menu button, number field, name field, parent field,
+     * parent label; t: table, number column, name column, parent column. The parent is picked from
+     * its list by typing its number and pressing Enter.
+     */
+    static JFrame job(Class<? extends JFrame> type, String[] f, String[] t, int no, String parent,
+            String child) throws Exception {
+        String empty = t[0].equals("submain") ? "1" : "0";
+        String next = one("select coalesce(max(" + t[1] + ")+1," + empty + ") from " + t[0]);
+        JFrame form = open(f[0], type);
+        assertEquals(next, text(form, f[1]), type.getName());
+        String name = "accT" + no;
+        String row = "select " + t[2] + "," + t[3] + " from " + t[0] + " where " + t[1] + " between ? and ?";
+        enter(form, f, "" + no, " ", parent);
+        Ui.click(form, "jBsave");
+        enter(form, f, "" + no, name, parent);
+        JFrame entry = form;
+        boolean flag = t[0].equals("submain");
+        if (flag) {
+            Ui.run(() -> ((JCheckBox) Ui.get(entry, "jCheck")).setSelected(true));
+        }
+        Ui.click(form, "jBsave");
+        assertEquals(flag ? "1" : null, flag ? one("select submain_status from submain where submain_no=?", no) : null);
+        form = Ui.showing(type);
+        Ui.takeMessages();
+        enter(form, f, no + "1a", name + "x", parent);
+        Ui.click(form, "jBsave");
+        assertTrue(Ui.takeMessages().get(0).contains("حروف"), type.getName());
+        enter(form, f, "" + no, name + "x", parent);
+        Ui.click(form, "jBsave");
+        enter(form, f, "" + (no + 1), name, parent);
+        Ui.click(form, "jBsave");
+        assertEquals(List.of(List.of(name, parent == null ? "الاصول" : parent)), Ui.rows(row, no, no + 11),
+                type.getName());
+
+        find(form, no);
+        set(form, f[2], name + "u");
+        JFrame loaded = form;
+        if (parent == null) {
+            Ui.run(() -> ((JComboBox<?>) Ui.get(loaded, "jCBbandtype")).setSelectedIndex(3));
+        }
+        Ui.click(form, "jBupdate");
+        assertEquals(List.of(List.of(name + "u", parent == null ? "المصروفات" : parent)), Ui.rows(row, no, no),
+                type.getName());
+        Ui.sql(child, no);
+        find(form, no);
+        Ui.click(form, "jBdelete");
+        assertEquals(1, Ui.rows(row, no, no).size(), type.getName() + " deleted with a child");
+        clean(t[0]);
+        find(form, no);
+        Ui.click(form, "jBdelete");
+        assertEquals(0, Ui.rows(row, no, no).size(), type.getName());
+        return form;
+    }
+
+    /** Finds a record through the search list and loads it into the form. */
+    static void find(JFrame form, int no) throws Exception {
+        Ui.click(form, "jBsearch");
+        pick(form, "jTnameSearch", 1, "" + no);
+        Ui.click(form, "jBrecsearch");
+    }
+
+    private static void enter(JFrame form, String[] f, String no, String name, String parent) throws Exception {
+        set(form, f[1], no);
+        set(form, f[2], name);
+        if (parent != null) {
+            focus(form, f[3], true);
+            set(form, f[3], parent);
+            key(form, f[3], KeyEvent.VK_ENTER);
+            focus(form, f[3], false);
+            assertEquals("accP" + parent, text(form, f[4]));
+        }
+    }
+
+    /** Removes the test's children of a table's rows. */
+    private static void clean(String table) throws Exception {
+        String[] child = {"band", "subband", "subbno", "subband", "main", "main_no", "main", "submain",
+            "submain_no"};
+        for (int i = 0; i < child.length; i += 3) {
+            if (child[i].equals(table)) {
+                Ui.sql(String.format(CLEAN, child[i + 1], child[i + 2]));
+            }
+        }
+        Ui.sql("delete from journal where journal_user='acctest'");
+    }
+
+    @Test
+    void bandsJ16() throws Exception {
+        String[] t = {"band", "band_no", "band_name", "band_type"};
+        String child = "insert into subband values (790999, 'accT child', ?)";
+        String[][] forms = {{"حسابات الميزانية", "jTbandno", "jTbandname"},
+            {"Balance Sheet Top Account", "jTbandno", "jTbandname"}};
+        job(JFband.class, forms[0], t, 790100, null, child);
+        Ui.closeAll();
+        job(EngJFband.class, forms[1], t, 790120, null, child);
+    }
+
+    @Test
+    void subBandsJ17() throws Exception {
+        Ui.sql("insert into band values (790500, 'accP790500', 'الاصول')");
+        String[] t = {"subband", "subbno", "subbname", "subb_band_no"};
+        String child = "insert into main (main_no, main_name, main_band_no) values (790999, 'accT child', ?)";
+        both(t, child, "790500", new String[][] {{"الحسابات فرعية الميزانية", "jtsubbandno", "jTsubbandname",
+            "jTband_no", "jLbandname"}, {"Sub Bands"}}, frmsubb.class, Engfrmsubb.class);
+    }
+
+    @Test
+    void mainAccountsJ18() throws Exception {
+        Ui.sql("insert into subband values (790600, 'accP790600', 790500)");
+        String[] t = {"main", "main_no", "main_name", "main_band_no"};
+        String child = "insert into submain (submain_no, submain_name, submain_main_no) values (790999, 'accT child', ?)";
+        both(t, child, "790600", new String[][] {{"الحسابات الرئيسة", "jtmainno", "jTmainname", "jTband_no",
+            "jLbandname"}, {"Main Accounts"}}, frmmainaccount.class, Engfrmmainaccount.class);
+    }
+
+    /** The posting accounts; a main account numbered like another's posting account is shown by its own name. */
+    @Test
+    void postingAccountsJ19() throws Exception {
+        Ui.sql("insert into main (main_no, main_name, main_band_no) values (790700, 'accP790700', 790600),"
+                + " (790701, 'accP790701', 790600)");
+        Ui.sql("insert into submain (submain_no, submain_name, submain_main_no) values (790700, 'accT other', 790701)");
+        String[] t = {"submain", "submain_no", "submain_name", "submain_main_no"};
+        String child = "insert into journal (journal_no, journal_date, journal_submain_no, journal_user)"
+                + " values (790999, curdate(), ?, 'acctest')";
+        both(t, child, "790700", new String[][] {{"الحسابات التفصيلية", "jtsubmainno", "jTsubmain_name", "jTmain_no",
+            "jLmainname"}, {"Detailed Accounts"}}, frmsubmain.class, Engfrmsubmain.class);
+    }
+
+    /** Runs the job on the Arabic form and its English twin, which has the same fields. */
+    private void both(String[] t, String child, String parent, String[][] f, Class<? extends JFrame> ar,
+            Class<? extends JFrame> en) throws Exception {
+        job(ar, f[0], t, 790720, parent, child);
+        Ui.closeAll();
+        f[0][0] = f[1][0];
+        job(en, f[0], t, 790740, parent, child);
+    }
+}
