@@ -692,7 +692,7 @@ jCheckBox1.setVisible(false);
         });
         getContentPane().add(jCheckBox1, new org.netbeans.lib.awtextra.AbsoluteConstraints(680, 30, 80, -1));
 
-        txt_date.setDateFormatString("");
+        txt_date.setDateFormatString("yyyy-MM-dd");
         getContentPane().add(txt_date, new org.netbeans.lib.awtextra.AbsoluteConstraints(250, 60, 130, -1));
 
         lble3.setFont(new java.awt.Font("Tahoma", 1, 14)); // NOI18N
@@ -2207,7 +2207,7 @@ jCheckBox1.setVisible(false);
                               "CASE WHEN SUM(CREDIT - DEBIT) > 0 THEN   SUM(CREDIT - DEBIT) ELSE 0 END CREDIT  FROM " +
                               "( select sum(journal_DR) AS DEBIT,sum(journal_cr)  as CREDIT  " +
                               "FROM  JOURNAL J INNER JOIN  SUBMAIN SM ON   (J.JOURNAL_submain_no=SM.SUBMAIN_NO)INNER JOIN MAIN  M ON SM.SUBMAIN_MAIN_NO = M.MAIN_NO " +
-                              "INNER JOIN BAND B ON M.MAIN_BAND_NO = B.BAND_NO " +
+                              "INNER JOIN SUBBAND SB ON M.MAIN_BAND_NO = SB.SUBBNO INNER JOIN BAND B ON SB.SUBB_BAND_NO = B.BAND_NO " +
                               "WHERE   B.BAND_TYPE = 'الايرادات' " +
                               "AND YEAR(J.JOURNAL_DATE)=(select systemyear  from sysyear order by systemyear desc   limit  1)  ) mytable  " +
                               "UNION ALL SELECT CASE WHEN SUM(CREDIT - DEBIT) < 0 THEN - SUM(CREDIT - DEBIT) ELSE 0  END DEBIT,  " +
@@ -2215,7 +2215,7 @@ jCheckBox1.setVisible(false);
                               "( select sum(journal_DR) AS DEBIT,sum(journal_cr)  as CREDIT   " +
                               "FROM  JOURNAL J INNER JOIN  SUBMAIN SM ON   (J.JOURNAL_submain_no=SM.SUBMAIN_NO) " +
                               "INNER JOIN MAIN  M ON SM.SUBMAIN_MAIN_NO = M.MAIN_NO " +
-                              "INNER JOIN BAND B ON M.MAIN_BAND_NO = B.BAND_NO " +
+                              "INNER JOIN SUBBAND SB ON M.MAIN_BAND_NO = SB.SUBBNO INNER JOIN BAND B ON SB.SUBB_BAND_NO = B.BAND_NO " +
                               "WHERE   B.BAND_TYPE = 'المصروفات' " +
                               "AND YEAR(J.JOURNAL_DATE)=(select systemyear  from sysyear order by systemyear desc   limit  1)   ) mytable  " +
                               "UNION ALL SELECT  CASE WHEN SUM(CREDIT - DEBIT) < 0 THEN - SUM(CREDIT - DEBIT)  ELSE 0  END DEBIT,  " +
@@ -2223,7 +2223,7 @@ jCheckBox1.setVisible(false);
                               "( select sum(journal_DR) AS DEBIT,sum(journal_cr)  as CREDIT   " +
                               "FROM  JOURNAL J INNER JOIN  SUBMAIN SM ON   (J.JOURNAL_submain_no=SM.SUBMAIN_NO)  " +
                               "INNER JOIN MAIN  M ON SM.SUBMAIN_MAIN_NO = M.MAIN_NO " +
-                              "INNER JOIN BAND B ON M.MAIN_BAND_NO = B.BAND_NO  " +
+                              "INNER JOIN SUBBAND SB ON M.MAIN_BAND_NO = SB.SUBBNO INNER JOIN BAND B ON SB.SUBB_BAND_NO = B.BAND_NO  " +
                               "WHERE   B.BAND_TYPE <> 'المصروفات'  and B.BAND_TYPE <> 'الايرادات'  ) mytable)MYBAL ";
                
             PreparedStatement pst = con.prepareStatement(sql1);
