@@ -362,6 +362,7 @@ public class FrmFile extends javax.swing.JFrame {
         });
         getContentPane().add(jButton1, new org.netbeans.lib.awtextra.AbsoluteConstraints(510, 20, 120, 50));
 
+        txt_date.setDateFormatString("yyyy-MM-dd");
         getContentPane().add(txt_date, new org.netbeans.lib.awtextra.AbsoluteConstraints(321, 50, 110, -1));
 
         pack();

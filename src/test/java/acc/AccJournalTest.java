@@ -46,6 +46,7 @@ class AccJournalTest {
     @AfterEach
     void clean() throws Exception {
         Ui.closeAll();
+        Ui.takeMessages();
         Frmlogin.lev1 = "1";
         Ui.sql("delete from journal where journal_submain_no between 792000 and 792999");
         Ui.sql("delete from yeartopno where topno=? and sysyear=? and not exists (select 1 from journal"

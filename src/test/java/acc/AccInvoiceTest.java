@@ -1,0 +1,103 @@
+package acc;
+
+import static acc.AccChartTest.focus;
+import static acc.AccChartTest.key;
+import static acc.AccChartTest.set;
+import static acc.AccChartTest.text;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import containers.Ui;
+
+import java.awt.event.KeyEvent;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JTable;
+
+import com.toedter.calendar.JDateChooser;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** J22: invoices of acc/FrmInvoice on Derby accountsdb, for a customer under "العملاء". */
+class AccInvoiceTest {
+
+    static final String LINES = "select d.statement || '|' || trim(char(d.amount)) || '|' || char(i.date) || '|' || i.customer"
+            + " || '|' || i.name || '|' || i.describtion from invoice i join invoice_det d on d.invoice_no = i.invoice_no"
+            + " where i.invoice_no = 'ACC-7941' order by d.id";
+
+    /** Runs a statement on Derby accountsdb; a query gives its rows' first column. */
+    static List<String> derby(String sql) throws Exception {
+        try (Connection con = DriverManager.getConnection("jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb",
+                Connect.DERBY_USER, Connect.DERBY_PASSWORD)) {
+            PreparedStatement ps = con.prepareStatement(sql);
+            List<String> rows = new ArrayList<>();
+            for (ResultSet rs = ps.execute() ? ps.getResultSet() : null; rs != null && rs.next();) {
+                rows.add(rs.getString(1));
+            }
+            return rows;
+        }
+    }
+
+    @BeforeEach
+    @AfterEach
+    void clean() throws Exception {
+        Ui.closeAll();
+        Ui.takeMessages();
+        derby("delete from invoice_det where invoice_no like 'ACC-794%'");
+        derby("delete from invoice where invoice_no like 'ACC-794%'");
+        derby("delete from submain where submain_no between 794000 and 794999");
+        derby("delete from main where main_no between 794000 and 794999");
+    }
+
+    @Test
+    void invoiceForACustomerSavedFoundUpdatedDeleted() throws Exception {
+        derby("insert into main (main_no, main_name, main_band_no) values (794000, 'العملاء', 0), (794001, 'accI suppliers', 0)");
+        derby("insert into submain (submain_no, submain_name, submain_main_no) values (794010, 'accI customer', 794000),"
+                + " (794011, 'accI supplier', 794001)");
+        FrmInvoice form = AccChartTest.open("الفواتير", FrmInvoice.class);
+        set(form, "txt_no", "ACC-7941");
+        focus(form, "txt_customer", true);
+        set(form, "txt_customer", "accI ");
+        JTable list = Ui.get(form, "jTsubmainNos");
+        assertEquals(1, (int) Ui.edt(list::getRowCount));
+        key(form, "txt_customer", KeyEvent.VK_ENTER);
+        assertEquals("accI customer", text(form, "txt_customer"));
+        set(form, "txt_name", "accI name");
+        set(form, "txt_desc", "accI goods");
+        Ui.run(() -> ((JDateChooser) Ui.get(form, "txt_date")).setDate(java.sql.Date.valueOf("2026-05-01")));
+        line(form, "150", "freight");
+        line(form, "50.5", "handling");
+        set(form, "txt_name", "");
+        Ui.click(form, "jBsave");
+        set(form, "txt_name", "accI name");
+        Ui.click(form, "jBsave");
+        assertEquals(List.of("freight|150.0|2026-05-01|accI customer|accI name|accI goods",
+                "handling|50.5|2026-05-01|accI customer|accI name|accI goods"), derby(LINES));
+        assertEquals(2, Ui.takeMessages().size());
+
+        Ui.inputs.add("ACC-7941");
+        Ui.click(form, "jBsearch");
+        assertEquals("200.5", text(form, "txt_total"));
+        set(form, "txt_desc", "accI goods 2");
+        line(form, "25", "storage");
+        Ui.click(form, "jBsavedit");
+        assertEquals("storage|25.0|2026-05-01|accI customer|accI name|accI goods 2", derby(LINES).get(2));
+
+        Ui.click(form, "jBdelete");
+        assertEquals(List.of(), derby(LINES));
+        assertEquals(List.of("تم  التعديل", "هل ترغب في حذف السجل ", "تم الحذف بنجاح"), Ui.takeMessages().subList(1, 4));
+    }
+
+    /** Adds a line: amount, statement, Enter. */
+    private static void line(FrmInvoice form, String amount, String statement) throws Exception {
+        set(form, "txt_amount", amount);
+        set(form, "txt_stmt", statement);
+        key(form, "txt_stmt", KeyEvent.VK_ENTER);
+    }
+}
