@@ -111,7 +111,7 @@ class AccChartTest {
      * parent label; t: table, number column, name column, parent column. The parent is picked from
      * its list by typing its number and pressing Enter.
      */
-    static JFrame job(Class<? extends JFrame> type, String[] f, String[] t, int no, String parent,
+    static void job(Class<? extends JFrame> type, String[] f, String[] t, int no, String parent,
             String child) throws Exception {
         String empty = t[0].equals("submain") ? "1" : "0";
         String next = one("select coalesce(max(" + t[1] + ")+1," + empty + ") from " + t[0]);
@@ -128,7 +128,9 @@ class AccChartTest {
             Ui.run(() -> ((JCheckBox) Ui.get(entry, "jCheck")).setSelected(true));
         }
         Ui.click(form, "jBsave");
-        assertEquals(flag ? "1" : null, flag ? one("select submain_status from submain where submain_no=?", no) : null);
+        if (flag) {
+            assertEquals("1", one("select submain_status from submain where submain_no=?", no));
+        }
         form = Ui.showing(type);
         Ui.takeMessages();
         enter(form, f, no + "1a", name + "x", parent);
@@ -158,7 +160,6 @@ class AccChartTest {
         find(form, no);
         Ui.click(form, "jBdelete");
         assertEquals(0, Ui.rows(row, no, no).size(), type.getName());
-        return form;
     }
 
     /** Finds a record through the search list and loads it into the form. */
@@ -197,11 +198,8 @@ class AccChartTest {
     void bandsJ16() throws Exception {
         String[] t = {"band", "band_no", "band_name", "band_type"};
         String child = "insert into subband values (790999, 'accT child', ?)";
-        String[][] forms = {{"حسابات الميزانية", "jTbandno", "jTbandname"},
-            {"Balance Sheet Top Account", "jTbandno", "jTbandname"}};
-        job(JFband.class, forms[0], t, 790100, null, child);
-        Ui.closeAll();
-        job(EngJFband.class, forms[1], t, 790120, null, child);
+        both(t, child, null, new String[][] {{"حسابات الميزانية", "jTbandno", "jTbandname"},
+            {"Balance Sheet Top Account"}}, JFband.class, EngJFband.class);
     }
 
     @Test

@@ -68,7 +68,8 @@ class AccJournalTest {
                 + " (792031, 'accJ fees', 792021)");
         EngFrmJournal form = AccChartTest.open("Journal Transactions", EngFrmJournal.class);
         double balance = form.Balance;
-        form.Balance = 0;
+        form.Balance = 0; // the save rules of books in balance; the shared database's books are not ours
+
         Ui.click(form, "jBnew");
         no = text(form, "jLjournal_no");
         assertEquals(one("select coalesce(max(topno),0)+1 from yeartopno where sysyear=?", Frmlogin.sysYear), no);
