@@ -41,13 +41,8 @@ class AccChartTest {
         Ui.sql(String.format(CLEAN, "band", "band_no"));
     }
 
-    /**
-     * Opens a form from the accounts menu, as a user does after logging in. The forms leave their
-     * connections to the collector, which closes them: a user's session gives it the time that a
-     * test has to ask for.
-     */
+    /** Opens a form from the accounts menu, as a user does after logging in. */
     static <T extends JFrame> T open(String button, Class<T> type) throws Exception {
-        System.gc();
         return Ui.open(Ui.open(Ui.login(), "الحسابات", Frmmain.class), button, type);
     }
 
@@ -164,7 +159,6 @@ class AccChartTest {
 
     /** Finds a record through the search list and loads it into the form. */
     static void find(JFrame form, int no) throws Exception {
-        System.gc();
         Ui.click(form, "jBsearch");
         pick(form, "jTnameSearch", 1, "" + no);
         Ui.click(form, "jBrecsearch");

@@ -70,10 +70,6 @@ class ReportsTest {
         Ui.closeAll();
     }
 
-    static <T extends javax.swing.JFrame> T open(String button, Class<T> type) throws Exception {
-        return Ui.open(Ui.open(Ui.login(), "الحسابات", Frmmain.class), button, type);
-    }
-
     static List<List<String>> report(Object form, String button, String name) throws Exception {
         Ui.click(form, button);
         JasperPrint print = viewed();
@@ -84,7 +80,7 @@ class ReportsTest {
 
     @Test
     void trialBalanceFromTheMenu() throws Exception {
-        reports form = open("التقارير", reports.class);
+        reports form = AccChartTest.open("التقارير", reports.class);
         List<List<String>> tb = report(form, "jButton1", "trbalancerep");
         assertTrue(tb.contains(List.of("723021", "J23 الصندوق", "6,000.00", "300.00", "5,700.00", "0.00")), tb.toString());
         assertTrue(tb.contains(List.of("723025", "J23 رأس المال", "0.00", "5,000.00", "0.00", "5,000.00")));
@@ -93,7 +89,7 @@ class ReportsTest {
     /** A picked account's statement: the old balance before the start date, the lines, the report by account type. */
     @Test
     void statementsOfAnAssetAndAnExpenseAccount() throws Exception {
-        reports form = open("التقارير", reports.class);
+        reports form = AccChartTest.open("التقارير", reports.class);
         Ui.takeMessages();
         set(form, "jTfdate", year + "-03-15");
         set(form, "jTldate", year + "-12-31");
@@ -113,7 +109,7 @@ class ReportsTest {
     /** The archive tabs: their years, their own PDF/XLS choice, and the archive statement of the chosen account and year. */
     @Test
     void archiveYears() throws Exception {
-        Engreports form = open("Report Builder", Engreports.class);
+        Engreports form = AccChartTest.open("Report Builder", Engreports.class);
         set(form, "jComboBox1", OLD);
         set(form, "jRadioButton11", null);
         Ui.click(form, "jButton16");
@@ -146,7 +142,7 @@ class ReportsTest {
     /** The income statement's net result is its revenue less its expenses, and the balance sheet carries it. */
     @Test
     void incomeStatementAndBalanceSheet() throws Exception {
-        reports form = open("التقارير", reports.class);
+        reports form = AccChartTest.open("التقارير", reports.class);
         List<List<String>> income = report(form, "jButton24", "incomerep");
         assertEquals(1000.0, amount(income, "J23 ايراد الشحن"));
         double net = amount(income, "الربح الاجمالي") - amount(income, "جملة المصروفات");
@@ -162,7 +158,7 @@ class ReportsTest {
     /** Every other report of the centre fills from the accounts and shows in the viewer. */
     @Test
     void everyOtherReportShows() throws Exception {
-        Engreports form = open("Report Builder", Engreports.class);
+        Engreports form = AccChartTest.open("Report Builder", Engreports.class);
         set(form, "jTextField1", "723901");
         set(form, "jRadioButton1", null);
         assertTrue(report(form, "jButton10", "journalrep").contains(
