@@ -62,6 +62,12 @@ import net.sf.jasperreports.view.JasperViewer;
 import org.netbeans.lib.awtextra.AbsoluteConstraints;
 import org.netbeans.lib.awtextra.AbsoluteLayout;
 
+/**
+ * Goods delivery form. It saves one Gdelivery row with its charges, marks the chosen manifest
+ * lines as delivered, and previews or prints up to four labelled copies of the delivery report.
+ * A voyage is chosen in jIFvoyNo and a clearer from jTable2. Charges are then computed into the
+ * fields, and the totals are refreshed whenever a charge field loses focus.
+ */
 public final class FrmGDelivery extends javax.swing.JFrame {
 
     Connection con1;
@@ -120,7 +126,7 @@ public final class FrmGDelivery extends javax.swing.JFrame {
     private JButton jButton5;
     private JButton jButton6;
     private JButton jButton7;
-    private JComboBox jComboBox1;
+    private JComboBox<String> jComboBox1;
     private JInternalFrame jIFvoyNo;
     private JInternalFrame jInternalFrame1;
     private JLabel jLabel1;
@@ -3168,7 +3174,6 @@ jSpane3.setVisible(false);
 }//GEN-LAST:event_jBrecalcFocusGained
 
 
-    // End of variables declaration//GEN-END:variables
 
     /**
      * Previews each checked copy in a fixed order (original, accounting, consignee, file copy),
@@ -3205,9 +3210,6 @@ jSpane3.setVisible(false);
             // The false flag keeps the JVM running when the preview window is closed.
             JasperViewer.viewReport(jasperPrint, false);
 
-            // stmt1 is the statement last opened by LoadVoyage or LoadBls, not one made in this
-            // method; the report fill uses con only.
-            stmt1.close();
             con.close();
         } catch (SQLException | JRException ex) {
             
@@ -3231,7 +3233,6 @@ jSpane3.setVisible(false);
             // The false flag sends the report straight to the default printer without a print
             // dialog.
             JasperPrintManager.printReport(jasperPrint, false);
-            stmt1.close();
             con.close();
         } catch (SQLException | JRException ex) {
             
@@ -3253,7 +3254,6 @@ jSpane3.setVisible(false);
             JasperPrint jasperPrint;
             jasperPrint = JasperFillManager.fillReport(ist, param1, con);
             JasperViewer.viewReport(jasperPrint, false);
-            stmt1.close();
             con.close();
         } catch (SQLException | JRException ex) {
             
@@ -3274,7 +3274,6 @@ jSpane3.setVisible(false);
             JasperPrint jasperPrint;
             jasperPrint = JasperFillManager.fillReport(ist, param1, con);
             JasperPrintManager.printReport(jasperPrint, false);
-            stmt1.close();
             con.close();
         } catch (SQLException | JRException ex) {
             
@@ -3295,7 +3294,6 @@ jSpane3.setVisible(false);
             JasperPrint jasperPrint;
             jasperPrint = JasperFillManager.fillReport(ist, param1, con);
             JasperViewer.viewReport(jasperPrint, false);
-            stmt1.close();
             con.close();
         } catch (SQLException | JRException ex) {
             
@@ -3316,7 +3314,6 @@ jSpane3.setVisible(false);
             JasperPrint jasperPrint;
             jasperPrint = JasperFillManager.fillReport(ist, param1, con);
             JasperPrintManager.printReport(jasperPrint, false);
-            stmt1.close();
             con.close();
         } catch (SQLException | JRException ex) {
             
@@ -3337,7 +3334,6 @@ jSpane3.setVisible(false);
             JasperPrint jasperPrint;
             jasperPrint = JasperFillManager.fillReport(ist, param1, con);
             JasperViewer.viewReport(jasperPrint, false);
-            stmt1.close();
             con.close();
         } catch (SQLException | JRException ex) {
             
@@ -3360,7 +3356,6 @@ jSpane3.setVisible(false);
             JasperPrint jasperPrint;
             jasperPrint = JasperFillManager.fillReport(ist, param1, con);
             JasperPrintManager.printReport(jasperPrint, false);
-            stmt1.close();
             con.close();
         } catch (SQLException | JRException ex) {
             
@@ -3804,7 +3799,7 @@ jSpane3.setVisible(false);
      */
     public void doClear() {
         clearTextFields(getContentPane());
-       
+        txt_date.setDate(Calendar.getInstance().getTime());
         jBnew.setVisible(true);
         jBupdate.setVisible(false);
         jBdelete.setVisible(false);
@@ -3961,7 +3956,7 @@ jSpane3.setVisible(false);
   /**
    * txt_date must hold a date before this runs, because the year comes from it. The serial is the
    * highest one over all years plus one, or "1" on an empty table. The label counter restarts
-   * every year: 4 deliveries this year give "5/yr".
+   * every year: a highest D/O number of 4 this year gives "5/yr".
    */
   public void Loadserial() {
         try {
@@ -3973,7 +3968,7 @@ jSpane3.setVisible(false);
             int cont = 0;
 
             String sql  = "select del_serial from gdelivery  order by del_serial desc  ";
-            String sql1 = "select count(del_serial) as sercont from gdelivery  where year(del_date)=" + yr + " ";
+            String sql1 = "select max(cast(substring_index(co_del,'/',1) as unsigned)) as sercont from gdelivery  where year(del_date)=" + yr + " ";
 
             PreparedStatement pst  = con1.prepareStatement(sql);
             PreparedStatement pst1 = con1.prepareStatement(sql1);
@@ -4425,12 +4420,12 @@ if (et.matches(NumberPattern)) {
                 cattleval = cattleval * rs.getDouble("dsett_cattle");
                 BAGVAL = BAGVAL * rs.getDouble("dsett_bag");
                 BOXVAL = BOXVAL * rs.getDouble("dsett_box");
-                BARRLEVAL = BARRLEVAL * rs.getDouble("dsett_pipe");
+                BARRLEVAL = BARRLEVAL * rs.getDouble("dsett_barrle");
                 BALEVAL = BALEVAL * rs.getDouble("dsett_bale");
                 CASEVAL = CASEVAL * rs.getDouble("dsett_case");
                 CYLVAL = CYLVAL * rs.getDouble("dsett_cylinder");
                 DRUMVAL = DRUMVAL * rs.getDouble("dsett_drum");
-                PIPEVAL = PIPEVAL * rs.getDouble("dsett_barrle");
+                PIPEVAL = PIPEVAL * rs.getDouble("dsett_pipe");
                 CARTONVAL = CARTONVAL * rs.getDouble("dsett_carton");
                 double GcargoLand = GCWtot * rs.getDouble("dsett_gc");
                 Landing = Saloon + Pickup + Lorries + Lbus + Trucks + Trailers + Heavy + GcargoLand + cont20 + cont40 + cattleval + BAGVAL + BOXVAL + BARRLEVAL + BALEVAL + CASEVAL + CYLVAL + DRUMVAL + PIPEVAL + CARTONVAL;
