@@ -829,7 +829,7 @@ LoadFields();
             
             // An aggregate with no GROUP BY returns exactly one row, so the header below is
             // written once. NOB counts distinct bills.
-            sql1 = "select COUNT(distinct mast_blno) AS NOB,COUNT(mast_cno) AS NOC, SUM(mast_nop) AS NOP,SUM(mast_WEIGHT) AS TOW  from gmanifest inner join  gvoyage  on gmanifest.mast_vslvoy=gvoyage.serial  where gmanifest.mast_vslvoy=" + vNO + " ";
+            sql1 = "select COUNT(distinct mast_blno) AS NOB,COUNT(mast_cn) AS NOC, SUM(mast_nop) AS NOP,SUM(mast_WEIGHT) AS TOW  from gmanifest inner join  gvoyage  on gmanifest.mast_vslvoy=gvoyage.serial  where gmanifest.mast_vslvoy=" + vNO + " ";
 
             stmt1 = con1.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
             rs = stmt1.executeQuery(sql1);

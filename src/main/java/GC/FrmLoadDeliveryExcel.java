@@ -7,6 +7,7 @@ import com.codoid.products.fillo.Fillo;
 import com.codoid.products.fillo.Recordset;
 
 import containers.FrmAsycuda;
+import containers.Frmlogin;
 
 import java.awt.Color;
 import java.io.File;
@@ -704,16 +705,16 @@ public class FrmLoadDeliveryExcel extends JFrame {
         pst.setString(2, recordset.getField("del_serial"));
         pst.setString(3, recordset.getField("del_date")); 
         nullvalue  = recordset.getField("del_clearname");
-         if (nullvalue.equals("")) {
+         if (nullvalue.length() > 35) {
              nullvalue  = recordset.getField("del_clearname").substring(recordset.getField("del_clearname").length() - 35);
          
          }
         pst.setString(4, nullvalue); // Clearer
         pst.setString(5, recordset.getField("del_quarantee")); 
-        pst.setString(5, recordset.getField("del_delivery")); 
-        pst.setString(6, recordset.getField("del_land")); 
-        pst.setString(7, recordset.getField("del_order")); 
-        pst.setString(8, recordset.getField("del_ts"));
+        pst.setString(6, recordset.getField("del_delivery")); 
+        pst.setString(7, recordset.getField("del_land")); 
+        pst.setString(8, recordset.getField("del_order")); 
+        pst.setString(9, recordset.getField("del_ts"));
         pst.setString(10, recordset.getField("del_ssc")); 
         pst.setString(11, recordset.getField("del_ppd"));
         pst.setString(12, recordset.getField("del_clean"));
@@ -735,6 +736,7 @@ public class FrmLoadDeliveryExcel extends JFrame {
         pst.setDouble(23, total);
         pst.setString(24, recordset.getField("del_vat"));
         pst.setString(25, recordset.getField("del_total"));
+        pst.setString(26, Frmlogin.myname);
         // The batch holds one row and runs at once, so every row reaches the database as soon as
         // it is read rather than all at the end.
         pst.addBatch();

@@ -287,8 +287,8 @@ public class FrmSudanExpXml extends javax.swing.JFrame {
                    int rowcheck= jTpol.getSelectedRow();
                    if (rowcheck>-1){
                       
-                      String Bno= jTpol.getValueAt(jTpol.getSelectedRow(),0).toString();
-                      String Bname= jTpol.getValueAt(jTpol.getSelectedRow(),1).toString(); 
+                      String Bno= jTpol.getValueAt(jTpol.getSelectedRow(),1).toString();
+                      String Bname= jTpol.getValueAt(jTpol.getSelectedRow(),0).toString(); 
                        txt_pol.setText(Bname);
                         isopol.setText(Bno);
                    }
@@ -326,8 +326,8 @@ public class FrmSudanExpXml extends javax.swing.JFrame {
                    int rowcheck= jTpol.getSelectedRow();
                    if (rowcheck>-1){
                       
-                      String Bno= jTpol.getValueAt(jTpol.getSelectedRow(),0).toString();
-                      String Bname= jTpol.getValueAt(jTpol.getSelectedRow(),1).toString(); 
+                      String Bno= jTpol.getValueAt(jTpol.getSelectedRow(),1).toString();
+                      String Bname= jTpol.getValueAt(jTpol.getSelectedRow(),0).toString(); 
                        txt_pol.setText(Bname);
                         isopol.setText(Bno);
                        txt_date.requestFocus();
@@ -824,7 +824,7 @@ try (fos) {
                  ShipName= rs.getString("vessel");
                  ShipVoyage= rs.getString("customsvoy");
                  // ContainersTotal counts only rows typed 20GP or 40GP, matching the containers
-                 // listed per bill. The COUNT(mast_cno) of the next query is not used for it.
+                 // listed per bill. The COUNT(mast_cn) of the next query is not used for it.
                  if (rs.getString("MAST_TYPE").trim().equals("20GP")||rs.getString("MAST_TYPE").trim().equals("40GP"))
                  {
                      NoContrs =NoContrs +1;
@@ -836,7 +836,7 @@ try (fos) {
                 // Without GROUP BY this query returns one row even when nothing matches, so the
                 // zero check below never stops it. The earlier row count has already returned for
                 // a voyage with no manifest rows. JDBC getDouble gives 0 for SQL NULL.
-                sql1 = "select COUNT(distinct mast_blno) AS NOB,COUNT(mast_cno) AS NOC, SUM(mast_nop) AS NOP,SUM(mast_WEIGHT) AS TOW   from gmanifest inner join  gvoyage  on gmanifest.mast_vslvoy=gvoyage.serial  where gmanifest.mast_vslvoy="+vNO+"  ";
+                sql1 = "select COUNT(distinct mast_blno) AS NOB,COUNT(mast_cn) AS NOC, SUM(mast_nop) AS NOP,SUM(mast_WEIGHT) AS TOW   from gmanifest inner join  gvoyage  on gmanifest.mast_vslvoy=gvoyage.serial  where gmanifest.mast_vslvoy="+vNO+"  ";
                
                stmt1 = con1.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
                 rs = stmt1.executeQuery(sql1);

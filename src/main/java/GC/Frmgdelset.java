@@ -574,7 +574,6 @@ public void loaddata()
                   // A NULL column comes back as null, and setText(null) leaves the field empty.
                   // doupdate then cannot parse that field until a number is typed in.
                   txt_dsett_log.setText(rs.getString("dsett_log"));
-                  txt_dsett_stevedoringout.setText(rs.getString("dsett_log"));
                   txt_dsett_do.setText(rs.getString("dsett_do"));
                   txt_dsett_ddelivery.setText(rs.getString("dsett_ddelivery"));
                   txt_dsett_ssc.setText(rs.getString("dsett_ssc"));

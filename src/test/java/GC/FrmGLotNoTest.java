@@ -1,0 +1,60 @@
+package GC;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import containers.Ui;
+
+import java.awt.event.KeyEvent;
+import java.util.List;
+
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/** J25: a voyage's manifest lines are listed and their lot, cargo and marks updated. */
+class FrmGLotNoTest {
+
+    @AfterEach
+    void close() throws Exception {
+        Ui.closeAll();
+        Gc.clean();
+    }
+
+    @Test
+    void lotCargoAndMarksOfAVoyagesLinesAreUpdated() throws Exception {
+        Gc.clean();
+        Gc.voyage(Gc.VOYAGE, "GCT VESSEL");
+        Gc.line(Gc.VOYAGE, "GCTBL1", "SALOON", 1500, 1, "MKA1");
+        Gc.line(Gc.VOYAGE, "GCTBL1", "G/C", 2500, 10, "MKA2");
+        FrmGLotNo form = Gc.open("Lot Numbers", FrmGLotNo.class);
+        Ui.run(form::LoadVoyage);
+        Gc.pick(Ui.get(form, "jTable4"), 3, String.valueOf(Gc.VOYAGE));
+        Gc.key(Ui.get(form, "txt_voyage_tracker"), KeyEvent.VK_ENTER);
+
+        pickLine(form, "MKA2");
+        assertEquals(2, ((JTable) Ui.get(form, "jTmanifest")).getModel().getRowCount());
+        set(form, "txt_lotno", "LOT-A");
+        set(form, "txt_desc", "RICE BAGS");
+        set(form, "txt_mark", "MKA2X");
+        Ui.click(form, "jBupdate");
+        pickLine(form, "MKA1");
+        set(form, "txt_lotno", "LOT-B");
+        Gc.key(Ui.get(form, "txt_lotno"), KeyEvent.VK_ENTER);
+
+        assertEquals(List.of(List.of("MKA1", "CARGO", "LOT-B"), List.of("MKA2X", "RICE BAGS", "LOT-A")),
+                Ui.rows("select mast_cn,mast_cargo,mast_lotno from gmanifest where mast_vslvoy=? order by mast_id", Gc.VOYAGE));
+    }
+
+    /** The marks search lists the voyage's lines; Enter takes the first match into the fields. */
+    private void pickLine(FrmGLotNo form, String marks) throws Exception {
+        Ui.run(form::LoadChasiss);
+        set(form, "txt_mark1", marks);
+        Gc.key(Ui.get(form, "txt_mark1"), KeyEvent.VK_ENTER);
+    }
+
+    private void set(Object form, String field, String text) throws Exception {
+        Ui.run(() -> ((JTextField) Ui.get(form, field)).setText(text));
+    }
+}
