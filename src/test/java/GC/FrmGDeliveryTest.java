@@ -2,15 +2,19 @@ package GC;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import containers.Frmlogin;
 import containers.Ui;
 
 import java.awt.Window;
+import java.io.File;
+import java.io.FilenameFilter;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import javax.print.PrintServiceLookup;
 import javax.swing.JCheckBox;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -91,13 +95,7 @@ class FrmGDeliveryTest {
         // A fresh form has run no list query yet: all four copies still come out.
         Ui.click(form, "jBexit");
         FrmGDelivery fresh = Ui.open(Ui.showing(FrmMain.class), "Delivery Order", FrmGDelivery.class);
-        Ui.click(fresh, "jBdelete1");
-        Ui.run(() -> {
-            ((JTextField) Ui.get(fresh, "txtDelNo")).setText(first);
-            for (String box : new String[] {"checkorg", "checkacc", "checkcopy1", "checkcopy2"}) {
-                ((JCheckBox) Ui.get(fresh, box)).setSelected(true);
-            }
-        });
+        allCopies(fresh, first);
         Ui.click(fresh, "jButton6");
         List<String> copies = new ArrayList<>();
         for (String text : previews()) {
@@ -124,6 +122,39 @@ class FrmGDeliveryTest {
         assertEquals(2, new HashSet<>(List.of(rows.get(0).get(0), rows.get(1).get(0))).size(), rows.toString());
         assertEquals(List.of("ليس لديك صلاحية الحذف  ، الرجاء مراجعة مدير النظام", "هل ترغب في حذف السجل ",
                 "Record deleted ", SAVED), Ui.takeMessages());
+    }
+
+    /** With a default printer (.ci/run sets up cups-pdf), Print sends the four copies to it. */
+    @Test
+    void printSendsTheFourCopies() throws Exception {
+        assumeTrue(PrintServiceLookup.lookupDefaultPrintService() != null, "no printer");
+        Ui.sql("update gmanifest set mast_status=2, mast_d_serial=750999 where mast_blno='GCTBL1'");
+        Ui.sql("insert into gdelivery(del_serial,co_del,del_date,clearername,total,vat,gtotal) "
+                + "values (750999,'GCT/1','2026-01-05','GCT CLEARER',10,1,11)");
+        File dir = new File(System.getProperty("user.home"), "PDF");
+        FilenameFilter ours = (d, name) -> name.contains("rep_gdel");
+        int before = dir.exists() ? dir.list(ours).length : 0;
+        FrmGDelivery form = Gc.open("Delivery Order", FrmGDelivery.class);
+        allCopies(form, "GCT/1");
+        Ui.click(form, "jButton7");
+        for (int i = 0; i < 600 && (!dir.exists() || dir.list(ours).length < before + 4); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(before + 4, dir.list(ours).length);
+        for (File pdf : dir.listFiles(ours)) {
+            pdf.delete();
+        }
+    }
+
+    /** The print panel for that D/O number with all four copies ticked. */
+    private void allCopies(FrmGDelivery form, String coDel) throws Exception {
+        Ui.click(form, "jBdelete1");
+        Ui.run(() -> {
+            ((JTextField) Ui.get(form, "txtDelNo")).setText(coDel);
+            for (String box : new String[] {"checkorg", "checkacc", "checkcopy1", "checkcopy2"}) {
+                ((JCheckBox) Ui.get(form, box)).setSelected(true);
+            }
+        });
     }
 
     /** New, the B/L picked in the voyage picker, the clearer typed and taken with Enter, Save. */
