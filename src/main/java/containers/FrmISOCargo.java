@@ -33,14 +33,13 @@ public final class FrmISOCargo extends javax.swing.JFrame {
     String fLag;
     /**
      * Static, so every FrmISOCargo window shares it. This matters because DoSave opens a new
-     * instance. The duplicate checks set it, and the Save and Update paths read it immediately
-     * afterwards.
+     * instance. The duplicate checks set it, and the Save path reads it immediately afterwards.
      */
     public static int Saveok = 0;
     DefaultTableModel tableModel;
     /**
-     * Static and shared across windows. DoDelete parses it with Integer.parseInt, so it must hold
-     * a decimal integer by then.
+     * Static and shared across windows: the cargo_cod of the record picked from the search table,
+     * which DoDelete removes.
      */
     static String Bno;
     NumberFormat f = NumberFormat.getNumberInstance();
@@ -381,6 +380,7 @@ public final class FrmISOCargo extends javax.swing.JFrame {
             String cargo = jTnameSearch.getValueAt(jTnameSearch.getSelectedRow(), 0).toString();
             String isocargo = jTnameSearch.getValueAt(jTnameSearch.getSelectedRow(), 1).toString();
             UpdateState();
+            Bno = isocargo;
 
             jTcargo.setText(cargo);
             jTisocargo.setText(isocargo);
@@ -421,11 +421,7 @@ public final class FrmISOCargo extends javax.swing.JFrame {
             jTisocargo.requestFocus();
             return;
         }
-        Checkpol();
-        Checkisopol();
-        if (Saveok == 1) {
-            DoUpdate();
-        }
+        DoUpdate();
 
     }
 
@@ -554,8 +550,8 @@ public final class FrmISOCargo extends javax.swing.JFrame {
     }
 
     /**
-     * Counts cargotype rows whose cargo_cod equals the typed code. Zero rows sets Saveok to 1;
-     * exactly one row sets it to 0 and warns.
+     * Counts cargotype rows whose cargo_cod equals the typed code. Zero rows leaves Saveok as
+     * Checkpol set it; exactly one row sets it to 0 and warns.
      */
     public void Checkisopol() {
         try {
@@ -579,7 +575,6 @@ public final class FrmISOCargo extends javax.swing.JFrame {
 
             if (jCounter == 0) {
 
-                Saveok = 1;
                 return;
             }
             if (jCounter == 1) {
@@ -599,7 +594,8 @@ public final class FrmISOCargo extends javax.swing.JFrame {
     }
 
     /**
-     * Same check as Checkisopol, but it compares cargo_dsc against the description field.
+     * Same check as Checkisopol, but it compares cargo_dsc against the description field, and zero
+     * rows sets Saveok to 1.
      */
     public void Checkpol() {
         try {
@@ -804,7 +800,7 @@ public final class FrmISOCargo extends javax.swing.JFrame {
             con1 = acc.Connect.ConnectDB();
             // Aborts the update when another code already carries the same description. Only the
             // first such row is reported.
-            String sql1 = "select * from cargotype where cargo_cod<> ? and POL=? ";
+            String sql1 = "select * from cargotype where cargo_cod<> ? and cargo_dsc=? ";
 
             PreparedStatement ps1 = con1.prepareStatement(sql1, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
             ps1.setString(1, jTisocargo.getText());
@@ -813,7 +809,7 @@ public final class FrmISOCargo extends javax.swing.JFrame {
             rs = ps1.executeQuery();
 
             if (rs.next()) {
-                JOptionPane.showMessageDialog(null, "Port was availble with difference ISO : " + rs.getString("ISOPOL"));
+                JOptionPane.showMessageDialog(null, "Port was availble with difference ISO : " + rs.getString("cargo_cod"));
                 rs.close();
                 return;
             }
@@ -883,18 +879,19 @@ public final class FrmISOCargo extends javax.swing.JFrame {
 
             con1 = acc.Connect.ConnectDB();
             // Refuse to delete when the record is still referenced from main
-            String sql1 = "select * from main where main_ISOPOL=  " + Integer.parseInt(Bno) + " ";
-            stmt1 = con1.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
-            rs = stmt1.executeQuery(sql1);
+            PreparedStatement ps1 = con1.prepareStatement("select * from main where main_ISOPOL=?", ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
+            ps1.setString(1, Bno);
+            rs = ps1.executeQuery();
 
             if (rs.next()) {
                 JOptionPane.showMessageDialog(null, "الحساب  مرتبط بحسابات اخري في الرئيسية باسم " + rs.getString("main_name"));
                 rs.close();
                 return;
             }
-            sql1 = "select * from isopol where ISOPOL=  " + Integer.parseInt(Bno) + " ";
-            stmt1 = con1.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
-            rs = stmt1.executeQuery(sql1);
+            ps1 = con1.prepareStatement("select * from cargotype where cargo_cod=?", ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
+            ps1.setString(1, Bno);
+            stmt1 = ps1;
+            rs = ps1.executeQuery();
 
             // deleteRow removes the row the cursor is on, so the cursor is advanced to the first
             // match first. The updatable result set is required for this.
@@ -922,22 +919,23 @@ public final class FrmISOCargo extends javax.swing.JFrame {
             String uPass1 = "";
 
             con1 = acc.Connect.ConnectDB();
-            // FETCH FIRST 1 ROWS ONLY returns at most the highest ISOPOL, so the loop body runs at
-            // most once. For example, a highest value of 41 puts "42" into jTcargo.
-            String sql1 = "select   * from isopol  order by ISOPOL desc FETCH FIRST 1 ROWS ONLY";
+            // FETCH FIRST 1 ROWS ONLY returns at most the highest cargo_cod, so the loop body runs
+            // at most once. For example, a highest value of 41 puts "42" into jTcargo; a code that
+            // is not a number proposes nothing.
+            String sql1 = "select   * from cargotype  order by cargo_cod desc FETCH FIRST 1 ROWS ONLY";
             stmt1 = con1.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
             rs = stmt1.executeQuery(sql1);
-            // Next number after the highest ISOPOL, or 0 when the table is empty
+            // Next number after the highest cargo_cod, or 0 when the table is empty
             int Bnumber = 0;
             while (rs.next()) {
-                Bnumber = rs.getInt("ISOPOL") + 1;
+                Bnumber = rs.getInt("cargo_cod") + 1;
             }
 
             jTcargo.setText(String.valueOf(Bnumber));
             stmt1.close();
             rs.close();
 
-        } catch (SQLException ex) {
+        } catch (SQLException | NumberFormatException ex) {
             System.out.println(ex.getMessage());
 
         }

@@ -61,9 +61,9 @@ public final class FrmISOpol extends javax.swing.JFrame {
     ResultSet rs;
     String fLag;
     /**
-     * This is static, so all open frames share it. Checkpol and Checkisopol each set it to 1 on
-     * zero matches and 0 on exactly one. Two or more matches leave the value from the previous
-     * check.
+     * This is static, so all open frames share it. Checkpol sets it to 1 on zero matches and 0 on
+     * exactly one; Checkisopol then sets it to 0 on exactly one. Two or more matches leave the value
+     * from the previous check.
      */
     public static int Saveok =0 ;
     DefaultTableModel tableModel;
@@ -357,8 +357,6 @@ public final class FrmISOpol extends javax.swing.JFrame {
             jTisopol.requestFocus();
                 return;
             }
-               // Checkisopol runs last, so its result overwrites what Checkpol set whenever it
-               // finds zero or one match.
                Checkpol();
         Checkisopol();
         if(Saveok==1){
@@ -397,6 +395,7 @@ public final class FrmISOpol extends javax.swing.JFrame {
             String POL = (String) jTnameSearch.getValueAt(jTnameSearch.getSelectedRow(), 0).toString();
             String ISOPOL = (String) jTnameSearch.getValueAt(jTnameSearch.getSelectedRow(), 1).toString();
             UpdateState();
+            Bno = ISOPOL;
             jTpol.setText(POL);
             jTisopol.setText(ISOPOL);
         }
@@ -437,11 +436,7 @@ public final class FrmISOpol extends javax.swing.JFrame {
             jTisopol.requestFocus();
                 return;
             }
-               Checkpol();
-        Checkisopol();
-        if(Saveok==1){
           DoUpdate();
-        }
         }
     }//GEN-LAST:event_jBupdateActionPerformed
 
@@ -591,9 +586,8 @@ public final class FrmISOpol extends javax.swing.JFrame {
             while (rs.next()) {
                 jCounter++;
             }  
-            // No row with this ISOPOL means the value is free.
+            // No row with this ISOPOL leaves what Checkpol found.
             if(jCounter==0){
-                Saveok = 1;
                 return;
             }
           else if(jCounter==1)  
@@ -862,11 +856,10 @@ public final class FrmISOpol extends javax.swing.JFrame {
             String uName1 = "root";
             String uPass1 = ""; 
             con1 = Connect.ConnectDB(); 
-            // Bno must hold an integer string. Null or non-numeric text makes Integer.parseInt
-            // throw NumberFormatException, which this catch does not handle.
-            String sql1 = "select * from main where main_ISOPOL=  " +Integer.parseInt(Bno) + " ";
-            stmt1 = con1.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
-            rs = stmt1.executeQuery(sql1);
+            // Bno is the ISOPOL of the record picked from the search table.
+            PreparedStatement ps1 = con1.prepareStatement("select * from main where main_ISOPOL=?", ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
+            ps1.setString(1, Bno);
+            rs = ps1.executeQuery();
             // Deletion is refused while any row in main refers to this ISOPOL. The message names
             // the first such row.
             if(rs.next()){
@@ -874,9 +867,10 @@ public final class FrmISOpol extends javax.swing.JFrame {
                 rs.close();
                 return;   
             }  
-                sql1 = "select * from isopol where ISOPOL=  " +Integer.parseInt(Bno) + " ";
-                stmt1 = con1.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
-                rs = stmt1.executeQuery(sql1); 
+                ps1 = con1.prepareStatement("select * from isopol where ISOPOL=?", ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
+                ps1.setString(1, Bno);
+                stmt1 = ps1;
+                rs = ps1.executeQuery(); 
                  rs.next();
                 rs.deleteRow(); 
                
@@ -900,7 +894,8 @@ public final class FrmISOpol extends javax.swing.JFrame {
             String sql1;
             
                 // This fetches only the row with the highest ISOPOL. The proposed value is that
-                // ISOPOL plus 1, for example 41 gives 42. An empty table gives 0.
+                // ISOPOL plus 1, for example 41 gives 42. An empty table gives 0; a code that is not
+                // a number proposes nothing.
                 sql1 = "select   * from isopol  order by ISOPOL desc FETCH FIRST 1 ROWS ONLY";
            
 
@@ -918,7 +913,7 @@ public final class FrmISOpol extends javax.swing.JFrame {
            
           stmt1.close();
           rs.close();
-        } catch (SQLException ex) {
+        } catch (SQLException | NumberFormatException ex) {
             System.out.println(ex.getMessage());
         }
     }

@@ -1,0 +1,77 @@
+package containers;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import javax.swing.JFrame;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
+
+/** J6 ports, J7 cargo types, J8 clearing agents: add, refuse a used name, find, update, delete. */
+class CodeListsTest {
+
+    private String table;
+    private String codeCol;
+    private String code;
+
+    @AfterEach
+    void close() throws Exception {
+        Ui.closeAll();
+        Ui.sql("delete from " + table + " where " + codeCol + " like ?", code + "%");
+    }
+
+    @ParameterizedTest
+    @CsvSource({"ISO Ports, containers.FrmISOpol, jTpol, jTisopol, isopol, POL, ISOPOL, CNEP",
+            "Cargo ISO, containers.FrmISOCargo, jTcargo, jTisocargo, cargotype, cargo_dsc, cargo_cod, CNEC",
+            "Clearing Agents, containers.FrmClearer, jTclearername, jTclearerno, clearers, clearername, clearerno, 7770"})
+    void addFindUpdateDelete(String button, Class<? extends JFrame> type, String nameField, String codeField,
+            String table, String nameCol, String codeCol, String code) throws Exception {
+        this.table = table;
+        this.codeCol = codeCol;
+        this.code = code;
+        close();
+        JFrame form = Ui.open(Ui.login(), button, type);
+        Ui.takeMessages();
+        form = save(form, nameField, codeField, "CNT ONE", code + "1");
+        form = save(form, nameField, codeField, "CNT TWO", code + "2");
+        form = save(form, nameField, codeField, "CNT ONE", code + "3");
+        form = save(form, nameField, codeField, "", code + "3");
+        List<String> msgs = Ui.takeMessages();
+        assertEquals(4, msgs.size(), msgs.toString());
+        assertEquals("record has been saved", msgs.get(1));
+        assertTrue(msgs.get(3).startsWith("Insert "), msgs.toString());
+
+        pick(form, code + "1");
+        JFrame f = form;
+        Ui.run(() -> ((JTextField) Ui.get(f, nameField)).setText("CNT ONE A"));
+        Ui.click(form, "jBupdate");
+        pick(form, code + "2");
+        Ui.click(form, "jBdelete");
+        assertEquals(List.of("record has been updated", "record has been deleted"), Ui.takeMessages());
+        assertEquals(List.of(List.of("CNT ONE A", code + "1")), Ui.rows("select " + nameCol + "," + codeCol
+                + " from " + table + " where " + codeCol + " like ?", code + "%"));
+    }
+
+    private JFrame save(JFrame form, String nameField, String codeField, String name, String code) throws Exception {
+        Ui.run(() -> {
+            ((JTextField) Ui.get(form, nameField)).setText(name);
+            ((JTextField) Ui.get(form, codeField)).setText(code);
+        });
+        Ui.click(form, "jBsave");
+        return Ui.showing(form.getClass());
+    }
+
+    /** Find, filter by the code, record search. */
+    private void pick(JFrame form, String code) throws Exception {
+        Ui.click(form, "jBsearch");
+        Ui.run(() -> ((JTextField) Ui.get(form, "filterText")).setText(code));
+        Ui.run(() -> ((JTable) Ui.get(form, "jTnameSearch")).setRowSelectionInterval(0, 0));
+        Ui.click(form, "jBrecsearch");
+    }
+}
