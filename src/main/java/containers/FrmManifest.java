@@ -1151,13 +1151,13 @@ public final class FrmManifest extends JFrame{
     }                                     
 
     /**
-     * Update requires at least two lines, one more than Save.
+     * Update, like Save, requires at least one line.
      */
     private void jBupdateActionPerformed(java.awt.event.ActionEvent evt) {                                         
        DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
                    
-             if (model.getRowCount() < 2) { 
-                   JOptionPane.showMessageDialog(null, "يجب ان يكون هنالك قيد مزدوج في الجدول علي الاقل لحفظه الرجاء ادخل البيان");
+             if (model.getRowCount() < 1) { 
+                   JOptionPane.showMessageDialog(null, "يجب ان يكون هنالك قيد  في الجدول علي الاقل لحفظه الرجاء ادخل البيان");
                        return ;
                         }
                    
@@ -2486,8 +2486,7 @@ public void LoadLineInJtable() {
 
   /**
    * Copies the selected line into the edit fields and removes it from jTable1, so editing a line
-   * means adding it again at the end. txt_csize moves only for the three listed values; any other
-   * value leaves its current selection.
+   * means adding it again at the end.
    */
   public void lOadDataToTextField() {
            int SelectedRow=jTable1.getSelectedRow();
@@ -2495,15 +2494,8 @@ public void LoadLineInJtable() {
            String Bctype=jTable1.getValueAt(jTable1.getSelectedRow(),3).toString();
            String Btype=jTable1.getValueAt(jTable1.getSelectedRow(),2).toString();
            
-                                if ("FCL".equals(Bctype)) {
-                                      txt_csize .setSelectedIndex(0);
-                                  }   
-                                  if ("SHIPPEROWN".equals(Bctype)) {
-                                      txt_csize .setSelectedIndex(1);
-                                  }
-                                  if ("EMPTY".equals(Btype)){
-                                       txt_csize.setSelectedIndex(2);
-                                   }
+                                txt_ctype.setSelectedItem(Bctype);
+                                txt_csize.setSelectedItem(Btype);
            txt_weight.setText(jTable1.getValueAt(SelectedRow,1).toString());
            txt_nop.setText(jTable1.getValueAt(SelectedRow,0).toString());
            txt_cno.requestFocus();

@@ -1,0 +1,116 @@
+package containers;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import java.awt.Component;
+import java.awt.event.KeyEvent;
+import java.util.List;
+
+import javax.swing.JComboBox;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/** J5: B/L lines are added, saved, found, viewed, updated and deleted. */
+class FrmManifestTest {
+
+    static final String ROWS = "select mast_blno,mast_cno,mast_ctype,mast_csize,mast_weight,mast_shipper,mast_isopol,"
+            + "mast_vslvoy from mast where mast_blno like 'CNTBL9%' order by mast_cno";
+
+    @AfterEach
+    void close() throws Exception {
+        Ui.closeAll();
+        Ui.sql("delete from mast where mast_blno like 'CNTBL9%'");
+    }
+
+    @Test
+    void saveFindViewUpdateDelete() throws Exception {
+        FrmLoadExcelTest.voyage();
+        Ui.sql("insert ignore into loct values ('CNT JEDDAH','CNTJE')");
+        FrmManifest form = Ui.open(Ui.login(), "Manifest", FrmManifest.class);
+        Ui.click(form, "jBnew");
+        Ui.run(() -> {
+            form.LoadVoyage();
+            text(form, "txt_voyage_tracker", "777001");
+            enter(Ui.get(form, "txt_voyage_tracker"));
+        });
+        header(form, "CNTBL901", "");
+        line(form, "CNTU9000001", "FCL", "20", "12000");
+        line(form, "CNTU9000002", "LCL", "40", "9000");
+        Ui.takeMessages();
+        Ui.click(form, "jBsave");
+        Ui.run(() -> text(form, "txt_desc", "RICE"));
+        Ui.click(form, "jBsave");
+        header(form, "CNTBL902", "SUGAR");
+        line(form, "CNTU9000003", "FCL", "40", "5000");
+        Ui.click(form, "jBsave");
+        assertEquals(List.of("Please correct description ", "Record saved ", "Record saved "), Ui.takeMessages());
+
+        view(form, "CNTBL902");
+        Ui.run(() -> text(form, "txt_shipper", "SHIPPER Y"));
+        Ui.click(form, "jBupdate");
+        view(form, "CNTBL901");
+        JTable lines = Ui.get(form, "jTable1");
+        Ui.run(() -> {
+            lines.setRowSelectionInterval(1, 1);
+            form.lOadDataToTextField();
+            text(form, "txt_weight", "9500");
+        });
+        assertEquals("40", Ui.edt(((JComboBox<?>) Ui.get(form, "txt_csize"))::getSelectedItem));
+        Ui.click(form, "jButton3");
+        Ui.click(form, "jBupdate");
+        assertEquals(List.of(List.of("CNTBL901", "CNTU9000001", "FCL", "20", "12000", "SHIPPER X", "CNTJE", "777001"),
+                List.of("CNTBL901", "CNTU9000002", "LCL", "40", "9500", "SHIPPER X", "CNTJE", "777001"),
+                List.of("CNTBL902", "CNTU9000003", "FCL", "40", "5000", "SHIPPER Y", "CNTJE", "777001")), Ui.rows(ROWS));
+
+        view(form, "CNTBL901");
+        Ui.click(form, "jBdelete");
+        assertEquals(1, Ui.rows(ROWS).size());
+        Ui.click(form, "jBISOpol");
+        assertNotNull(Ui.showing(FrmISOpol.class));
+        Ui.click(form, "jBISOcargo");
+        assertNotNull(Ui.showing(FrmISOCargo.class));
+    }
+
+    private static void text(Object form, String field, String value) throws Exception {
+        ((JTextField) Ui.get(form, field)).setText(value);
+    }
+
+    private static void enter(Component c) {
+        c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+    }
+
+    private static void header(FrmManifest form, String blno, String desc) throws Exception {
+        Ui.run(() -> {
+            form.LoadISOpol();
+            text(form, "txt_pol", "CNT JEDDAH");
+            enter(Ui.get(form, "txt_pol"));
+            text(form, "txt_blno", blno);
+            text(form, "txt_shipper", "SHIPPER X");
+            text(form, "txt_consignee", "CONS X");
+            text(form, "txt_desc", desc);
+            text(form, "txt_kind", "CNTBG");
+        });
+    }
+
+    private static void line(FrmManifest form, String cno, String type, String size, String weight) throws Exception {
+        Ui.run(() -> {
+            text(form, "txt_cno", cno);
+            ((JComboBox<?>) Ui.get(form, "txt_ctype")).setSelectedItem(type);
+            ((JComboBox<?>) Ui.get(form, "txt_csize")).setSelectedItem(size);
+            text(form, "txt_weight", weight);
+            text(form, "txt_nop", "10");
+        });
+        Ui.click(form, "jButton3");
+    }
+
+    /** Find, filter the list by B/L number, View Data. */
+    private static void view(FrmManifest form, String blno) throws Exception {
+        Ui.click(form, "jBsearch");
+        Ui.run(() -> text(form, "txt_voyage_tracker1", blno));
+        Ui.click(form, "jButton1");
+    }
+}
