@@ -521,7 +521,7 @@ jScrollPane2.setVisible(true);
      }
     
      /**
-      * This sets the sail date from the voys row with the selected serial. With several rows the
+      * This sets the sail date from the gvoyage row with the selected serial. With several rows the
       * last one wins; with none the date stays as it is.
       */
      public void LoadFields()
@@ -534,7 +534,7 @@ jScrollPane2.setVisible(true);
                     String  sql1 = "";
                     con1 = Connect.ConnectDB();
                     DefaultTableModel  model =(DefaultTableModel)jTpol.getModel();
-                    sql1 = "select * from voys where  serial =" +vNO+ " " ;
+                    sql1 = "select * from gvoyage where  serial =" +vNO+ " " ;
                     stmt1 = con1.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE,ResultSet.CONCUR_UPDATABLE); 
                     rs=stmt1.executeQuery(sql1);
                     int jCounter=0;

@@ -429,10 +429,10 @@ public class Movement1 extends javax.swing.JFrame {
                     // The day count uses jDateChooser1's current date at save time. The stored
                     // date, parameters 3 and 8, is the text captured when the row was added.
                     pst1.setInt(6, noofdaystest((String) jTable2.getValueAt(row, 0), row));
-                    // Charge = (counted days − free days) × rate for the row's type. Example: 12
-                    // days, 5 free days and an rcvc rate of 3.0 give (12 − 5) × 3.0 = 21.0. Each
-                    // noofdaystest call runs its own query for the container's del_date.
-                    pst1.setDouble(7, (noofdaystest((String) jTable2.getValueAt(row, 0), row) - Freedays()) * Setamount((String) jTable2.getValueAt(row, 2)));
+                    // Charge = (counted days − free days) × rate for the row's type, never below 0.
+                    // Example: 12 days, 5 free days and an rcvc rate of 3.0 give (12 − 5) × 3.0 =
+                    // 21.0. Each noofdaystest call runs its own query for the container's del_date.
+                    pst1.setDouble(7, Math.max(0, noofdaystest((String) jTable2.getValueAt(row, 0), row) - Freedays()) * Setamount((String) jTable2.getValueAt(row, 2)));
                     pst1.setString(8, (String) jTable2.getValueAt(row, 1));
                     pst1.setString(9, (String) jTable2.getValueAt(row, 0));
                   
@@ -603,9 +603,8 @@ public class Movement1 extends javax.swing.JFrame {
           Data[j][2]=rs.getString("rcvc_rstr_date");
           Data[j][3]=rs.getString("snts_sstf_date");
 
-          Date Fdate = rs.getDate("rcvc_rstr_date");
           rs.getDate("snts_sstf_date");
-          Data[j][4]=String.valueOf(Fdate);
+          Data[j][4]=rs.getString("rcvcrstrdays");
           D = (amountval()*5);
           Data[j][5]=rs.getString("mast_shipper");
           j++;
@@ -756,7 +755,7 @@ private double amountval() {
         try {
                con =acc.Connect.ConnectDB();
                // Newest serial first; the first item added becomes the selected voyage.
-               String sql1="select * from voyage order by serial desc ";
+               String sql1="select * from voys order by serial desc ";
                PreparedStatement pst = con.prepareStatement(sql1);
                rs = pst.executeQuery();
                while (rs.next())

@@ -4,9 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import containers.FrmMain;
 import containers.Frmlogin;
+import containers.Input;
 import containers.Ui;
 
-import java.awt.event.MouseEvent;
 import java.util.List;
 
 import javax.swing.JCheckBox;
@@ -79,7 +79,6 @@ class FrmUsersTest {
 
     /** The form's labels act as buttons. */
     private void label(FrmUsers form, String field) throws Exception {
-        JLabel l = Ui.get(form, field);
-        Ui.run(() -> l.dispatchEvent(new MouseEvent(l, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false)));
+        Input.click(Ui.<JLabel>get(form, field), 1);
     }
 }

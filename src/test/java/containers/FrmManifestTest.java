@@ -3,8 +3,6 @@ package containers;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
-import java.awt.Component;
-import java.awt.event.KeyEvent;
 import java.util.List;
 
 import javax.swing.JComboBox;
@@ -35,8 +33,8 @@ class FrmManifestTest {
         Ui.run(() -> {
             form.LoadVoyage();
             text(form, "txt_voyage_tracker", "777001");
-            enter(Ui.get(form, "txt_voyage_tracker"));
         });
+        Input.enter(Ui.get(form, "txt_voyage_tracker"));
         header(form, "CNTBL901", "");
         line(form, "CNTU9000001", "FCL", "20", "12000");
         line(form, "CNTU9000002", "LCL", "40", "9000");
@@ -79,15 +77,13 @@ class FrmManifestTest {
         ((JTextField) Ui.get(form, field)).setText(value);
     }
 
-    private static void enter(Component c) {
-        c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
-    }
-
     private static void header(FrmManifest form, String blno, String desc) throws Exception {
         Ui.run(() -> {
             form.LoadISOpol();
             text(form, "txt_pol", "CNT JEDDAH");
-            enter(Ui.get(form, "txt_pol"));
+        });
+        Input.enter(Ui.get(form, "txt_pol"));
+        Ui.run(() -> {
             text(form, "txt_blno", blno);
             text(form, "txt_shipper", "SHIPPER X");
             text(form, "txt_consignee", "CONS X");

@@ -1,0 +1,90 @@
+package containers;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.JComboBox;
+import javax.swing.JRadioButton;
+import javax.swing.JTable;
+
+import net.sf.jasperreports.engine.JRPrintElement;
+import net.sf.jasperreports.engine.JRPrintText;
+import net.sf.jasperreports.engine.JasperFillManager;
+import net.sf.jasperreports.engine.JasperPrint;
+import net.sf.jasperreports.view.JasperViewer;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/** J10: a voyage's delivered containers are tagged RCVC/RSTR with days and amount; the report opens. */
+class Movement1Test {
+
+    @AfterEach
+    void close() throws Exception {
+        Ui.closeAll();
+        Ui.sql("delete from mast where mast_blno='CNTBL961'");
+    }
+
+    @Test
+    void tagSaveSearchAndReport() throws Exception {
+        FrmLoadExcelTest.voyage();
+        Ui.sql("insert into mast (mast_vslvoy,mast_cno,mast_blno,mast_shipper,mast_status,expflag,del_date) values "
+                + "(777001,'CNTU9600001','CNTBL961','SHIPPER D',2,'0',?),(777001,'CNTU9600002','CNTBL961','SHIPPER D',2,'0',?)",
+                LocalDate.now().minusDays(10), LocalDate.now().minusDays(2));
+        List<String> rates = Ui.rows("select rcvc, rstr, expfreedays from dsetting").get(0);
+        Movement1 form = Ui.open(Ui.login(), "RCVC / RSTR Movement", Movement1.class);
+        Ui.run(() -> {
+            ((JComboBox<?>) Ui.get(form, "jComboBox1")).setSelectedItem("777001");
+            form.LoadConts();
+        });
+        JTable conts = Ui.get(form, "jTable1");
+        assertEquals(2, (int) Ui.edt(conts::getRowCount));
+        Ui.run(() -> conts.setRowSelectionInterval(0, 0));
+        Input.click(conts, 2);
+        Ui.run(() -> {
+            ((JRadioButton) Ui.get(form, "jRadioButton2")).setSelected(true);
+            conts.setRowSelectionInterval(1, 1);
+        });
+        Input.click(conts, 2);
+        Ui.takeMessages();
+        Ui.click(form, "jButton1");
+        assertEquals(List.of("Saved"), Ui.takeMessages());
+        double rcvc = Double.parseDouble(rates.get(0));
+        int free = Integer.parseInt(rates.get(2));
+        String today = LocalDate.now().toString();
+        assertEquals(List.of(List.of("CNTU9600001", "RCVC", "NO", today, "2", "3", "11", String.valueOf(Math.max(0, 11 - free) * rcvc)),
+                List.of("CNTU9600002", "NO", "RSTR", today, "2", "3", "3", String.valueOf(Math.max(0, 3 - free) * Double.parseDouble(rates.get(1))))),
+                Ui.rows("select mast_cno,rcvc,rstr,rcvc_rstr_date,expflag,mast_status,rcvcrstrdays,rcvcamount from mast "
+                        + "where mast_blno='CNTBL961' order by mast_cno"));
+
+        Ui.click(form, "jButton4");
+        JTable saved = Ui.get(form, "jTable3");
+        assertEquals("11", Ui.edt(() -> saved.getValueAt(0, 4)));
+        Ui.run(() -> saved.setRowSelectionInterval(0, 0));
+        Ui.click(form, "jButton6");
+        assertNotNull(Ui.showing(JasperViewer.class));
+        assertEquals(List.of(), Ui.takeMessages());
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("cono", "CNTBL961");
+        params.put("copy", "777001");
+        JasperPrint print;
+        try (var con = acc.Connect.ConnectDB()) {
+            print = JasperFillManager.fillReport(Movement1.class.getResourceAsStream("rcvc-rep.jasper"), params, con);
+        }
+        StringBuilder text = new StringBuilder();
+        for (JRPrintElement e : print.getPages().get(0).getElements()) {
+            if (e instanceof JRPrintText) {
+                text.append(((JRPrintText) e).getFullText()).append('|');
+            }
+        }
+        assertTrue(text.toString().contains("CNTU9600001|SHIPPER D||RCVC|NO|" + today + "|11|"), text.toString());
+        assertTrue(text.toString().contains("CNTU9600002|SHIPPER D||NO|RSTR|" + today + "|3|0.00|"), text.toString());
+    }
+}
