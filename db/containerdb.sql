@@ -60,7 +60,7 @@ CREATE TABLE mast (
     mast_notify VARCHAR(300),
     mast_desc TEXT,
     mast_kind VARCHAR(100),
-    mast_mark VARCHAR(300),
+    mast_mark VARCHAR(300) DEFAULT '',
     sos VARCHAR(20),
     seal_no VARCHAR(100),
     transit VARCHAR(5),

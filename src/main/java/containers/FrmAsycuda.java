@@ -923,6 +923,7 @@ public class FrmAsycuda extends javax.swing.JFrame {
             }
            
       //======================bol_segment=============================================================================================
+             xcount=0;
              int  NoofB=1;
              int  bCount=1;
              int  Ccount=0;
@@ -1121,8 +1122,8 @@ public class FrmAsycuda extends javax.swing.JFrame {
          
          public int bCount() { 
         
-        // xcount is static and is not reset in this class, so Line_number carries on from its last
-        // value across exports and instances in the same JVM. The first call returns 1.
+        // AsycudaTrail sets xcount to 0 before the BL segments, so the first call of each export
+        // returns 1.
         xcount++;
      
         return xcount;

@@ -789,7 +789,7 @@ while (rs.next())
             // This aggregate has no GROUP BY, so it returns exactly one row. That row holds the
             // distinct BL count, the container count, the package sum and the weight sum for the
             // voyage.
-            sql1 = "select COUNT(distinct mast_blno) AS NOB,COUNT(mast_cno) AS NOC, SUM(mast_nop) AS NOP,SUM(mast_WEIGHT) AS TOW  from gmanifest inner join  gvoyage  on gmanifest.mast_vslvoy=gvoyage.serial  where gmanifest.mast_vslvoy="+vNO+" " ;
+            sql1 = "select COUNT(distinct mast_blno) AS NOB,COUNT(mast_cn) AS NOC, SUM(mast_nop) AS NOP,SUM(mast_WEIGHT) AS TOW  from gmanifest inner join  gvoyage  on gmanifest.mast_vslvoy=gvoyage.serial  where gmanifest.mast_vslvoy="+vNO+" " ;
             stmt1 = con1.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE,ResultSet.CONCUR_UPDATABLE);
             rs=stmt1.executeQuery(sql1);
             int jCounter=0;
