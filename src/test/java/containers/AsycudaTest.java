@@ -59,8 +59,8 @@ class AsycudaTest {
         Ui.run(() -> ((JDateChooser) Ui.get(form, "txt_date")).setDate(java.sql.Date.valueOf("2026-02-03")));
         Ui.chosenFile = new File(dir, "any");
         Ui.click(form, "jButton2");
-        Ui.click(form, "jButton2");
-        Document xml = parse(new File(dir, "Asycuda.xml"));
+        // The second export of the session numbers its B/Ls from 1 again.
+        Document xml = export(form, "jButton2", "any", "Asycuda.xml");
         assertEquals(List.of("2", "14", "3", "3500.00", "2026-02-03", "CV77", "CNTJE"), first(xml, "Total_number_of_bols",
                 "Total_number_of_packages", "Total_number_of_containers", "Total_gross_mass", "Date_of_departure",
                 "Voyage_number", "Place_of_departure_code"));
@@ -83,10 +83,7 @@ class AsycudaTest {
     void generalCargoManifestIsWrittenAsXml() throws Exception {
         FrmAsycudaContr form = Ui.open(Ui.login(), "ASYCUDA G/C", FrmAsycudaContr.class);
         fill(form, "comboVoyages1", "777005");
-        Ui.run(form::LoadFields);
-        Ui.chosenFile = new File(dir, "gc");
-        Ui.click(form, "jButton3");
-        Document xml = parse(new File(dir, "gc.xml"));
+        Document xml = export(form, "jButton3", "gc", "gc.xml");
         assertEquals(List.of("2", "9.0", "2", "5000.0", "2026-02-04", "PZUN0", "SDPZU"), first(xml, "Total_number_of_bols",
                 "Total_number_of_packages", "Total_number_of_containers", "Total_gross_mass", "Date_of_departure",
                 "Customs_office_code", "Place_of_destination_code"));
@@ -100,10 +97,7 @@ class AsycudaTest {
     void containerManifestIsWrittenAsXml() throws Exception {
         General.FrmAsycudaContr form = Ui.open(Ui.login(), "ASYCUDA Manifest", General.FrmAsycudaContr.class);
         fill(form, "comboVoyages1", "777001");
-        Ui.run(form::LoadFields);
-        Ui.chosenFile = new File(dir, "mast");
-        Ui.click(form, "jButton3");
-        Document xml = parse(new File(dir, "mast.xml"));
+        Document xml = export(form, "jButton3", "mast", "mast.xml");
         assertEquals(List.of("2", "14", "3", "3500.0", "2026-02-03", "SDPZU"), first(xml, "Total_number_of_bols",
                 "Total_number_of_packages", "Total_number_of_containers", "Total_gross_mass", "Date_of_departure",
                 "Place_of_destination_code"));
@@ -112,7 +106,7 @@ class AsycudaTest {
         assertEquals(List.of("5", "7", "12", "2", "2"), all(xml, "Number_of_packages"));
     }
 
-    /** Chooses the voyage ending in serial, the customs voyage and the port. */
+    /** Chooses the voyage ending in serial (the exporters then load its sail date), the customs voyage and the port. */
     static void fill(JFrame form, String combo, String serial) throws Exception {
         Ui.run(() -> {
             JComboBox<?> voyages = Ui.get(form, combo);
@@ -125,12 +119,16 @@ class AsycudaTest {
             ((JTextField) Ui.get(form, "txt_pol")).setText("CNTJE");
             if (!(form instanceof FrmAsycuda)) {
                 ((JLabel) Ui.get(form, "isopol")).setText("CNTJE");
+                form.getClass().getMethod("LoadFields").invoke(form);
             }
         });
     }
 
-    static Document parse(File f) throws Exception {
-        return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(f);
+    /** Clicks the export button, answers the file dialog with name and reads the file written. */
+    Document export(JFrame form, String button, String name, String written) throws Exception {
+        Ui.chosenFile = new File(dir, name);
+        Ui.click(form, button);
+        return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File(dir, written));
     }
 
     /** The trimmed texts of every element of that name. */

@@ -10,6 +10,7 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
@@ -73,5 +74,30 @@ class CodeListsTest {
         Ui.run(() -> ((JTextField) Ui.get(form, "filterText")).setText(code));
         Ui.run(() -> ((JTable) Ui.get(form, "jTnameSearch")).setRowSelectionInterval(0, 0));
         Ui.click(form, "jBrecsearch");
+    }
+
+    /** ISO codes have at most 6 characters, an update may not take another code's port name, agent numbers are digits. */
+    @Test
+    void codesAndNamesAreChecked() throws Exception {
+        table = "isopol";
+        codeCol = "ISOPOL";
+        code = "CNEQ";
+        close();
+        JFrame menu = Ui.login();
+        JFrame ports = Ui.open(menu, "ISO Ports", FrmISOpol.class);
+        ports = save(ports, "jTpol", "jTisopol", "CNT Q ONE", "CNEQ1");
+        ports = save(ports, "jTpol", "jTisopol", "CNT Q TWO", "CNEQ2");
+        ports = save(ports, "jTpol", "jTisopol", "CNT Q SEVEN", "CNEQ123");
+        pick(ports, "CNEQ1");
+        JFrame f = ports;
+        Ui.run(() -> ((JTextField) Ui.get(f, "jTpol")).setText("CNT Q TWO"));
+        Ui.click(ports, "jBupdate");
+        JFrame agents = Ui.open(menu, "Clearing Agents", FrmClearer.class);
+        save(agents, "jTclearername", "jTclearerno", "CNT AGENT", "7770A");
+        assertEquals(List.of("record has been saved", "record has been saved", " ISO port  shoulnt exceed 6 charcters",
+                "Port was availble with difference ISO : CNEQ2", "لايمكن ان يحتوي رقم الحساب علي حروف "), Ui.takeMessages());
+        assertEquals(List.of(List.of("CNT Q ONE"), List.of("CNT Q TWO")),
+                Ui.rows("select POL from isopol where ISOPOL like 'CNEQ%' order by 1"));
+        assertEquals(0, Ui.rows("select * from clearers where clearername='CNT AGENT'").size());
     }
 }

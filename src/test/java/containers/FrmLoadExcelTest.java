@@ -59,16 +59,8 @@ class FrmLoadExcelTest {
                 new String[] {"CNTU7000002", "CNTBL701", "45G1", "JEDDAH", "15000", "KGS", "A & CO", "cons a", "N1",
                     "N", "12", "TEA", "S2"},
                 new String[] {"CNTU7000003", "", "22G1", "JEDDAH", "1", "KGS", "X", "Y", "Z", "N", "1", "-", "S3"});
-        FrmLoadExcel form = Ui.open(Ui.login(), "Excel Manifest", FrmLoadExcel.class);
-        JComboBox<?> voyages = Ui.get(form, "comboVoyages1");
-        Ui.run(() -> {
-            for (int i = 0; i < voyages.getItemCount(); i++) {
-                if (voyages.getItemAt(i).toString().endsWith("777001")) {
-                    voyages.setSelectedIndex(i);
-                }
-            }
-            ((JLabel) Ui.get(form, "isopol")).setText("CNTJE");
-        });
+        FrmLoadExcel form = open();
+        Ui.run(() -> ((JLabel) Ui.get(form, "isopol")).setText("CNTJE"));
         Ui.takeMessages();
         Ui.click(form, "jButton2");
         assertEquals(List.of(List.of("CNTU7000001", "CNTBL701", "22G1", "12000", "A and CO", "CONS A", "10", "admin",
@@ -81,5 +73,31 @@ class FrmLoadExcelTest {
         Ui.click(form, "jButton4");
         assertEquals(0, Ui.rows("select * from mast where mast_vslvoy=777001").size());
         assertEquals(List.of("Manifest load successfully", "هل ترغب في حذف السجل ", "voyage deleted "), Ui.takeMessages());
+    }
+
+    /** Long numbers keep their tail, B/L numbers are upper-cased, and &, < and > are replaced. */
+    @Test
+    void longValuesAreCutAndMarkupReplaced() throws Exception {
+        voyage();
+        String cno = "X".repeat(10) + "CNTU7000009<1>" + "Y".repeat(21);
+        workbook(new String[] {cno, "  abcdefghij1234567890cntbl709 ", "20GP", "P", "1", "KGS", "S<1>", "c&d", "N", "N",
+            "1", "-", "S"});
+        Ui.click(open(), "jButton2");
+        assertEquals(List.of(List.of("CNTU7000009-1-" + "Y".repeat(21), "J1234567890CNTBL709 ", "S-1-", "CandD")),
+                Ui.rows("select mast_cno,mast_blno,mast_shipper,mast_consignee from mast where mast_vslvoy=777001"));
+    }
+
+    /** Opens the loader from the menu with voyage 777001 chosen. */
+    private static FrmLoadExcel open() throws Exception {
+        FrmLoadExcel form = Ui.open(Ui.login(), "Excel Manifest", FrmLoadExcel.class);
+        JComboBox<?> voyages = Ui.get(form, "comboVoyages1");
+        Ui.run(() -> {
+            for (int i = 0; i < voyages.getItemCount(); i++) {
+                if (voyages.getItemAt(i).toString().endsWith("777001")) {
+                    voyages.setSelectedIndex(i);
+                }
+            }
+        });
+        return form;
     }
 }

@@ -73,6 +73,18 @@ class FrmManifestTest {
         assertNotNull(Ui.showing(FrmISOCargo.class));
     }
 
+    /** A line needs a container and a whole-number weight before it is added. */
+    @Test
+    void lineIsCheckedBeforeItIsAdded() throws Exception {
+        FrmManifest form = Ui.open(Ui.login(), "Manifest", FrmManifest.class);
+        line(form, "", "FCL", "20", "100");
+        line(form, "CNTU9000009", "FCL", "20", "12.5");
+        line(form, "CNTU9000009", "FCL", "20", "100");
+        assertEquals(List.of("Please insert Container  ", "لايمكن ان يحتوي رقم الحساب علي حروف ", "  correct weight"),
+                Ui.takeMessages());
+        assertEquals(1, (int) Ui.edt(((JTable) Ui.get(form, "jTable1"))::getRowCount));
+    }
+
     private static void text(Object form, String field, String value) throws Exception {
         ((JTextField) Ui.get(form, field)).setText(value);
     }
