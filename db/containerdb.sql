@@ -34,12 +34,6 @@ CREATE TABLE voys (
     voydate DATE,
     saildate DATE
 );
-CREATE TABLE voyage (
-    serial INT PRIMARY KEY,
-    vessel VARCHAR(100),
-    voyageno VARCHAR(50),
-    voydate DATE
-);
 
 -- One row per container of a B/L. Status: 1 entered, 2 delivered, 3 returned empty.
 CREATE TABLE mast (

@@ -61,7 +61,6 @@ class FrmloginTest {
     @Test
     void everyMenuButtonOpensItsForm() throws Exception {
         Ui.sql("insert ignore into voys(serial,vessel,voyageno,voydate,saildate) values (999999,'MENU','M1','2026-01-01','2026-01-02')");
-        Ui.sql("insert ignore into voyage(serial,vessel,voyageno,voydate) values (999999,'MENU','M1','2026-01-01')");
         Ui.sql("insert ignore into gvoyage(serial,vessel,voyageno,voydate,saildate) values (999999,'MENU','M1','2026-01-01','2026-01-02')");
         Ui.errors.clear();
         JFrame menu = Ui.login();
