@@ -226,10 +226,19 @@ public final class Ui {
         return showing(FrmMain.class);
     }
 
-    /** Opens a form from a menu by its button text and returns it. */
+    /**
+     * Opens a form from a menu by its button text and returns it once it has the focus and the
+     * work its focus listeners start (as for a user, before the first key) is done.
+     */
     public static <T extends JFrame> T open(JFrame menu, String text, Class<T> type) throws Exception {
         clickText(menu, text);
-        return showing(type);
+        T form = showing(type);
+        for (int i = 0; i < 40 && form != null && !edt(form::isFocused); i++) {
+            Thread.sleep(50);
+        }
+        run(() -> { });
+        run(() -> { });
+        return form;
     }
 
     /** Runs an update on containerdb. */
