@@ -8,6 +8,7 @@ import containers.Frmlogin;
 import containers.Ui;
 
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.io.FilenameFilter;
 import java.util.ArrayList;
@@ -17,7 +18,6 @@ import java.util.List;
 import javax.print.PrintServiceLookup;
 import javax.swing.JCheckBox;
 import javax.swing.JTable;
-import javax.swing.JTextField;
 
 import net.sf.jasperreports.engine.JRPrintElement;
 import net.sf.jasperreports.engine.JRPrintPage;
@@ -84,10 +84,8 @@ class FrmGDeliveryTest {
 
         find(form, first);
         JTable lines = Ui.get(form, "jTable1");
-        Ui.run(() -> {
-            lines.getModel().setValueAt("LOT7", 0, 6);
-            ((JTextField) Ui.get(form, "txt_clearername")).setText("GCT CLEARER B");
-        });
+        Ui.run(() -> lines.getModel().setValueAt("LOT7", 0, 6));
+        Ui.type(form, "txt_clearername", "GCT CLEARER B");
         Ui.click(form, "jBupdate");
         assertEquals("GCT CLEARER B", Ui.rows(ROWS).get(0).get(1));
         assertEquals(1, Ui.rows("select * from gmanifest where mast_lotno='LOT7' and mast_vslvoy=?", Gc.VOYAGE).size());
@@ -149,8 +147,8 @@ class FrmGDeliveryTest {
     /** The print panel for that D/O number with all four copies ticked. */
     private void allCopies(FrmGDelivery form, String coDel) throws Exception {
         Ui.click(form, "jBdelete1");
+        Ui.type(form, "txtDelNo", coDel);
         Ui.run(() -> {
-            ((JTextField) Ui.get(form, "txtDelNo")).setText(coDel);
             for (String box : new String[] {"checkorg", "checkacc", "checkcopy1", "checkcopy2"}) {
                 ((JCheckBox) Ui.get(form, box)).setSelected(true);
             }
@@ -160,18 +158,17 @@ class FrmGDeliveryTest {
     /** New, the B/L picked in the voyage picker, the clearer typed and taken with Enter, Save. */
     private void deliver(FrmGDelivery form, String bl) throws Exception {
         Ui.click(form, "jBnew");
-        Gc.pick(Ui.get(form, "jTable3"), 0, bl);
+        Ui.pick(Ui.get(form, "jTable3"), 0, bl, 0);
         Ui.click(form, "jButton1");
         Ui.run(form::Loadclearers);
-        JTextField clearer = Ui.get(form, "txt_clearername");
-        Ui.run(() -> clearer.setText("GCT CLEARER"));
-        Gc.key(clearer, java.awt.event.KeyEvent.VK_ENTER);
+        Ui.type(form, "txt_clearername", "GCT CLEARER");
+        Ui.key(Ui.get(form, "txt_clearername"), KeyEvent.VK_ENTER);
         Ui.click(form, "jBsave");
     }
 
     private void find(FrmGDelivery form, String coDel) throws Exception {
         Ui.click(form, "jBsearch");
-        Gc.pick(Ui.get(form, "jTbls"), 1, coDel);
+        Ui.pick(Ui.get(form, "jTbls"), 1, coDel, 0);
         Ui.click(form, "jBrecsearch");
     }
 

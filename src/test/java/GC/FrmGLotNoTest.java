@@ -8,7 +8,6 @@ import java.awt.event.KeyEvent;
 import java.util.List;
 
 import javax.swing.JTable;
-import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -30,18 +29,18 @@ class FrmGLotNoTest {
         Gc.line(Gc.VOYAGE, "GCTBL1", "G/C", 2500, 10, "MKA2");
         FrmGLotNo form = Gc.open("Lot Numbers", FrmGLotNo.class);
         Ui.run(form::LoadVoyage);
-        Gc.pick(Ui.get(form, "jTable4"), 3, String.valueOf(Gc.VOYAGE));
-        Gc.key(Ui.get(form, "txt_voyage_tracker"), KeyEvent.VK_ENTER);
+        Ui.pick(Ui.get(form, "jTable4"), 3, String.valueOf(Gc.VOYAGE), 0);
+        Ui.key(Ui.get(form, "txt_voyage_tracker"), KeyEvent.VK_ENTER);
 
         pickLine(form, "MKA2");
         assertEquals(2, ((JTable) Ui.get(form, "jTmanifest")).getModel().getRowCount());
-        set(form, "txt_lotno", "LOT-A");
-        set(form, "txt_desc", "RICE BAGS");
-        set(form, "txt_mark", "MKA2X");
+        Ui.type(form, "txt_lotno", "LOT-A");
+        Ui.type(form, "txt_desc", "RICE BAGS");
+        Ui.type(form, "txt_mark", "MKA2X");
         Ui.click(form, "jBupdate");
         pickLine(form, "MKA1");
-        set(form, "txt_lotno", "LOT-B");
-        Gc.key(Ui.get(form, "txt_lotno"), KeyEvent.VK_ENTER);
+        Ui.type(form, "txt_lotno", "LOT-B");
+        Ui.key(Ui.get(form, "txt_lotno"), KeyEvent.VK_ENTER);
 
         assertEquals(List.of(List.of("MKA1", "CARGO", "LOT-B"), List.of("MKA2X", "RICE BAGS", "LOT-A")),
                 Ui.rows("select mast_cn,mast_cargo,mast_lotno from gmanifest where mast_vslvoy=? order by mast_id", Gc.VOYAGE));
@@ -50,11 +49,7 @@ class FrmGLotNoTest {
     /** The marks search lists the voyage's lines; Enter takes the first match into the fields. */
     private void pickLine(FrmGLotNo form, String marks) throws Exception {
         Ui.run(form::LoadChasiss);
-        set(form, "txt_mark1", marks);
-        Gc.key(Ui.get(form, "txt_mark1"), KeyEvent.VK_ENTER);
-    }
-
-    private void set(Object form, String field, String text) throws Exception {
-        Ui.run(() -> ((JTextField) Ui.get(form, field)).setText(text));
+        Ui.type(form, "txt_mark1", marks);
+        Ui.key(Ui.get(form, "txt_mark1"), KeyEvent.VK_ENTER);
     }
 }

@@ -6,8 +6,6 @@ import containers.Ui;
 
 import java.util.List;
 
-import javax.swing.JTextField;
-
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -33,7 +31,7 @@ class FrmISOPortsTest {
                 Ui.rows("select pol,isopol from loct where isopol like 'ZZGC%' order by isopol"));
 
         find(form, "ZZGC2");
-        set(form, "jTpol", "GCT PORT 2");
+        Ui.type(form, "jTpol", "GCT PORT 2");
         Ui.click(form, "jBupdate");
         find(form, "ZZGC1");
         Ui.click(form, "jBdelete");
@@ -44,19 +42,15 @@ class FrmISOPortsTest {
 
     /** Saving opens the form anew; the form showing afterwards is returned. */
     private FrmISOPorts save(FrmISOPorts form, String iso, String name) throws Exception {
-        set(form, "jTisopol", iso);
-        set(form, "jTpol", name);
+        Ui.type(form, "jTisopol", iso);
+        Ui.type(form, "jTpol", name);
         Ui.click(form, "jBsave");
         return Ui.showing(FrmISOPorts.class);
     }
 
     private void find(FrmISOPorts form, String iso) throws Exception {
         Ui.click(form, "jBsearch");
-        Gc.pick(Ui.get(form, "jTnameSearch"), 1, iso);
+        Ui.pick(Ui.get(form, "jTnameSearch"), 1, iso, 0);
         Ui.click(form, "jBrecsearch");
-    }
-
-    private void set(Object form, String field, String text) throws Exception {
-        Ui.run(() -> ((JTextField) Ui.get(form, field)).setText(text));
     }
 }

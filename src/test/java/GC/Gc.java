@@ -3,8 +3,6 @@ package GC;
 import acc.Connect;
 import containers.Ui;
 
-import java.awt.event.KeyEvent;
-import java.awt.event.KeyListener;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.sql.Connection;
@@ -13,9 +11,7 @@ import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 
 import javax.swing.JComboBox;
-import javax.swing.JComponent;
 import javax.swing.JFrame;
-import javax.swing.JTable;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Row;
@@ -27,7 +23,7 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
  * Test data of the general cargo tests: voyages 7500xx, manifest lines on them, clearers and
  * deliveries named "GCT ...", ports ZZGC*; the tariff row is saved and put back.
  */
-final class Gc {
+public final class Gc {
 
     static final int VOYAGE = 750101;
 
@@ -97,19 +93,6 @@ final class Gc {
         }
     }
 
-    /** Selects the first row of the table whose column holds the value. */
-    static void pick(JTable table, int column, String value) throws Exception {
-        Ui.run(() -> {
-            for (int i = 0; i < table.getRowCount(); i++) {
-                if (value.equals(table.getValueAt(i, column))) {
-                    table.setRowSelectionInterval(i, i);
-                    return;
-                }
-            }
-            throw new AssertionError(value + " not listed");
-        });
-    }
-
     /** Selects the combo entry that ends with the text (a voyage serial). */
     static void choose(JComboBox<?> combo, String end) throws Exception {
         Ui.run(() -> {
@@ -123,18 +106,8 @@ final class Gc {
         });
     }
 
-    /** Presses a key on a component, as its key listeners see it. */
-    static void key(JComponent c, int code) throws Exception {
-        Ui.run(() -> {
-            KeyEvent e = new KeyEvent(c, KeyEvent.KEY_PRESSED, 0, 0, code, KeyEvent.CHAR_UNDEFINED);
-            for (KeyListener l : c.getKeyListeners()) {
-                l.keyPressed(e);
-            }
-        });
-    }
-
     /** Writes a workbook of one sheet (.xls or .xlsx by the name): a header row, then the rows. */
-    static File workbook(String path, String sheet, String[] header, Object[]... rows) throws Exception {
+    public static File workbook(String path, String sheet, String[] header, Object[]... rows) throws Exception {
         File file = new File(path);
         if (file.getParentFile() != null) {
             file.getParentFile().mkdirs();

@@ -13,8 +13,6 @@ import java.util.List;
 
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
-import javax.swing.JLabel;
-import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -47,9 +45,7 @@ class XmlExportTest {
     @Test
     void exportManifest() throws Exception {
         FrmSudanExpXml form = export("Export Manifest XML", FrmSudanExpXml.class);
-        assertEquals(List.of("GCT PORT ONE", "ZZGC1"), List.of(
-                Ui.edt(() -> ((JTextField) Ui.get(form, "txt_pol")).getText()),
-                Ui.edt(() -> ((JLabel) Ui.get(form, "isopol")).getText())));
+        assertEquals(List.of("GCT PORT ONE", "ZZGC1"), List.of(Ui.text(form, "txt_pol"), Ui.text(form, "isopol")));
         String text = Files.readString(xml.toPath(), StandardCharsets.UTF_8);
         assertTrue(text.startsWith("<?xml version=\"1.0\" encoding=\"utf-8\"?>\r\n<EXManifest><AgentCode>123</AgentCode>"), text);
         assertTrue(text.contains("<ShipName>GCT VESSEL</ShipName>\r\n<ShipVoyage>CV7</ShipVoyage>\r\n<ArrivalDate>10-02-2026</ArrivalDate>"), text);
@@ -78,14 +74,12 @@ class XmlExportTest {
     private <T extends JFrame> T export(String button, Class<T> type) throws Exception {
         T form = Gc.open(button, type);
         Gc.choose((JComboBox<?>) Ui.get(form, "comboVoyages1"), String.valueOf(Gc.VOYAGE));
-        JTextField pol = Ui.get(form, "txt_pol");
         Ui.run(() -> {
             type.getMethod("LoadFields").invoke(form);
             type.getMethod("LoadISOpol").invoke(form);
-            pol.setText("GCT PORT ONE");
-            ((JTextField) Ui.get(form, "txt_customvoy")).setText("CV9");
         });
-        Gc.key(pol, KeyEvent.VK_ENTER);
+        Ui.type(form, "txt_pol", "GCT PORT ONE", "txt_customvoy", "CV9");
+        Ui.key(Ui.get(form, "txt_pol"), KeyEvent.VK_ENTER);
         Ui.chosenFile = file;
         Ui.click(form, "jButton3");
         Ui.chosenFile = null;

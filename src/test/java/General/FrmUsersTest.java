@@ -4,14 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import containers.FrmMain;
 import containers.Frmlogin;
-import containers.Input;
 import containers.Ui;
 
+import java.awt.event.MouseEvent;
 import java.util.List;
 
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
-import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -41,8 +40,7 @@ class FrmUsersTest {
                 Ui.rows("select name, concat(level1,level2,level3,level4,level5,level6,level7,level8,level9,"
                         + "level10,level11,level12,level13) from users where name like 'cnt\\_u%' order by name"));
 
-        JTextField name = Ui.get(form, "txtname");
-        for (int i = 0; i < 100 && !Ui.edt(name::getText).equals("cnt_u2"); i++) {
+        for (int i = 0; i < 100 && !Ui.text(form, "txtname").equals("cnt_u2"); i++) {
             Ui.click(form, "btnnext");
         }
         Ui.run(() -> {
@@ -57,10 +55,7 @@ class FrmUsersTest {
         assertEquals(List.of("Data Updeted", "Are You Sure", "User Deleted"), Ui.takeMessages());
 
         Frmlogin login = Ui.edt(Frmlogin::new);
-        Ui.run(() -> {
-            ((JTextField) Ui.get(login, "txtname")).setText("cnt_u1");
-            ((JTextField) Ui.get(login, "txtpass")).setText("cntp1");
-        });
+        Ui.type(login, "txtname", "cnt_u1", "txtpass", "cntp1");
         Ui.click(login, "jBlogin");
         assertEquals("cnt_u1", Frmlogin.myname);
         assertEquals("0", Frmlogin.lev1);
@@ -69,16 +64,14 @@ class FrmUsersTest {
 
     private void add(FrmUsers form, String name, String pass, String level) throws Exception {
         label(form, "jLabel4");
-        Ui.run(() -> {
-            ((JTextField) Ui.get(form, "txtname")).setText(name);
-            ((JTextField) Ui.get(form, "txtpass")).setText(pass);
-            ((JCheckBox) Ui.get(form, level)).setSelected(true);
-        });
+        Ui.type(form, "txtname", name, "txtpass", pass);
+        Ui.run(() -> ((JCheckBox) Ui.get(form, level)).setSelected(true));
         label(form, "jLabel5");
     }
 
     /** The form's labels act as buttons. */
     private void label(FrmUsers form, String field) throws Exception {
-        Input.click(Ui.<JLabel>get(form, field), 1);
+        JLabel label = Ui.get(form, field);
+        Ui.run(() -> label.dispatchEvent(new MouseEvent(label, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false)));
     }
 }

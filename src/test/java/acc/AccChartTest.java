@@ -9,15 +9,11 @@ import java.awt.Component;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
-import java.awt.event.KeyListener;
 import java.util.List;
 
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
-import javax.swing.JLabel;
-import javax.swing.JTable;
-import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -46,28 +42,7 @@ class AccChartTest {
         return Ui.open(Ui.open(Ui.login(), "الحسابات", Frmmain.class), button, type);
     }
 
-    static void set(Object form, String field, String text) throws Exception {
-        Ui.run(() -> ((JTextField) Ui.get(form, field)).setText(text));
-    }
-
-    static String text(Object form, String field) throws Exception {
-        return Ui.edt(() -> {
-            Object c = Ui.get(form, field);
-            return c instanceof JLabel ? ((JLabel) c).getText() : ((JTextField) c).getText();
-        });
-    }
-
-    /** Presses Enter in a field (its key listeners), or gives or takes its focus. */
-    static void key(Object form, String field, int code) throws Exception {
-        Ui.run(() -> {
-            Component c = Ui.get(form, field);
-            KeyEvent e = new KeyEvent(c, KeyEvent.KEY_PRESSED, 0, 0, code, KeyEvent.CHAR_UNDEFINED);
-            for (KeyListener l : c.getKeyListeners()) {
-                l.keyPressed(e);
-            }
-        });
-    }
-
+    /** Gives or takes a field's focus, as its focus listeners see it. */
     static void focus(Object form, String field, boolean gained) throws Exception {
         Ui.run(() -> {
             Component c = Ui.get(form, field);
@@ -78,20 +53,6 @@ class AccChartTest {
                     l.focusLost(new FocusEvent(c, FocusEvent.FOCUS_LOST));
                 }
             }
-        });
-    }
-
-    /** Selects the row of a table whose column holds that value. */
-    static void pick(Object form, String table, int col, String value) throws Exception {
-        Ui.run(() -> {
-            JTable t = Ui.get(form, table);
-            for (int i = 0; i < t.getRowCount(); i++) {
-                if (value.equals(String.valueOf(t.getValueAt(i, col)))) {
-                    t.setRowSelectionInterval(i, i);
-                    return;
-                }
-            }
-            throw new AssertionError(value + " not in " + table);
         });
     }
 
@@ -111,7 +72,7 @@ class AccChartTest {
         String empty = t[0].equals("submain") ? "1" : "0";
         String next = one("select coalesce(max(" + t[1] + ")+1," + empty + ") from " + t[0]);
         JFrame form = open(f[0], type);
-        assertEquals(next, text(form, f[1]), type.getName());
+        assertEquals(next, Ui.text(form, f[1]), type.getName());
         String name = "accT" + no;
         String row = "select " + t[2] + "," + t[3] + " from " + t[0] + " where " + t[1] + " between ? and ?";
         enter(form, f, "" + no, " ", parent);
@@ -139,7 +100,7 @@ class AccChartTest {
                 type.getName());
 
         find(form, no);
-        set(form, f[2], name + "u");
+        Ui.type(form, f[2], name + "u");
         JFrame loaded = form;
         if (parent == null) {
             Ui.run(() -> ((JComboBox<?>) Ui.get(loaded, "jCBbandtype")).setSelectedIndex(3));
@@ -160,19 +121,19 @@ class AccChartTest {
     /** Finds a record through the search list and loads it into the form. */
     static void find(JFrame form, int no) throws Exception {
         Ui.click(form, "jBsearch");
-        pick(form, "jTnameSearch", 1, "" + no);
+        Ui.pick(Ui.get(form, "jTnameSearch"), 1, "" + no, 0);
         Ui.click(form, "jBrecsearch");
     }
 
     private static void enter(JFrame form, String[] f, String no, String name, String parent) throws Exception {
-        set(form, f[1], no);
-        set(form, f[2], name);
+        Ui.type(form, f[1], no);
+        Ui.type(form, f[2], name);
         if (parent != null) {
             focus(form, f[3], true);
-            set(form, f[3], parent);
-            key(form, f[3], KeyEvent.VK_ENTER);
+            Ui.type(form, f[3], parent);
+            Ui.key(Ui.get(form, f[3]), KeyEvent.VK_ENTER);
             focus(form, f[3], false);
-            assertEquals("accP" + parent, text(form, f[4]));
+            assertEquals("accP" + parent, Ui.text(form, f[4]));
         }
     }
 

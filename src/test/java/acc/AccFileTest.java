@@ -1,6 +1,5 @@
 package acc;
 
-import static acc.AccChartTest.set;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -35,9 +34,9 @@ class AccFileTest {
     void clientAndFileSavedFoundUpdatedDeleted() throws Exception {
         FrmFile form = AccChartTest.open("ملفات التخليص", FrmFile.class);
         Ui.click(form, "jButton1");
-        set(form, "txt_name3", "accF client");
+        Ui.type(form, "txt_name3", "accF client");
         Ui.click(form, "jButton4");
-        set(form, "txt_name3", "accF client");
+        Ui.type(form, "txt_name3", "accF client");
         Ui.click(form, "jButton4");
         assertEquals(List.of(List.of("accF client")), Ui.rows("select name from clients where name like 'accF %'"));
         assertEquals(List.of("تم اضافة العميل", "العميل  موجود"), Ui.takeMessages());
@@ -46,20 +45,20 @@ class AccFileTest {
             ((JComboBox<?>) Ui.get(form, "combo_name")).setSelectedItem("accF client");
             ((JDateChooser) Ui.get(form, "txt_date")).setDate(java.sql.Date.valueOf("2026-05-01"));
         });
-        set(form, "txt_no", "ACC-7931");
+        Ui.type(form, "txt_no", "ACC-7931");
         Ui.click(form, "jBsave");
-        set(form, "txt_no", "ACC-7931");
-        set(form, "txt_desc", "accF goods");
+        Ui.type(form, "txt_no", "ACC-7931");
+        Ui.type(form, "txt_desc", "accF goods");
         Ui.click(form, "jBsave");
-        set(form, "txt_no", "ACC-7931");
-        set(form, "txt_desc", "accF other");
+        Ui.type(form, "txt_no", "ACC-7931");
+        Ui.type(form, "txt_desc", "accF other");
         Ui.click(form, "jBsave");
         assertEquals(List.of(List.of("2026-05-01", "accF client", "accF goods")), Ui.rows(FILE));
         assertEquals(3, Ui.takeMessages().size());
 
         Ui.inputs.add("ACC-7931");
         Ui.click(form, "jBsearch");
-        set(form, "txt_desc", "accF goods 2");
+        Ui.type(form, "txt_desc", "accF goods 2");
         Ui.click(form, "jBsavedit");
         assertEquals(List.of(List.of("2026-05-01", "accF client", "accF goods 2")), Ui.rows(FILE));
 

@@ -1,19 +1,12 @@
 package acc;
 
 import static acc.AccChartTest.focus;
-import static acc.AccChartTest.key;
-import static acc.AccChartTest.set;
-import static acc.AccChartTest.text;
+import static containers.FrmReportsTest.derby;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import containers.Ui;
 
 import java.awt.event.KeyEvent;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JTable;
@@ -30,19 +23,6 @@ class AccInvoiceTest {
     static final String LINES = "select d.statement || '|' || trim(char(d.amount)) || '|' || char(i.date) || '|' || i.customer"
             + " || '|' || i.name || '|' || i.describtion from invoice i join invoice_det d on d.invoice_no = i.invoice_no"
             + " where i.invoice_no = 'ACC-7941' order by d.id";
-
-    /** Runs a statement on Derby accountsdb; a query gives its rows' first column. */
-    static List<String> derby(String sql) throws Exception {
-        try (Connection con = DriverManager.getConnection("jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb",
-                Connect.DERBY_USER, Connect.DERBY_PASSWORD)) {
-            PreparedStatement ps = con.prepareStatement(sql);
-            List<String> rows = new ArrayList<>();
-            for (ResultSet rs = ps.execute() ? ps.getResultSet() : null; rs != null && rs.next();) {
-                rows.add(rs.getString(1));
-            }
-            return rows;
-        }
-    }
 
     @BeforeEach
     @AfterEach
@@ -61,21 +41,21 @@ class AccInvoiceTest {
         derby("insert into submain (submain_no, submain_name, submain_main_no) values (794010, 'accI customer', 794000),"
                 + " (794011, 'accI supplier', 794001)");
         FrmInvoice form = AccChartTest.open("الفواتير", FrmInvoice.class);
-        set(form, "txt_no", "ACC-7941");
+        Ui.type(form, "txt_no", "ACC-7941");
         focus(form, "txt_customer", true);
-        set(form, "txt_customer", "accI ");
+        Ui.type(form, "txt_customer", "accI ");
         JTable list = Ui.get(form, "jTsubmainNos");
         assertEquals(1, (int) Ui.edt(list::getRowCount));
-        key(form, "txt_customer", KeyEvent.VK_ENTER);
-        assertEquals("accI customer", text(form, "txt_customer"));
-        set(form, "txt_name", "accI name");
-        set(form, "txt_desc", "accI goods");
+        Ui.key(Ui.get(form, "txt_customer"), KeyEvent.VK_ENTER);
+        assertEquals("accI customer", Ui.text(form, "txt_customer"));
+        Ui.type(form, "txt_name", "accI name");
+        Ui.type(form, "txt_desc", "accI goods");
         Ui.run(() -> ((JDateChooser) Ui.get(form, "txt_date")).setDate(java.sql.Date.valueOf("2026-05-01")));
         line(form, "150", "freight");
         line(form, "50.5", "handling");
-        set(form, "txt_name", "");
+        Ui.type(form, "txt_name", "");
         Ui.click(form, "jBsave");
-        set(form, "txt_name", "accI name");
+        Ui.type(form, "txt_name", "accI name");
         Ui.click(form, "jBsave");
         assertEquals(List.of("freight|150.0|2026-05-01|accI customer|accI name|accI goods",
                 "handling|50.5|2026-05-01|accI customer|accI name|accI goods"), derby(LINES));
@@ -83,8 +63,8 @@ class AccInvoiceTest {
 
         Ui.inputs.add("ACC-7941");
         Ui.click(form, "jBsearch");
-        assertEquals("200.5", text(form, "txt_total"));
-        set(form, "txt_desc", "accI goods 2");
+        assertEquals("200.5", Ui.text(form, "txt_total"));
+        Ui.type(form, "txt_desc", "accI goods 2");
         line(form, "25", "storage");
         Ui.click(form, "jBsavedit");
         assertEquals("storage|25.0|2026-05-01|accI customer|accI name|accI goods 2", derby(LINES).get(2));
@@ -96,8 +76,8 @@ class AccInvoiceTest {
 
     /** Adds a line: amount, statement, Enter. */
     private static void line(FrmInvoice form, String amount, String statement) throws Exception {
-        set(form, "txt_amount", amount);
-        set(form, "txt_stmt", statement);
-        key(form, "txt_stmt", KeyEvent.VK_ENTER);
+        Ui.type(form, "txt_amount", amount);
+        Ui.type(form, "txt_stmt", statement);
+        Ui.key(Ui.get(form, "txt_stmt"), KeyEvent.VK_ENTER);
     }
 }

@@ -1,10 +1,7 @@
 package acc;
 
 import static acc.AccChartTest.focus;
-import static acc.AccChartTest.key;
 import static acc.AccChartTest.one;
-import static acc.AccChartTest.set;
-import static acc.AccChartTest.text;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -71,7 +68,7 @@ class AccJournalTest {
         form.Balance = 0; // the save rules of books in balance; the shared database's books are not ours
 
         Ui.click(form, "jBnew");
-        no = text(form, "jLjournal_no");
+        no = Ui.text(form, "jLjournal_no");
         assertEquals(one("select coalesce(max(topno),0)+1 from yeartopno where sysyear=?", Frmlogin.sysYear), no);
         line(form, "792030", "DR", "100", "cash in", "F1");
         assertEquals(List.of(), Ui.takeMessages());
@@ -126,11 +123,11 @@ class AccJournalTest {
     private static void line(EngFrmJournal form, String account, String side, String amount, String desc, String doc)
             throws Exception {
         focus(form, "jTjournal_submain_no", true);
-        set(form, "jTjournal_submain_no", account);
-        key(form, "jTjournal_submain_no", KeyEvent.VK_ENTER);
-        set(form, "jTjournal_docno", doc);
-        set(form, "jTjournal_amount", amount);
-        set(form, "jTjournal_desc", desc);
+        Ui.type(form, "jTjournal_submain_no", account);
+        Ui.key(Ui.get(form, "jTjournal_submain_no"), KeyEvent.VK_ENTER);
+        Ui.type(form, "jTjournal_docno", doc);
+        Ui.type(form, "jTjournal_amount", amount);
+        Ui.type(form, "jTjournal_desc", desc);
         Ui.run(() -> {
             ((JComboBox<?>) Ui.get(form, "jCombo_Dr_Cr")).setSelectedItem(side);
             ((JTextField) Ui.get(form, "jTjournal_desc")).postActionEvent();

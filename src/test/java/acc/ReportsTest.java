@@ -1,7 +1,6 @@
 package acc;
 
 import static containers.ReportRows.focus;
-import static containers.ReportRows.pick;
 import static containers.ReportRows.rows;
 import static containers.ReportRows.set;
 import static containers.ReportRows.viewed;
@@ -94,14 +93,14 @@ class ReportsTest {
         set(form, "jTfdate", year + "-03-15");
         set(form, "jTldate", year + "-12-31");
         focus(form, "jTdetailsaccno");
-        pick(form, "jTable2", "723021");
+        Ui.pick(Ui.get(form, "jTable2"), 1, "723021", 2);
         List<List<String>> cash = report(form, "jButton3", "repdet10mar");
         assertEquals(List.of(), Ui.takeMessages());
         assertEquals(" ما قبله :  6300.0", reports.old_balance);
         assertTrue(cash.contains(List.of(year + "-03-20", "723902", "J23 صرف", "7239", "0.00", "300.00", "-300.00")), cash.toString());
 
         focus(form, "jTdetailsaccno");
-        pick(form, "jTable2", "723024");
+        Ui.pick(Ui.get(form, "jTable2"), 1, "723024", 2);
         List<List<String>> expense = report(form, "jButton3", "repolddetails");
         assertTrue(expense.contains(List.of(year + "-03-20", "723902", "J23 صرف", "7239", "300.00", "0.00", "300.00")), expense.toString());
     }
@@ -125,7 +124,7 @@ class ReportsTest {
         set(form, "jTfdate1", OLD + "-01-01");
         set(form, "jTldate1", OLD + "-12-31");
         focus(form, "jTextField4");
-        pick(form, "jTable3", "723024");
+        Ui.pick(Ui.get(form, "jTable3"), 1, "723024", 2);
         List<List<String>> expense = report(form, "jButton22", "repolddetails");
         assertTrue(expense.contains(List.of(OLD + "-06-06", "723904", "J23 قديم صرف", "7239", "200.00", "0.00", "200.00")), expense.toString());
     }
@@ -169,7 +168,7 @@ class ReportsTest {
         assertTrue(report(form, "jButton10", "journalrep2date").contains(
                 List.of("723902", year + "-03-20", "723024", "J23 الكهرباء", "J23 صرف", "7239", "300.00", "0.00")));
         focus(form, "jTextField3");
-        pick(form, "jTable4", "723011");
+        Ui.pick(Ui.get(form, "jTable4"), 1, "723011", 2);
         assertTrue(report(form, "jButton21", "mainaccrep").contains(
                 List.of("723021", "J23 الصندوق", "6,500.00", "500.00", "6,000.00", "0.00")));
         assertTrue(report(form, "jButton35", "grouptrbalancerep").contains(

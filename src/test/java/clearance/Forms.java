@@ -1,20 +1,14 @@
 package clearance;
 
-import java.awt.Component;
-import java.awt.event.KeyEvent;
-import java.awt.event.KeyListener;
-import java.awt.event.MouseEvent;
-import java.awt.event.MouseListener;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JFrame;
 import javax.swing.JTable;
-import javax.swing.text.JTextComponent;
 
 import containers.Ui;
 
-/** Test helper: opens a clearance form from its menu and fires the keys and clicks a user would. */
+/** Test helper: opens a clearance form from its menu, and seeds and removes the tests' rows. */
 final class Forms {
 
     /** The refusal of the forms for a file that the journal uses. */
@@ -48,47 +42,6 @@ final class Forms {
         Ui.click(form, search);
         Ui.click(form, update);
         Ui.click(form, delete);
-    }
-
-    /** Types the texts into the form's fields, given as field name and text pairs. */
-    static void type(Object form, String... fieldsAndTexts) throws Exception {
-        Ui.run(() -> {
-            for (int i = 0; i < fieldsAndTexts.length; i += 2) {
-                ((JTextComponent) Ui.get(form, fieldsAndTexts[i])).setText(fieldsAndTexts[i + 1]);
-            }
-        });
-    }
-
-    /** Presses Enter in a component, as its key listeners see it. */
-    static void enter(Component c) throws Exception {
-        Ui.run(() -> {
-            KeyEvent e = new KeyEvent(c, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n');
-            for (KeyListener l : c.getKeyListeners()) {
-                l.keyPressed(e);
-            }
-        });
-    }
-
-    /** The text of a form's field. */
-    static String text(Object form, String field) throws Exception {
-        return Ui.edt(() -> ((JTextComponent) Ui.get(form, field)).getText());
-    }
-
-    /** Double-clicks the first row of the table whose column holds the value. */
-    static void doubleClick(JTable table, int column, String value) throws Exception {
-        Ui.run(() -> {
-            for (int row = 0; row < table.getRowCount(); row++) {
-                if (value.equals(String.valueOf(table.getValueAt(row, column)))) {
-                    table.setRowSelectionInterval(row, row);
-                    MouseEvent e = new MouseEvent(table, MouseEvent.MOUSE_CLICKED, 0, 0, 0, 0, 2, false);
-                    for (MouseListener l : table.getMouseListeners()) {
-                        l.mouseClicked(e);
-                    }
-                    return;
-                }
-            }
-            throw new IllegalArgumentException("no row " + value);
-        });
     }
 
     /** The table's cells as text, row by row. */

@@ -2,6 +2,7 @@ package clearance;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.awt.event.KeyEvent;
 import java.sql.Date;
 import java.util.List;
 
@@ -29,7 +30,7 @@ class FrmClearanceTest {
         Forms.file();
         FrmClearance form = Forms.open("التخليص", FrmClearance.class);
         Ui.run(form::LoadTable3);
-        Forms.doubleClick(Ui.get(form, "jTable2"), 1, "CLR-T1");
+        Ui.pick(Ui.get(form, "jTable2"), 1, "CLR-T1", 2);
         line(form, "2026-03-02", "customs entry");
         line(form, "2026-03-04", "release");
         Ui.click(form, "jBsave1");
@@ -38,7 +39,7 @@ class FrmClearanceTest {
 
         Ui.inputs.add("CLR-T1");
         Ui.click(form, "jBsearch1");
-        Forms.doubleClick(Ui.get(form, "jTable4"), 1, "release");
+        Ui.pick(Ui.get(form, "jTable4"), 1, "release", 2);
         line(form, "2026-03-05", "release done");
         Ui.click(form, "jBsavedit1");
         assertEquals(List.of(List.of("customs entry", "2026-03-02"), List.of("release done", "2026-03-05")),
@@ -55,9 +56,9 @@ class FrmClearanceTest {
         Forms.file();
         Ui.sql("insert into clearance(invoice_no,statement,date) values ('CLR-T1','customs entry','2026-03-02')");
         FrmClearance form = Forms.open("التخليص", FrmClearance.class);
-        Forms.type(form, "txt_no1", "CLR-T9");
+        Ui.type(form, "txt_no1", "CLR-T9");
         line(form, "2026-03-02", "x");
-        Forms.type(form, "txt_no1", "CLR-T1");
+        Ui.type(form, "txt_no1", "CLR-T1");
         line(form, "2026-03-02", "");
         assertEquals(0, Ui.edt(((JTable) Ui.get(form, "jTable4"))::getRowCount));
         Forms.updateAndDeleteInJournal(form, "jBsearch1", "jBsavedit1", "jBdelete1");
@@ -69,7 +70,7 @@ class FrmClearanceTest {
     /** Picks a date, types a statement and presses Enter in it, which adds the line. */
     private void line(FrmClearance form, String date, String statement) throws Exception {
         Ui.run(() -> ((JDateChooser) Ui.get(form, "txt_date1")).setDate(Date.valueOf(date)));
-        Forms.type(form, "txt_stmt1", statement);
-        Forms.enter(Ui.get(form, "txt_stmt1"));
+        Ui.type(form, "txt_stmt1", statement);
+        Ui.key(Ui.get(form, "txt_stmt1"), KeyEvent.VK_ENTER);
     }
 }

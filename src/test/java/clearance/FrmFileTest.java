@@ -27,9 +27,9 @@ class FrmFileTest {
     @Test
     void addClientsAndSaveFindUpdateDeleteFiles() throws Exception {
         FrmFile form = Forms.open("ملفات التخليص", FrmFile.class);
-        Forms.type(form, "txt_name3", "CLR-T client A");
+        Ui.type(form, "txt_name3", "CLR-T client A");
         Ui.click(form, "jButton4");
-        Forms.type(form, "txt_name3", "CLR-T client B");
+        Ui.type(form, "txt_name3", "CLR-T client B");
         Ui.click(form, "jButton4");
         save(form, "CLR-T1", "CLR-T client B", "first file");
         save(form, "CLR-T2", "CLR-T client A", "second file");
@@ -43,7 +43,7 @@ class FrmFileTest {
         Ui.click(form, "jBsearch");
         JComboBox<?> clients = Ui.get(form, "combo_name");
         assertEquals("CLR-T client B", Ui.edt(clients::getSelectedItem));
-        Forms.type(form, "txt_desc", "first file edited");
+        Ui.type(form, "txt_desc", "first file edited");
         Ui.click(form, "jBsavedit");
         assertEquals(List.of(List.of("2026-03-01", "CLR-T client B", "first file edited")),
                 Ui.rows("select date,customer,describtion from invoice where invoice_no='CLR-T1'"));
@@ -62,7 +62,7 @@ class FrmFileTest {
         FrmFile form = Forms.open("ملفات التخليص", FrmFile.class);
         save(form, "CLR-T2", "CLR-T client A", "");
         save(form, "CLR-T1", "CLR-T client A", "again");
-        Forms.type(form, "txt_name3", "CLR-T client A");
+        Ui.type(form, "txt_name3", "CLR-T client A");
         Ui.click(form, "jButton4");
         Ui.inputs.add("CLR-T1");
         Ui.click(form, "jBsearch");
@@ -79,7 +79,7 @@ class FrmFileTest {
             ((JComboBox<?>) Ui.get(form, "combo_name")).setSelectedItem(client);
             ((JDateChooser) Ui.get(form, "txt_date")).setDate(Date.valueOf("2026-03-01"));
         });
-        Forms.type(form, "txt_no", no, "txt_desc", description);
+        Ui.type(form, "txt_no", no, "txt_desc", description);
         Ui.click(form, "jBsave");
     }
 }

@@ -2,6 +2,7 @@ package clearance;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.awt.event.KeyEvent;
 import java.sql.Date;
 import java.util.List;
 
@@ -29,19 +30,19 @@ class FrmInvoiceTest {
         Forms.file();
         FrmInvoice form = Forms.open("الفواتير", FrmInvoice.class);
         Ui.run(form::LoadTable3);
-        Forms.doubleClick(Ui.get(form, "jTable2"), 1, "CLR-T1");
+        Ui.pick(Ui.get(form, "jTable2"), 1, "CLR-T1", 2);
         Ui.run(() -> ((JDateChooser) Ui.get(form, "txt_date")).setDate(Date.valueOf("2026-03-02")));
         line(form, "150", "fees");
         line(form, "25.5", "transport");
-        assertEquals("175.5", Forms.text(form, "txt_total"));
+        assertEquals("175.5", Ui.text(form, "txt_total"));
         Ui.click(form, "jBsave");
         assertEquals(List.of(List.of("fees", "150.0", "2026-03-02"), List.of("transport", "25.5", "2026-03-02")),
                 Ui.rows("select statement,amount,date from invoice_det where invoice_no='CLR-T1' order by id"));
 
         Ui.inputs.add("CLR-T1");
         Ui.click(form, "jBsearch");
-        assertEquals("175.5", Forms.text(form, "txt_total"));
-        Forms.doubleClick(Ui.get(form, "jTable1"), 1, "fees");
+        assertEquals("175.5", Ui.text(form, "txt_total"));
+        Ui.pick(Ui.get(form, "jTable1"), 1, "fees", 2);
         line(form, "160", "fees");
         Ui.click(form, "jBsavedit");
         assertEquals(List.of(List.of("transport", "25.5", "2026-03-02"), List.of("fees", "160.0", "2026-03-02")),
@@ -58,9 +59,9 @@ class FrmInvoiceTest {
         Forms.file();
         Ui.sql("insert into invoice_det(invoice_no,statement,amount,date) values ('CLR-T1','fees',150,'2026-03-02')");
         FrmInvoice form = Forms.open("الفواتير", FrmInvoice.class);
-        Forms.type(form, "txt_no", "CLR-T9");
+        Ui.type(form, "txt_no", "CLR-T9");
         line(form, "10", "x");
-        Forms.type(form, "txt_no", "CLR-T1");
+        Ui.type(form, "txt_no", "CLR-T1");
         line(form, "1a", "x");
         line(form, "10", "");
         assertEquals(0, Ui.edt(((JTable) Ui.get(form, "jTable1"))::getRowCount));
@@ -72,7 +73,7 @@ class FrmInvoiceTest {
 
     /** Types an amount and a statement and presses Enter in the statement, which adds the line. */
     private void line(FrmInvoice form, String amount, String statement) throws Exception {
-        Forms.type(form, "txt_amount", amount, "txt_stmt", statement);
-        Forms.enter(Ui.get(form, "txt_stmt"));
+        Ui.type(form, "txt_amount", amount, "txt_stmt", statement);
+        Ui.key(Ui.get(form, "txt_stmt"), KeyEvent.VK_ENTER);
     }
 }

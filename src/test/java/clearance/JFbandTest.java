@@ -2,6 +2,7 @@ package clearance;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.awt.event.KeyEvent;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -32,14 +33,14 @@ class JFbandTest {
     @Test
     void suggestNumberAndSaveFindUpdateDeleteBands() throws Exception {
         JFband form = Forms.open("حسابات الميزانية", JFband.class);
-        assertEquals(derby("select coalesce(max(band_no) + 1, 0) from band").get(0), Forms.text(form, "jTbandno"));
+        assertEquals(derby("select coalesce(max(band_no) + 1, 0) from band").get(0), Ui.text(form, "jTbandno"));
         form = save(form, "790001", "CLR-T band A", 0);
         form = save(form, "790002", "CLR-T band B", 1);
-        assertEquals("790003", Forms.text(form, "jTbandno"));
+        assertEquals("790003", Ui.text(form, "jTbandno"));
         assertEquals(List.of("790001 CLR-T band A الاصول", "790002 CLR-T band B الخصوم"), bands());
 
         pick(form, "CLR-T band B");
-        Forms.type(form, "jTbandname", "CLR-T band B2");
+        Ui.type(form, "jTbandname", "CLR-T band B2");
         choose(form, 2);
         Ui.click(form, "jBupdate");
         assertEquals(List.of("790001 CLR-T band A الاصول", "790002 CLR-T band B2 الايرادات"), bands());
@@ -69,7 +70,7 @@ class JFbandTest {
 
     /** Saves a band and returns the form that then shows (a save opens a fresh one). */
     private JFband save(JFband form, String no, String name, int type) throws Exception {
-        Forms.type(form, "jTbandno", no, "jTbandname", name);
+        Ui.type(form, "jTbandno", no, "jTbandname", name);
         choose(form, type);
         Ui.click(form, "jBsave");
         return Ui.showing(JFband.class);
@@ -82,8 +83,8 @@ class JFbandTest {
     /** Searches, filters the list by the name, takes its first row with Enter and loads it. */
     private void pick(JFband form, String name) throws Exception {
         Ui.click(form, "jBsearch");
-        Forms.type(form, "filterText", name);
-        Forms.enter(Ui.get(form, "filterText"));
+        Ui.type(form, "filterText", name);
+        Ui.key(Ui.get(form, "filterText"), KeyEvent.VK_ENTER);
         Ui.click(form, "jBrecsearch");
     }
 

@@ -10,7 +10,6 @@ import java.util.List;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
-import javax.swing.JTextField;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import com.toedter.calendar.JDateChooser;
@@ -115,13 +114,14 @@ class AsycudaTest {
                     voyages.setSelectedIndex(i);
                 }
             }
-            ((JTextField) Ui.get(form, "txt_customvoy")).setText("CV77");
-            ((JTextField) Ui.get(form, "txt_pol")).setText("CNTJE");
-            if (!(form instanceof FrmAsycuda)) {
+        });
+        Ui.type(form, "txt_customvoy", "CV77", "txt_pol", "CNTJE");
+        if (!(form instanceof FrmAsycuda)) {
+            Ui.run(() -> {
                 ((JLabel) Ui.get(form, "isopol")).setText("CNTJE");
                 form.getClass().getMethod("LoadFields").invoke(form);
-            }
-        });
+            });
+        }
     }
 
     /** Clicks the export button, answers the file dialog with name and reads the file written. */

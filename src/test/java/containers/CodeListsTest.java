@@ -7,7 +7,6 @@ import java.util.List;
 
 import javax.swing.JFrame;
 import javax.swing.JTable;
-import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -49,8 +48,7 @@ class CodeListsTest {
         assertTrue(msgs.get(3).startsWith("Insert "), msgs.toString());
 
         pick(form, code + "1");
-        JFrame f = form;
-        Ui.run(() -> ((JTextField) Ui.get(f, nameField)).setText("CNT ONE A"));
+        Ui.type(form, nameField, "CNT ONE A");
         Ui.click(form, "jBupdate");
         pick(form, code + "2");
         Ui.click(form, "jBdelete");
@@ -60,10 +58,7 @@ class CodeListsTest {
     }
 
     private JFrame save(JFrame form, String nameField, String codeField, String name, String code) throws Exception {
-        Ui.run(() -> {
-            ((JTextField) Ui.get(form, nameField)).setText(name);
-            ((JTextField) Ui.get(form, codeField)).setText(code);
-        });
+        Ui.type(form, nameField, name, codeField, code);
         Ui.click(form, "jBsave");
         return Ui.showing(form.getClass());
     }
@@ -71,7 +66,7 @@ class CodeListsTest {
     /** Find, filter by the code, record search. */
     private void pick(JFrame form, String code) throws Exception {
         Ui.click(form, "jBsearch");
-        Ui.run(() -> ((JTextField) Ui.get(form, "filterText")).setText(code));
+        Ui.type(form, "filterText", code);
         Ui.run(() -> ((JTable) Ui.get(form, "jTnameSearch")).setRowSelectionInterval(0, 0));
         Ui.click(form, "jBrecsearch");
     }
@@ -89,8 +84,7 @@ class CodeListsTest {
         ports = save(ports, "jTpol", "jTisopol", "CNT Q TWO", "CNEQ2");
         ports = save(ports, "jTpol", "jTisopol", "CNT Q SEVEN", "CNEQ123");
         pick(ports, "CNEQ1");
-        JFrame f = ports;
-        Ui.run(() -> ((JTextField) Ui.get(f, "jTpol")).setText("CNT Q TWO"));
+        Ui.type(ports, "jTpol", "CNT Q TWO");
         Ui.click(ports, "jBupdate");
         JFrame agents = Ui.open(menu, "Clearing Agents", FrmClearer.class);
         save(agents, "jTclearername", "jTclearerno", "CNT AGENT", "7770A");

@@ -2,16 +2,14 @@ package containers;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import GC.Gc;
+
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
-import javax.swing.JTextField;
 
-import org.apache.poi.xssf.usermodel.XSSFRow;
-import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -29,22 +27,8 @@ class FrmLoadExcelTest {
 
     /** Writes Sheet1 with the loader's columns: a header row, then one row per container. */
     static void workbook(String[]... rows) throws Exception {
-        XSSFWorkbook wb = new XSSFWorkbook();
-        String[] head = {"Container_No", "BL_NUMBER", "Type", "pol", "Cargo_Weight", "Cargo_Unit", "Shipper",
-            "Consignee", "Notify", "SOC", "Package_Qty", "Goods_Description", "SealNo"};
-        String[][] all = new String[rows.length + 1][];
-        all[0] = head;
-        System.arraycopy(rows, 0, all, 1, rows.length);
-        var sheet = wb.createSheet("Sheet1");
-        for (int r = 0; r < all.length; r++) {
-            XSSFRow row = sheet.createRow(r);
-            for (int c = 0; c < head.length; c++) {
-                row.createCell(c).setCellValue(all[r][c]);
-            }
-        }
-        try (FileOutputStream out = new FileOutputStream(BOOK)) {
-            wb.write(out);
-        }
+        Gc.workbook(BOOK.getPath(), "Sheet1", new String[] {"Container_No", "BL_NUMBER", "Type", "pol", "Cargo_Weight",
+            "Cargo_Unit", "Shipper", "Consignee", "Notify", "SOC", "Package_Qty", "Goods_Description", "SealNo"}, rows);
     }
 
     static void voyage() throws Exception {
@@ -68,7 +52,7 @@ class FrmLoadExcelTest {
                 "CNTJE", "23")), Ui.rows("select mast_cno,mast_blno,mast_ctype,mast_weight,mast_shipper,mast_consignee,"
                 + "mast_nop,mast_person,mast_isopol,transit from mast where mast_vslvoy=777001 order by mast_cno"));
         Ui.run(form::OldRecord);
-        assertEquals("2", Ui.edt(((JTextField) Ui.get(form, "Txt_NoRecords1"))::getText));
+        assertEquals("2", Ui.text(form, "Txt_NoRecords1"));
 
         Ui.click(form, "jButton4");
         assertEquals(0, Ui.rows("select * from mast where mast_vslvoy=777001").size());

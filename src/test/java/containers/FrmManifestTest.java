@@ -3,11 +3,11 @@ package containers;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
+import java.awt.event.KeyEvent;
 import java.util.List;
 
 import javax.swing.JComboBox;
 import javax.swing.JTable;
-import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -30,17 +30,15 @@ class FrmManifestTest {
         Ui.sql("insert ignore into loct values ('CNT JEDDAH','CNTJE')");
         FrmManifest form = Ui.open(Ui.login(), "Manifest", FrmManifest.class);
         Ui.click(form, "jBnew");
-        Ui.run(() -> {
-            form.LoadVoyage();
-            text(form, "txt_voyage_tracker", "777001");
-        });
-        Input.enter(Ui.get(form, "txt_voyage_tracker"));
+        Ui.run(form::LoadVoyage);
+        Ui.type(form, "txt_voyage_tracker", "777001");
+        Ui.key(Ui.get(form, "txt_voyage_tracker"), KeyEvent.VK_ENTER);
         header(form, "CNTBL901", "");
         line(form, "CNTU9000001", "FCL", "20", "12000");
         line(form, "CNTU9000002", "LCL", "40", "9000");
         Ui.takeMessages();
         Ui.click(form, "jBsave");
-        Ui.run(() -> text(form, "txt_desc", "RICE"));
+        Ui.type(form, "txt_desc", "RICE");
         Ui.click(form, "jBsave");
         header(form, "CNTBL902", "SUGAR");
         line(form, "CNTU9000003", "FCL", "40", "5000");
@@ -48,15 +46,15 @@ class FrmManifestTest {
         assertEquals(List.of("Please correct description ", "Record saved ", "Record saved "), Ui.takeMessages());
 
         view(form, "CNTBL902");
-        Ui.run(() -> text(form, "txt_shipper", "SHIPPER Y"));
+        Ui.type(form, "txt_shipper", "SHIPPER Y");
         Ui.click(form, "jBupdate");
         view(form, "CNTBL901");
         JTable lines = Ui.get(form, "jTable1");
         Ui.run(() -> {
             lines.setRowSelectionInterval(1, 1);
             form.lOadDataToTextField();
-            text(form, "txt_weight", "9500");
         });
+        Ui.type(form, "txt_weight", "9500");
         assertEquals("40", Ui.edt(((JComboBox<?>) Ui.get(form, "txt_csize"))::getSelectedItem));
         Ui.click(form, "jButton3");
         Ui.click(form, "jBupdate");
@@ -85,40 +83,28 @@ class FrmManifestTest {
         assertEquals(1, (int) Ui.edt(((JTable) Ui.get(form, "jTable1"))::getRowCount));
     }
 
-    private static void text(Object form, String field, String value) throws Exception {
-        ((JTextField) Ui.get(form, field)).setText(value);
-    }
-
     private static void header(FrmManifest form, String blno, String desc) throws Exception {
-        Ui.run(() -> {
-            form.LoadISOpol();
-            text(form, "txt_pol", "CNT JEDDAH");
-        });
-        Input.enter(Ui.get(form, "txt_pol"));
-        Ui.run(() -> {
-            text(form, "txt_blno", blno);
-            text(form, "txt_shipper", "SHIPPER X");
-            text(form, "txt_consignee", "CONS X");
-            text(form, "txt_desc", desc);
-            text(form, "txt_kind", "CNTBG");
-        });
+        Ui.run(form::LoadISOpol);
+        Ui.type(form, "txt_pol", "CNT JEDDAH");
+        Ui.key(Ui.get(form, "txt_pol"), KeyEvent.VK_ENTER);
+        Ui.type(form, "txt_blno", blno, "txt_shipper", "SHIPPER X", "txt_consignee", "CONS X", "txt_desc", desc,
+                "txt_kind", "CNTBG");
     }
 
     private static void line(FrmManifest form, String cno, String type, String size, String weight) throws Exception {
+        Ui.type(form, "txt_cno", cno);
         Ui.run(() -> {
-            text(form, "txt_cno", cno);
             ((JComboBox<?>) Ui.get(form, "txt_ctype")).setSelectedItem(type);
             ((JComboBox<?>) Ui.get(form, "txt_csize")).setSelectedItem(size);
-            text(form, "txt_weight", weight);
-            text(form, "txt_nop", "10");
         });
+        Ui.type(form, "txt_weight", weight, "txt_nop", "10");
         Ui.click(form, "jButton3");
     }
 
     /** Find, filter the list by B/L number, View Data. */
     private static void view(FrmManifest form, String blno) throws Exception {
         Ui.click(form, "jBsearch");
-        Ui.run(() -> text(form, "txt_voyage_tracker1", blno));
+        Ui.type(form, "txt_voyage_tracker1", blno);
         Ui.click(form, "jButton1");
     }
 }

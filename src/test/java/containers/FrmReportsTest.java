@@ -11,10 +11,10 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JComboBox;
-import javax.swing.JLabel;
 
 import net.sf.jasperreports.engine.JasperPrint;
 
@@ -26,31 +26,31 @@ import org.junit.jupiter.api.Test;
 import acc.Connect;
 
 /** J15: the account reports of FrmReports, filled over Derby accountsdb from rows the test posts (keys 715xxx). */
-class FrmReportsTest {
+public class FrmReportsTest {
 
     static final int OLD = 2019;
     static int year;
 
-    static Object derby(String sql, Object... params) throws SQLException {
+    /** Runs a statement on Derby accountsdb; a query gives its rows' first column. */
+    public static List<String> derby(String sql, Object... params) throws SQLException {
         try (Connection con = DriverManager.getConnection("jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb",
                 Connect.DERBY_USER, Connect.DERBY_PASSWORD)) {
             PreparedStatement ps = con.prepareStatement(sql);
             for (int i = 0; i < params.length; i++) {
                 ps.setObject(i + 1, params[i]);
             }
-            if (!ps.execute()) {
-                return null;
+            List<String> rows = new ArrayList<>();
+            for (ResultSet rs = ps.execute() ? ps.getResultSet() : null; rs != null && rs.next();) {
+                rows.add(rs.getString(1));
             }
-            ResultSet rs = ps.getResultSet();
-            rs.next();
-            return rs.getObject(1);
+            return rows;
         }
     }
 
     @BeforeAll
     static void post() throws Exception {
         clean();
-        year = (Integer) derby("select max(systemyear) from sysyear");
+        year = Integer.parseInt(derby("select max(systemyear) from sysyear").get(0));
         derby("insert into sysyear values (" + OLD + ")");
         String[] types = {"الاصول", "الخصوم", "الايرادات", "المصروفات"};
         String[] names = {"J15 الصندوق", "J15 المورد", "J15 ايراد الشحن", "J15 الكهرباء"};
@@ -135,8 +135,8 @@ class FrmReportsTest {
     void statementsOfAnAssetAndAnExpenseAccount() throws Exception {
         FrmReports form = Ui.open(Ui.login(), "التقارير", FrmReports.class);
         focus(form, "jTextField2");
-        ReportRows.pick(form, "jTable2", "715021");
-        assertTrue(((JLabel) Ui.get(form, "lblbal")).getText().contains("1200.00"));
+        Ui.pick(Ui.get(form, "jTable2"), 1, "715021", 2);
+        assertTrue(Ui.text(form, "lblbal").contains("1200.00"));
         set(form, "jTfdate", year + "-01-01");
         set(form, "jTldate", year + "-12-31");
         Ui.click(form, "jButton3");

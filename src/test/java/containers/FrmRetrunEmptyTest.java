@@ -2,6 +2,7 @@ package containers;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,7 +37,7 @@ class FrmRetrunEmptyTest {
             list.setRowSelectionInterval(row, row);
             ((JDateChooser) Ui.get(form, "txt_date")).setDate(java.sql.Date.valueOf("2026-03-10"));
         });
-        Input.enter(list);
+        Ui.key(list, KeyEvent.VK_ENTER);
         Ui.takeMessages();
         Ui.click(form, "jBsave");
         assertEquals(List.of("Record Updated"), Ui.takeMessages());

@@ -15,7 +15,6 @@ import java.util.Set;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
-import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -43,14 +42,9 @@ class FrmloginTest {
         Ui.takeMessages();
         Frmlogin login = Ui.edt(Frmlogin::new);
         Ui.run(() -> login.setVisible(true));
-        JTextField name = Ui.get(login, "txtname");
-        JTextField pass = Ui.get(login, "txtpass");
-        Ui.run(() -> {
-            name.setText("admin");
-            pass.setText("wrong");
-        });
+        Ui.type(login, "txtname", "admin", "txtpass", "wrong");
         Ui.click(login, "jBlogin");
-        Ui.run(() -> pass.setText(""));
+        Ui.type(login, "txtpass", "");
         Ui.click(login, "jBlogin");
         assertEquals(2, Ui.takeMessages().size());
         assertNull(Ui.showing(FrmMain.class));

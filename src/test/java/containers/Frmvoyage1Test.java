@@ -7,7 +7,6 @@ import java.util.List;
 
 import javax.swing.JComboBox;
 import javax.swing.JTable;
-import javax.swing.JTextField;
 
 import com.toedter.calendar.JDateChooser;
 
@@ -55,10 +54,10 @@ class Frmvoyage1Test {
 
         Ui.click(form, "jBsearch");
         JTable list = Ui.get(form, "jTnameSearch");
-        Ui.run(() -> ((JTextField) Ui.get(form, "filterText")).setText("888801"));
+        Ui.type(form, "filterText", "888801");
         Ui.run(() -> list.setRowSelectionInterval(0, 0));
         Ui.click(form, "jBrecsearch");
-        Ui.run(() -> ((JTextField) Ui.get(form, "jTvoyageno")).setText("V01A"));
+        Ui.type(form, "jTvoyageno", "V01A");
         Ui.click(form, "jBupdate");
         assertEquals(List.of(List.of("V01A")), Ui.rows("select voyageno from voys where serial=888801"));
 
@@ -68,10 +67,8 @@ class Frmvoyage1Test {
     }
 
     private void enter(Frmvoyage1 form, String serial, String vessel, String voyageno) throws Exception {
+        Ui.type(form, "jTserial", serial, "jTvessel", vessel, "jTvoyageno", voyageno);
         Ui.run(() -> {
-            ((JTextField) Ui.get(form, "jTserial")).setText(serial);
-            ((JTextField) Ui.get(form, "jTvessel")).setText(vessel);
-            ((JTextField) Ui.get(form, "jTvoyageno")).setText(voyageno);
             ((JDateChooser) Ui.get(form, "jDvoydate")).setDate(java.sql.Date.valueOf("2026-03-01"));
             ((JDateChooser) Ui.get(form, "jDsaildate")).setDate(java.sql.Date.valueOf("2026-03-05"));
         });

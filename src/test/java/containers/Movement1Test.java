@@ -45,13 +45,9 @@ class Movement1Test {
         });
         JTable conts = Ui.get(form, "jTable1");
         assertEquals(2, (int) Ui.edt(conts::getRowCount));
-        Ui.run(() -> conts.setRowSelectionInterval(0, 0));
-        Input.click(conts, 2);
-        Ui.run(() -> {
-            ((JRadioButton) Ui.get(form, "jRadioButton2")).setSelected(true);
-            conts.setRowSelectionInterval(1, 1);
-        });
-        Input.click(conts, 2);
+        Ui.pick(conts, 0, "CNTU9600001", 2);
+        Ui.run(() -> ((JRadioButton) Ui.get(form, "jRadioButton2")).setSelected(true));
+        Ui.pick(conts, 0, "CNTU9600002", 2);
         Ui.takeMessages();
         Ui.click(form, "jButton1");
         assertEquals(List.of("Saved"), Ui.takeMessages());

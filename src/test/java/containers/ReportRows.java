@@ -1,7 +1,6 @@
 package containers;
 
 import java.awt.event.FocusEvent;
-import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
@@ -10,7 +9,6 @@ import java.util.List;
 import java.lang.reflect.Method;
 
 import javax.swing.JComboBox;
-import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JToggleButton;
 
@@ -118,21 +116,6 @@ public final class ReportRows {
         Method m = form.getClass().getDeclaredMethod(field + "FocusGained", FocusEvent.class);
         m.setAccessible(true);
         Ui.run(() -> m.invoke(form, (FocusEvent) null));
-    }
-
-    /** Double-clicks the row of a pick list whose column 1 (the account number) is key. */
-    public static void pick(Object form, String table, String key) throws Exception {
-        JTable t = Ui.get(form, table);
-        Ui.run(() -> {
-            for (int r = 0; r < t.getRowCount(); r++) {
-                if (key.equals(t.getValueAt(r, 1))) {
-                    t.setRowSelectionInterval(r, r);
-                    t.dispatchEvent(new MouseEvent(t, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false));
-                    return;
-                }
-            }
-            throw new IllegalArgumentException(key + " not listed");
-        });
     }
 
     private ReportRows() {

@@ -6,6 +6,10 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.sql.Connection;
@@ -23,8 +27,11 @@ import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 /**
  * Test helper: drives the real forms on the event thread, answers their modal dialogs (recording
@@ -167,6 +174,56 @@ public final class Ui {
         run(b::doClick);
     }
 
+    /** Types the texts into the form's text fields, given as field name and text pairs. */
+    public static void type(Object form, String... fieldsAndTexts) throws Exception {
+        run(() -> {
+            for (int i = 0; i < fieldsAndTexts.length; i += 2) {
+                ((JTextComponent) get(form, fieldsAndTexts[i])).setText(fieldsAndTexts[i + 1]);
+            }
+        });
+    }
+
+    /** The text of a form's label or text field. */
+    public static String text(Object form, String field) throws Exception {
+        return edt(() -> {
+            Object c = get(form, field);
+            return c instanceof JLabel ? ((JLabel) c).getText() : ((JTextComponent) c).getText();
+        });
+    }
+
+    /** Presses a key in a component, as its key listeners see it. */
+    public static void key(Component c, int keyCode) throws Exception {
+        char keyChar = keyCode == KeyEvent.VK_ENTER ? '\n' : KeyEvent.CHAR_UNDEFINED;
+        run(() -> {
+            KeyEvent e = new KeyEvent(c, KeyEvent.KEY_PRESSED, 0, 0, keyCode, keyChar);
+            for (KeyListener l : c.getKeyListeners()) {
+                l.keyPressed(e);
+            }
+        });
+    }
+
+    /**
+     * Selects the first row of the table whose column holds the value; clicks > 0 then clicks it
+     * that many times (2: a double click), as the table's mouse listeners see it.
+     */
+    public static void pick(JTable t, int column, String value, int clicks) throws Exception {
+        run(() -> {
+            for (int row = 0; row < t.getRowCount(); row++) {
+                if (value.equals(String.valueOf(t.getValueAt(row, column)))) {
+                    t.setRowSelectionInterval(row, row);
+                    if (clicks > 0) {
+                        MouseEvent e = new MouseEvent(t, MouseEvent.MOUSE_CLICKED, 0, 0, 0, 0, clicks, false);
+                        for (MouseListener l : t.getMouseListeners()) {
+                            l.mouseClicked(e);
+                        }
+                    }
+                    return;
+                }
+            }
+            throw new AssertionError(value + " not listed");
+        });
+    }
+
     /** Clicks the button with that text in a frame. */
     public static void clickText(Container frame, String text) throws Exception {
         run(() -> {
@@ -217,11 +274,8 @@ public final class Ui {
     /** Logs in through the login window as the shipped admin and returns the main menu. */
     public static FrmMain login() throws Exception {
         Frmlogin login = edt(Frmlogin::new);
-        run(() -> {
-            login.setVisible(true);
-            ((javax.swing.JTextField) get(login, "txtname")).setText("admin");
-            ((javax.swing.JTextField) get(login, "txtpass")).setText("admin");
-        });
+        run(() -> login.setVisible(true));
+        type(login, "txtname", "admin", "txtpass", "admin");
         click(login, "jBlogin");
         return showing(FrmMain.class);
     }
