@@ -1,10 +1,7 @@
 package clearance;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.swing.JFrame;
-import javax.swing.JTable;
 
 import containers.Ui;
 
@@ -42,21 +39,6 @@ final class Forms {
         Ui.click(form, search);
         Ui.click(form, update);
         Ui.click(form, delete);
-    }
-
-    /** The table's cells as text, row by row. */
-    static List<List<String>> cells(JTable table) throws Exception {
-        return Ui.edt(() -> {
-            List<List<String>> rows = new ArrayList<>();
-            for (int r = 0; r < table.getRowCount(); r++) {
-                List<String> row = new ArrayList<>();
-                for (int c = 0; c < table.getColumnCount(); c++) {
-                    row.add(String.valueOf(table.getValueAt(r, c)));
-                }
-                rows.add(row);
-            }
-            return rows;
-        });
     }
 
     private Forms() {
