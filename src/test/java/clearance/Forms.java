@@ -1,6 +1,5 @@
 package clearance;
 
-
 import javax.swing.JFrame;
 
 import containers.Ui;
