@@ -130,7 +130,7 @@ CREATE TABLE gmanifest (
     mast_kind VARCHAR(100),
     mast_mark VARCHAR(300),
     mast_person VARCHAR(50),
-    mast_lotno VARCHAR(50),
+    mast_lotno VARCHAR(50) DEFAULT '',
     mast_status INT NOT NULL DEFAULT 1,
     mast_d_serial INT NOT NULL DEFAULT 0,
     transit VARCHAR(5),

@@ -550,7 +550,7 @@ public class FrmLoadClearersExcel extends javax.swing.JFrame {
             // The workbook path is fixed. The same file is opened again in Loadexcelfile.
             com.codoid.products.fillo.Connection conn = fillo.getConnection("D:\\IMA-DATA\\EXELEXPORT.xls");
 
-            String strQuery = "Select * from delivery  ";
+            String strQuery = "Select * from clearant  ";
             com.codoid.products.fillo.Recordset recordset = conn.executeQuery(strQuery);
 
             int i = 0;

@@ -71,7 +71,7 @@ public class FrmLoadVoyagesExcel extends javax.swing.JFrame {
         initComponents();
 
  Loadvoyages();
- // Replaces the default "25" in Txt_NoRecords with the row count of the delivery sheet.
+ // Replaces the default "25" in Txt_NoRecords with the row count of the trip sheet.
  // Loadexcelfile later uses that number as its row limit.
  LoadNoRecord();
         // The port picker stays hidden until txt_pol gains focus.
@@ -596,15 +596,15 @@ OldRecord();
     }
 
     /**
-     * Counts the rows of the delivery sheet by walking the whole recordset, since the count is not
+     * Counts the rows of the trip sheet by walking the whole recordset, since the count is not
      * read directly. On a FilloException the field keeps its previous value.
      */
     public void LoadNoRecord() {
         try {
             
             Fillo fillo = new Fillo();
-            com.codoid.products.fillo.Connection conn = fillo.getConnection("E:\\OVERSEAS.xls");
-            String strQuery = "Select * from delivery  ";
+            com.codoid.products.fillo.Connection conn = fillo.getConnection("F:\\softpro\\ATLANTIC\\master.xls");
+            String strQuery = "Select * from trip  ";
             Recordset recordset = conn.executeQuery(strQuery);
             int i = 0;
             while (recordset.next()) {
@@ -653,13 +653,6 @@ OldRecord();
                         try {
                             String sql1 = "INSERT into gvoyage (serial,voyageno,vessel,voydate,voyfrom,customsvoy,user,callsign,loyds,toport,saildate) values (?,?,?,?,?,?,?,?,?,?,?)";
                             PreparedStatement pst = con1.prepareStatement(sql1);
-                            // With an empty combo, getSelectedItem() is null and this throws
-                            // NullPointerException before anything is inserted.
-                            String substr = comboVoyages1.getSelectedItem().toString().substring(comboVoyages1.getSelectedItem().toString().length() - 6);
-                            substr = substr.trim();
-                            // The result is discarded. The call only makes the load stop with
-                            // NumberFormatException when the item's tail is not a number.
-                            Integer.parseInt(substr);
                             pst.setString(1, recordset.getField("trip_no"));
                             pst.setString(2, "-");
                             pst.setString(3, recordset.getField("trip_voyage"));

@@ -12,7 +12,7 @@ import javax.swing.JTable;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J25: a voyage's manifest lines are listed and their lot, cargo and marks updated. */
+/** J25: a voyage's manifest lines, with no lot yet, are listed and their lot, cargo and marks updated. */
 class FrmGLotNoTest {
 
     @AfterEach
@@ -38,7 +38,9 @@ class FrmGLotNoTest {
         Ui.type(form, "txt_desc", "RICE BAGS");
         Ui.type(form, "txt_mark", "MKA2X");
         Ui.click(form, "jBupdate");
-        pickLine(form, "MKA1");
+        Ui.run(form::LoadChasiss);
+        Ui.type(form, "txt_mark1", "MKA1");
+        Ui.pick(Ui.get(form, "jTmanifest"), 1, "MKA1", 2);
         Ui.type(form, "txt_lotno", "LOT-B");
         Ui.key(Ui.get(form, "txt_lotno"), KeyEvent.VK_ENTER);
 

@@ -40,7 +40,7 @@ class FrmLoadExcelsTest {
     void clearers() throws Exception {
         book = Gc.workbook("D:\\IMA-DATA\\EXELEXPORT.xls", "clearant", new String[] {"clear_name", "clear_no"},
                 new Object[] {"GCT CLEARER A", "GA1"}, new Object[] {"GCT CLEARER B", "GB2"});
-        load("Excel Clearers", FrmLoadClearersExcel.class);
+        assertEquals("2", Ui.text(load("Excel Clearers", FrmLoadClearersExcel.class), "Txt_NoRecords"));
         assertEquals(List.of(List.of("GCT CLEARER A", "GA1"), List.of("GCT CLEARER B", "GB2")),
                 Ui.rows("select clearername,clearerno from clearers where clearername like 'GCT%' order by 1"));
     }
@@ -96,18 +96,19 @@ class FrmLoadExcelsTest {
                 new String[] {"trip_no", "trip_voyage", "trip_date", "trip_frm", "trip_voyno"},
                 new Object[] {750201, "GCT SHIP A", "2020-01-05", "JEDDAH", "CV1"},
                 new Object[] {750202, "GCT SHIP B", "2020-02-06", "AQABA", "CV2"});
-        load("Excel Voyages", FrmLoadVoyagesExcel.class);
+        assertEquals("2", Ui.text(load("Excel Voyages", FrmLoadVoyagesExcel.class), "Txt_NoRecords"));
         assertEquals(List.of(List.of("750201", "GCT SHIP A", "2020-01-05", "JEDDAH", "CV1", "Port Sudan", "2020-01-05"),
                 List.of("750202", "GCT SHIP B", "2020-02-06", "AQABA", "CV2", "Port Sudan", "2020-02-06")),
                 Ui.rows("select serial,vessel,voydate,voyfrom,customsvoy,toport,saildate from gvoyage where serial in (750201,750202) order by 1"));
     }
 
-    /** Opens the form from the GC menu, picks the test voyage and loads the workbook. */
-    private void load(String button, Class<? extends JFrame> type) throws Exception {
+    /** Opens the form from the GC menu, picks the test voyage and loads the workbook; returns the form. */
+    private JFrame load(String button, Class<? extends JFrame> type) throws Exception {
         JFrame form = Gc.open(button, type);
         Gc.choose((JComboBox<?>) Ui.get(form, "comboVoyages1"), String.valueOf(Gc.VOYAGE));
         Ui.takeMessages();
         Ui.click(form, "jButton2");
         assertEquals(1, Ui.takeMessages().size());
+        return form;
     }
 }

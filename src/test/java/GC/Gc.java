@@ -43,11 +43,11 @@ public final class Gc {
                 serial, vessel);
     }
 
-    /** One manifest line of a B/L: type, weight, packages and marks. */
+    /** One manifest line of a B/L: type, weight, packages and marks; no lot number, as Excel Manifest leaves it. */
     static void line(int voyage, String bl, String type, int weight, int nop, String marks) throws Exception {
         Ui.sql("insert into gmanifest(mast_vslvoy,mast_blno,mast_type,mast_weight,mast_nweight,mast_nop,mast_cn,mast_pol,"
-                + "mast_isopol,mast_shipper,mast_consignee,mast_notify,mast_cargo,mast_desc,mast_lotno,transit) "
-                + "values (?,?,?,?,?,?,?,'JEDDAH','SAJED','GCT SHIPPER','GCT CONSIGNEE','GCT NOTIFY','CARGO','GOODS','L0','23')",
+                + "mast_isopol,mast_shipper,mast_consignee,mast_notify,mast_cargo,mast_desc,transit) "
+                + "values (?,?,?,?,?,?,?,'JEDDAH','SAJED','GCT SHIPPER','GCT CONSIGNEE','GCT NOTIFY','CARGO','GOODS','23')",
                 voyage, bl, type, weight, weight, nop, marks);
     }
 
