@@ -1875,6 +1875,7 @@ jCheckBox1.setVisible(false);
 
             jT_Cr_Total.setText(Ctot);
             jT_Dr_Total.setText(Dtot);
+        }
 
         jTjournal_submain_no.setText("");
          jLsubmain_name.setText("");
@@ -1895,7 +1896,7 @@ jCheckBox1.setVisible(false);
                         jTjournal_submain_no.requestFocus();
             }
         
-        }}
+        }
 
     /**
      * Finds a voucher by number within Frmlogin.sysYear. The rows are counted first, so an unknown

@@ -279,7 +279,7 @@ private void addDocumentListenerToField() {
         jLabel9.setText("search by a/c name ornumber");
         jPsearch.add(jLabel9, new org.netbeans.lib.awtextra.AbsoluteConstraints(100, 40, -1, 15));
 
-        jPanel2.add(jPsearch, new org.netbeans.lib.awtextra.AbsoluteConstraints(360, -70, -1, -1));
+        getContentPane().add(jPsearch, new org.netbeans.lib.awtextra.AbsoluteConstraints(375, -40, -1, -1));
 
         jTbandno.setHorizontalAlignment(javax.swing.JTextField.LEFT);
         jTbandno.addActionListener(new java.awt.event.ActionListener() {

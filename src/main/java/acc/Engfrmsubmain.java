@@ -338,7 +338,7 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
         jLabel9.setText("ادخل رقم او اسم الحساب للبحث عنه في الصندوق ");
         jPsearch.add(jLabel9, new org.netbeans.lib.awtextra.AbsoluteConstraints(80, 20, -1, 15));
 
-        jPanel2.add(jPsearch, new org.netbeans.lib.awtextra.AbsoluteConstraints(450, 120, 510, -1));
+        getContentPane().add(jPsearch, new org.netbeans.lib.awtextra.AbsoluteConstraints(140, 30, 510, 370));
 
         getContentPane().add(jPanel2, new org.netbeans.lib.awtextra.AbsoluteConstraints(-120, 0, 840, 410));
 

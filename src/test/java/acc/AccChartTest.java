@@ -13,6 +13,7 @@ import java.util.List;
 
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 
 import org.junit.jupiter.api.AfterEach;
@@ -118,9 +119,13 @@ class AccChartTest {
         assertEquals(0, Ui.rows(row, no, no).size(), type.getName());
     }
 
-    /** Finds a record through the search list and loads it into the form. */
+    /** Finds a record through the search list, shown whole on the form, and loads it into the form. */
     static void find(JFrame form, int no) throws Exception {
         Ui.click(form, "jBsearch");
+        for (String part : new String[] {"jSpane3", "jBrecsearch"}) {
+            JComponent c = Ui.get(form, part);
+            assertEquals(c.getSize(), Ui.edt(c::getVisibleRect).getSize(), form.getClass().getName() + " " + part);
+        }
         Ui.pick(Ui.get(form, "jTnameSearch"), 1, "" + no, 0);
         Ui.click(form, "jBrecsearch");
     }

@@ -75,6 +75,7 @@ class AccJournalTest {
         line(form, "792031", "CR", "60", "", "F1");
         assertEquals(1, Ui.takeMessages().size());
         line(form, "792031", "CR", "60", "fees", "F1");
+        assertEquals("DR", Ui.edt(() -> ((JComboBox<?>) Ui.get(form, "jCombo_Dr_Cr")).getSelectedItem()), "side of the next line");
         Ui.click(form, "jBsave");
         assertEquals(1, Ui.takeMessages().size());
         line(form, "792031", "CR", "40", "fees 2", "");
