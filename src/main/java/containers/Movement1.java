@@ -426,8 +426,8 @@ public class Movement1 extends javax.swing.JFrame {
                     // into Loaditemstotable's list, which needs status '3'.
                     pst1.setString(4, "2");
                     pst1.setString(5, "3");
-                    // The day count uses jDateChooser1's current date at save time. The stored
-                    // date, parameters 3 and 8, is the text captured when the row was added.
+                    // The day count runs to the row's own date, column 1, the text captured when
+                    // the row was added and stored in parameters 3 and 8.
                     pst1.setInt(6, noofdaystest((String) jTable2.getValueAt(row, 0), row));
                     // Charge = (counted days − free days) × rate for the row's type, never below 0.
                     // Example: 12 days, 5 free days and an rcvc rate of 3.0 give (12 − 5) × 3.0 =
@@ -526,14 +526,14 @@ public class Movement1 extends javax.swing.JFrame {
           pst.setString(2, x);
           stmt1 = pst;
           rs3   =pst.executeQuery();
-          // With no matching mast row, or any exception (including a null del_date or no chosen
-          // date), the method returns 0.
+          // With no matching mast row, or any exception (including a null del_date or an empty
+          // row date), the method returns 0.
           if(rs3.next())
           {
            Date Fdate = rs3.getDate("del_date");
-           Date Ldate = jDateChooser1.getDate();
+           Date Ldate = java.sql.Date.valueOf((String) jTable2.getValueAt(r, 1));
            long difference = Math.abs(Fdate.getTime()-Ldate.getTime());
-           // Whole days between del_date and the chosen date. The difference is absolute, so the
+           // Whole days between del_date and the row's date. The difference is absolute, so the
            // order of the two dates doesn't matter, and integer division drops part days. The +1
            // counts both end days. Example: 48 hours apart gives 172,800,000 / 86,400,000 = 2, so
            // 3 days; the same day gives 1.

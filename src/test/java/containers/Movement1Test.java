@@ -13,6 +13,8 @@ import javax.swing.JComboBox;
 import javax.swing.JRadioButton;
 import javax.swing.JTable;
 
+import com.toedter.calendar.JDateChooser;
+
 import net.sf.jasperreports.engine.JRPrintElement;
 import net.sf.jasperreports.engine.JRPrintText;
 import net.sf.jasperreports.engine.JasperFillManager;
@@ -45,8 +47,13 @@ class Movement1Test {
         });
         JTable conts = Ui.get(form, "jTable1");
         assertEquals(2, (int) Ui.edt(conts::getRowCount));
+        // Each container is picked on its own date; its days run to that date, not the chooser's at Save.
+        String earlier = LocalDate.now().minusDays(5).toString();
+        JDateChooser date = Ui.get(form, "jDateChooser1");
+        Ui.run(() -> date.setDate(java.sql.Date.valueOf(earlier)));
         Ui.pick(conts, 0, "CNTU9600001", 2);
         Ui.run(() -> ((JRadioButton) Ui.get(form, "jRadioButton2")).setSelected(true));
+        Ui.run(() -> date.setDate(new java.util.Date()));
         Ui.pick(conts, 0, "CNTU9600002", 2);
         Ui.takeMessages();
         Ui.click(form, "jButton1");
@@ -54,14 +61,14 @@ class Movement1Test {
         double rcvc = Double.parseDouble(rates.get(0));
         int free = Integer.parseInt(rates.get(2));
         String today = LocalDate.now().toString();
-        assertEquals(List.of(List.of("CNTU9600001", "RCVC", "NO", today, "2", "3", "11", String.valueOf(Math.max(0, 11 - free) * rcvc)),
+        assertEquals(List.of(List.of("CNTU9600001", "RCVC", "NO", earlier, "2", "3", "6", String.valueOf(Math.max(0, 6 - free) * rcvc)),
                 List.of("CNTU9600002", "NO", "RSTR", today, "2", "3", "3", String.valueOf(Math.max(0, 3 - free) * Double.parseDouble(rates.get(1))))),
                 Ui.rows("select mast_cno,rcvc,rstr,rcvc_rstr_date,expflag,mast_status,rcvcrstrdays,rcvcamount from mast "
                         + "where mast_blno='CNTBL961' order by mast_cno"));
 
         Ui.click(form, "jButton4");
         JTable saved = Ui.get(form, "jTable3");
-        assertEquals("11", Ui.edt(() -> saved.getValueAt(0, 4)));
+        assertEquals("6", Ui.edt(() -> saved.getValueAt(0, 4)));
         Ui.run(() -> saved.setRowSelectionInterval(0, 0));
         Ui.click(form, "jButton6");
         assertNotNull(Ui.showing(JasperViewer.class));
@@ -80,7 +87,7 @@ class Movement1Test {
                 text.append(((JRPrintText) e).getFullText()).append('|');
             }
         }
-        assertTrue(text.toString().contains("CNTU9600001|SHIPPER D||RCVC|NO|" + today + "|11|"), text.toString());
+        assertTrue(text.toString().contains("CNTU9600001|SHIPPER D||RCVC|NO|" + earlier + "|6|"), text.toString());
         assertTrue(text.toString().contains("CNTU9600002|SHIPPER D||NO|RSTR|" + today + "|3|0.00|"), text.toString());
     }
 }
