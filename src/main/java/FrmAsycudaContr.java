@@ -22,6 +22,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.text.SimpleDateFormat;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
@@ -414,6 +415,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
                 SaveToFile();
             } catch (IOException | SQLException ex) {
                 System.out.println(ex);
+                JOptionPane.showMessageDialog(null, ex.getMessage());
             }
           }}
     }//GEN-LAST:event_jButton3ActionPerformed
@@ -569,6 +571,7 @@ public void SaveToFile() throws IOException, SQLException {
 
     OutputStreamWriter fw;
     fw = new OutputStreamWriter(new FileOutputStream(file), Charset.forName("UTF-8"));
+    fw.close();
    
     // A FileOutputStream opened without the append flag replaces any existing content. The bytes
     // are UTF-8, matching the encoding declared in the XML header.
@@ -754,7 +757,7 @@ int jC=0;
 	 Data+="<General_segment>";
 	 Data+="<General_segment_id>";
          Data+="<Customs_office_code>"+ CustomOffice; Data+="</Customs_office_code>"+"\r\n";
-     	 Data+="<Voyage_number>"+txt_customvoy.getText(); Data+="</Voyage_number>"+"\r\n";
+     	 Data+="<Voyage_number>"+txt_customvoy.getText().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"); Data+="</Voyage_number>"+"\r\n";
        	 Data+="<Date_of_departure>" + formatted ; Data+="</Date_of_departure>"+"\r\n";
        	 Data+="</General_segment_id>"+"\r\n";
          Data+="<Totals_segment>";
@@ -783,10 +786,11 @@ int jC=0;
          catch(SQLException ex)
        {
   System.out.println(ex);
+  throw ex;
        }
         rs=null;
         // This query runs outside the try block above, so its SQLException goes to the caller,
-        // where jButton3ActionPerformed prints it.
+        // where jButton3ActionPerformed prints and shows it.
         String SqlStr = "SELECT * FROM mast " +
    "  where mast_vslvoy=" + vNO + " ORDER BY MAST_BLNO";
        stmt1= con1.createStatement ( ResultSet.TYPE_SCROLL_SENSITIVE , ResultSet.CONCUR_UPDATABLE );
@@ -825,7 +829,7 @@ int jC=0;
                    Data+="<Bol_nature>" + rs.getString("transit"); Data += "</Bol_nature>" +"\r\n";
             Data+="<Bol_type_code>" + 714 ; Data+="</Bol_type_code>" +"\r\n";
             Data+="<Master_bol_ref_number>"+"\r\n"  ;  Data+="</Master_bol_ref_number>"+"\r\n";
-            Data+="<Unique_carrier_reference>" + jTextField1.getText() ; Data+="</Unique_carrier_reference>"+"\r\n";
+            Data+="<Unique_carrier_reference>" + jTextField1.getText().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") ; Data+="</Unique_carrier_reference>"+"\r\n";
                   Data+="</Bol_id>" +"\r\n";
                      Data+="<Load_unload_place>"; 
          Data += "<Place_of_loading_code>"+  rs.getString("mast_isopol") ; Data +="</Place_of_loading_code>"+"\r\n";
@@ -835,28 +839,28 @@ int jC=0;
           Data+="<Traders_segment>";
      Data+="<Exporter>";
      // Names are cut to their first 34 characters. '&' is replaced by "And" because a bare '&' is
-     // not valid in XML text.
-     Data+="<Exporter_name>" + StringUtils.left(rs.getString("mast_shipper"),34).replaceAll("&", "And");
+     // not valid in XML text; '<' and '>' are escaped.
+     Data+="<Exporter_name>" + StringUtils.left(StringUtils.defaultString(rs.getString("mast_shipper")),34).replaceAll("&", "And").replace("<", "&lt;").replace(">", "&gt;");
      Data+="</Exporter_name>"+"\r\n";
-     Data+="<Exporter_address>" + rs.getString("mast_shipper").replaceAll("&", "And");
+     Data+="<Exporter_address>" + StringUtils.defaultString(rs.getString("mast_shipper")).replaceAll("&", "And").replace("<", "&lt;").replace(">", "&gt;");
      Data+="</Exporter_address>"+"\r\n"; Data+="</Exporter>"+"\r\n";
 
      Data+="<Notify>";
-     Data+="<Notify_name>" + StringUtils.left(rs.getString("mast_notify"),34).replaceAll("&", "And");
+     Data+="<Notify_name>" + StringUtils.left(StringUtils.defaultString(rs.getString("mast_notify")),34).replaceAll("&", "And").replace("<", "&lt;").replace(">", "&gt;");
      Data+="</Notify_name>"+"\r\n";
-     Data+="<Notify_address>" + rs.getString("mast_notify").replaceAll("&", "And");
+     Data+="<Notify_address>" + StringUtils.defaultString(rs.getString("mast_notify")).replaceAll("&", "And").replace("<", "&lt;").replace(">", "&gt;");
      Data+="</Notify_address>"+"\r\n"; Data+="</Notify>"+"\r\n";
 
      Data+="<Consignee>";
-     Data+="<Consignee_name>" + StringUtils.left(rs.getString("mast_consignee"),34).replaceAll("&", "And");
+     Data+="<Consignee_name>" + StringUtils.left(StringUtils.defaultString(rs.getString("mast_consignee")),34).replaceAll("&", "And").replace("<", "&lt;").replace(">", "&gt;");
      Data+="</Consignee_name>"+"\r\n"; 
       
      int start=0;
      int end=0;
      int clen=0;
      String str1="-";
-     str1=rs.getString("mast_consignee").replaceAll("&", "And");  
-     clen= rs.getString("mast_consignee").length();
+     str1=StringUtils.defaultString(rs.getString("mast_consignee")).replaceAll("&", "And");  
+     clen= StringUtils.defaultString(rs.getString("mast_consignee")).length();
       // The length is taken before '&' is replaced. When the text has no '&', a 50-character
       // consignee yields its last 34 characters, from index 16, as the address. A consignee of 34
       // characters or fewer gets "-".
@@ -865,7 +869,7 @@ int jC=0;
       start=0;
      String str = str1.substring(clen-34);
               System.out.println(str);
-    Data+="<Consignee_address>" + str ; 
+    Data+="<Consignee_address>" + str.replace("<", "&lt;").replace(">", "&gt;") ; 
      Data+="</Consignee_address>"+"\r\n";
       }
     
@@ -912,6 +916,8 @@ int jC=0;
             Data+="<Empty_Full>"+2;
              Data +="</Empty_Full>";
              Data+="</ctn_segment>";}
+          rs3.close();
+          ctnStmt.close();
        } 
 
     // This is the negation of "same bill and not the first row", so it fires on exactly the same
@@ -939,6 +945,7 @@ int jC=0;
       Marks= Marks.substring(0, slen);
   System.out.println("Marks : "+Marks  ); 
           rs1.close();
+          marksStmt.close();
        Data+="<Goods_segment>";
         // Weight and packages are summed over all rows of this bill, whatever their container
         // type.
@@ -952,11 +959,13 @@ int jC=0;
             // The same package type from jComboBox1 is written for every bill.
             Data+="<Package_type_code>"+jComboBox1.getSelectedItem().toString(); Data+="</Package_type_code>"+"\r\n";  
             Data +="<Gross_mass>"+  rs1.getString("weight"); Data+="</Gross_mass>"+"\r\n";
-            Data +="<Shipping_marks>"+ Marks.replaceAll("&", "And");
+            Data +="<Shipping_marks>"+ Marks.replaceAll("&", "And").replace("<", "&lt;").replace(">", "&gt;");
             Data+="</Shipping_marks>"+"\r\n";  
         }
                
-        Data +="<Goods_description>"+ rs.getString("MAST_DESC").replace("&", "And"); Data+="</Goods_description>"+"\r\n";
+        rs1.close();
+        goodsStmt.close();
+        Data +="<Goods_description>"+ rs.getString("MAST_DESC").replace("&", "And").replace("<", "&lt;").replace(">", "&gt;"); Data+="</Goods_description>"+"\r\n";
         Data +="<Num_of_ctn_for_this_bol>"+ NoContrThisBl; Data+="</Num_of_ctn_for_this_bol>";
         Data+="</Goods_segment>"+"\r\n";
         Data+="<Value_segment>"+"\r\n";
@@ -999,7 +1008,11 @@ rowSorter.setRowFilter(null);
 }else {
 // The typed text is a regular expression, matched anywhere in any column and case-sensitively. The
 // first visible row is selected so that Enter in txt_pol takes it.
+try {
 rowSorter.setRowFilter(RowFilter.regexFilter(text));
+} catch (PatternSyntaxException ex) {
+return;
+}
 if (jTpol.getRowCount() > 0) {
 jTpol.changeSelection(0, 0, false, false);
 jTpol.setForeground(Color.blue);
