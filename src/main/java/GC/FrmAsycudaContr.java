@@ -22,6 +22,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.text.SimpleDateFormat;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
@@ -404,7 +405,7 @@ public    String Data="";
 
     /**
      * A customs voyage number is required before the save dialog opens. The chosen file name is
-     * stored in path for SaveToFile, and errors from building or writing are only printed.
+     * stored in path for SaveToFile, and errors from building or writing are printed and shown.
      */
     private void jButton3ActionPerformed(java.awt.event.ActionEvent evt) {  
         int allow = 0;
@@ -412,6 +413,11 @@ public    String Data="";
         if (txt_customvoy.getText().equals("")) {
            JOptionPane.showMessageDialog(null, "رقم رحلة الجمارك"); 
             txt_customvoy.requestFocus();
+            return;
+        }
+        if (txt_date.getDate() == null) {
+           JOptionPane.showMessageDialog(null, "Last Port Date"); 
+            txt_date.requestFocus();
             return;
         }
                     allow=1;
@@ -429,6 +435,7 @@ public    String Data="";
                     SaveToFile();
                 } catch (IOException | SQLException ex) {
                     System.out.println(ex);
+                    JOptionPane.showMessageDialog(null, ex.getMessage());
                 }
 
             }
@@ -545,6 +552,9 @@ public    String Data="";
             // Loadvoyages builds with the serial after a run of spaces. For "...  -
             // 1234" the tail "  1234" trims to 1234. A serial longer than six digits would be cut
             // to its last six, and an empty combo has no selected entry to read.
+            if (comboVoyages1.getSelectedItem() == null) {
+                return;
+            }
             String substr = comboVoyages1.getSelectedItem().toString().substring((comboVoyages1.getSelectedItem().toString().length()) - 6);
             substr = substr.trim();
             vNO = Integer.parseInt(substr);
@@ -630,6 +640,7 @@ if (asyend==2){
             file.createNewFile();
         }
 OutputStreamWriter fw = new OutputStreamWriter( new FileOutputStream(file), Charset.forName("UTF-8"));
+fw.close();
 
  try (FileOutputStream foss = new FileOutputStream(file)) {
                       foss.write(Data.getBytes("UTF-8"));      
@@ -777,8 +788,8 @@ LoadFields();
     /**
      * Builds the whole manifest XML into Data for the voyage selected in comboVoyages1. asyend is
      * set to 2 only on the last line, so an early return (no rows for the voyage) leaves it 0 and
-     * SaveToFile writes nothing. SQLExceptions in the header stage are printed, and the bill stage
-     * still runs.
+     * SaveToFile writes nothing. SQLExceptions in the header stage are printed and passed to
+     * the caller before the bill stage.
      */
     public void NewAsycuda() throws SQLException {
          String substr;
@@ -869,7 +880,7 @@ LoadFields();
             Data = Data+"<General_segment_id>";
             Data = Data+"<Customs_office_code>" + CustomOffice;
             Data = Data+"</Customs_office_code>"+"\r\n";
-            Data = Data+"<Voyage_number>" + txt_customvoy.getText();
+            Data = Data+"<Voyage_number>" + txt_customvoy.getText().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
             Data = Data+"</Voyage_number>"+"\r\n";
             Data = Data+"<Date_of_departure>" + formatted;
             Data = Data+"</Date_of_departure>"+"\r\n";
@@ -911,6 +922,7 @@ LoadFields();
 
         } catch (SQLException ex) {
             System.out.println(ex);
+            throw ex;
         }
         rs=null;
 
@@ -964,7 +976,7 @@ cuRRentb = rs.getString("mast_blno");
             Data = Data + "</Bol_type_code>"+"\r\n";
             Data = Data + "<Master_bol_ref_number>"+"\r\n";
             Data = Data + "</Master_bol_ref_number>"+"\r\n";
-            Data = Data + "<Unique_carrier_reference>" + jTextField1.getText();
+            Data = Data + "<Unique_carrier_reference>" + jTextField1.getText().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
             Data = Data + "</Unique_carrier_reference>"+"\r\n";       
             Data = Data + "</Bol_id>"+"\r\n";       
             Data = Data + "<Load_unload_place>";
@@ -975,21 +987,21 @@ cuRRentb = rs.getString("mast_blno");
             Data = Data + "</Load_unload_place>"+"\r\n";                        
             Data = Data + "<Traders_segment>";
             Data = Data + "<Exporter>";
-            // Names are cut to their first 34 characters. & is replaced by "And" because values
-            // are concatenated into the XML without escaping.
-            Data = Data + "<Exporter_name>"+StringUtils.left(rs.getString("mast_shipper"),34).replaceAll("&", "And");
+            // Names are cut to their first 34 characters. & is replaced by "And", and < and > are
+            // escaped, because values are concatenated into the XML.
+            Data = Data + "<Exporter_name>"+StringUtils.left(StringUtils.defaultString(rs.getString("mast_shipper")),34).replaceAll("&", "And").replace("<", "&lt;").replace(">", "&gt;");
             Data = Data + "</Exporter_name>"+"\r\n";
-            Data = Data + "<Exporter_address>"+rs.getString("mast_shipper").replaceAll("&", "And");
+            Data = Data + "<Exporter_address>"+StringUtils.defaultString(rs.getString("mast_shipper")).replaceAll("&", "And").replace("<", "&lt;").replace(">", "&gt;");
             Data = Data + "</Exporter_address>"+"\r\n";
             Data = Data + "</Exporter>"+"\r\n";
             Data = Data + "<Notify>";
-            Data = Data + "<Notify_name>"+StringUtils.left(rs.getString("mast_notify"),34).replaceAll("&", "And");
+            Data = Data + "<Notify_name>"+StringUtils.left(StringUtils.defaultString(rs.getString("mast_notify")),34).replaceAll("&", "And").replace("<", "&lt;").replace(">", "&gt;");
             Data = Data + "</Notify_name>"+"\r\n";
-            Data = Data + "<Notify_address>"+rs.getString("mast_notify").replaceAll("&", "And");
+            Data = Data + "<Notify_address>"+StringUtils.defaultString(rs.getString("mast_notify")).replaceAll("&", "And").replace("<", "&lt;").replace(">", "&gt;");
             Data = Data + "</Notify_address>"+"\r\n";
             Data = Data + "</Notify>"+"\r\n";
             Data = Data + "<Consignee>";
-            Data = Data + "<Consignee_name>"+StringUtils.left(rs.getString("mast_consignee"),34).replaceAll("&", "And");
+            Data = Data + "<Consignee_name>"+StringUtils.left(StringUtils.defaultString(rs.getString("mast_consignee")),34).replaceAll("&", "And").replace("<", "&lt;").replace(">", "&gt;");
             Data = Data + "</Consignee_name>"+"\r\n";
             
             // When the original consignee text is over 34 characters, the address is taken from
@@ -999,14 +1011,14 @@ cuRRentb = rs.getString("mast_blno");
             int st=0,end=0,clen=0;
             String str="-";
             String str1 = "-";
-            str1=   rs.getString("mast_consignee").replaceAll("&", "And");
-            clen = rs.getString("mast_consignee").length();
+            str1=   StringUtils.defaultString(rs.getString("mast_consignee")).replaceAll("&", "And");
+            clen = StringUtils.defaultString(rs.getString("mast_consignee")).length();
             if (clen>34)   {
                 end=clen-35;
             st=0;
             str= str1.substring(clen-34);
             System.out.println(str);
-            Data = Data + "<Consignee_address>"+ str;
+            Data = Data + "<Consignee_address>"+ str.replace("<", "&lt;").replace(">", "&gt;");
             Data = Data + "</Consignee_address>"+"\r\n";
             }
              if (clen<=34)   {
@@ -1033,7 +1045,7 @@ while (rs3.next()){
     // Num_of_ctn_for_this_bol.
     NoContrThisBl=NoContrThisBl+1;
            Data = Data + "<ctn_segment>" ;   
-          Data = Data + "<Ctn_reference>" + rs3.getString("MAST_Cn") ;
+          Data = Data + "<Ctn_reference>" + String.valueOf(rs3.getString("MAST_Cn")).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") ;
           Data = Data + "</Ctn_reference>";
           Data = Data + "<Number_of_packages>" + rs3.getString("MAST_nop");
           Data = Data + "</Number_of_packages>";
@@ -1046,6 +1058,7 @@ while (rs3.next()){
           Data = Data + "<Empty_Full>" + 2;
           Data = Data + "</Empty_Full>";
           Data = Data + "</ctn_segment>";}
+ctnStmt.close();
         }
 if (cuRRentb.trim().equals(rs.getString("mast_blno").trim()) && bCount!=1) {
                 }     else{
@@ -1075,6 +1088,7 @@ marksStmt.setString(1, rs.getString("mast_blno"));
                         Marks=StringUtils.substring(Marks,0,slen);
                         System.out.println("Marks : "+Marks);
                rs1.close();
+               marksStmt.close();
         Data = Data + "<Goods_segment>";
         String sql3;
                  // This aggregate gives one row per bill: total weight and total packages over all
@@ -1092,11 +1106,12 @@ goodsStmt.setString(1, rs.getString("mast_blno"));
           Data = Data + "</Package_type_code>"+"\r\n";
           Data = Data + "<Gross_mass>" + rs1.getString("weight");
           Data = Data + "</Gross_mass>"+"\r\n";
-          Data = Data + "<Shipping_marks>" + Marks.replaceAll("&", "And");
+          Data = Data + "<Shipping_marks>" + Marks.replaceAll("&", "And").replace("<", "&lt;").replace(">", "&gt;");
           Data = Data + "</Shipping_marks>"+"\r\n";
          }
+         goodsStmt.close();
                  // replace is literal and gives the same result as replaceAll for "&".
-                 Data = Data + "<Goods_description>" + rs.getString("MAST_DESC").replace("&", "And");
+                 Data = Data + "<Goods_description>" + rs.getString("MAST_DESC").replace("&", "And").replace("<", "&lt;").replace(">", "&gt;");
             Data = Data + "</Goods_description>"+"\r\n";
             Data = Data + "<Num_of_ctn_for_this_bol>" + NoContrThisBl;
             Data = Data + "</Num_of_ctn_for_this_bol>" ;
@@ -1149,7 +1164,11 @@ goodsStmt.setString(1, rs.getString("mast_blno"));
                     // The typed text is used as a regular expression against every column, so
                     // characters such as ( [ . or * act as pattern syntax. An unbalanced pattern
                     // makes regexFilter throw PatternSyntaxException.
-                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    try {
+                        rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    } catch (PatternSyntaxException ex) {
+                        return;
+                    }
                     if (jTpol.getRowCount() > 0) {
                         // Selecting the first visible row lets Enter in txt_pol take the top match
                         // without touching the table.

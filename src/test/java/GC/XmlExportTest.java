@@ -13,6 +13,7 @@ import java.util.List;
 
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -31,6 +32,7 @@ class XmlExportTest {
         Gc.line(Gc.VOYAGE, "GCTBL1", "20GP", 12000, 1, "CONT1");
         Gc.line(Gc.VOYAGE, "GCTBL1", "40GP", 20000, 1, "CONT2");
         Gc.line(Gc.VOYAGE, "GCTBL2", "G/C", 5000, 10, "MK3");
+        Ui.sql("update gmanifest set mast_desc='GOODS <NEW>',mast_cn='MK<3>',mast_notify=null where mast_blno='GCTBL2'");
         Ui.sql("insert into loct(pol,isopol) values ('GCT PORT ONE','ZZGC1')");
     }
 
@@ -68,6 +70,9 @@ class XmlExportTest {
         assertTrue(text.contains("<Place_of_departure_code>ZZGC1</Place_of_departure_code>\r\n<Place_of_destination_code>SDPZU"), text);
         assertTrue(text.contains("<Bol_reference>GCTBL2</Bol_reference>\r\n<Line_number>2</Line_number>")
                 && text.contains("<Ctn_reference>CONT1</Ctn_reference>") && text.endsWith("</Bol_segment>\r\n</Awmds>\r\n"), text);
+        assertTrue(text.contains("<Notify_name></Notify_name>") && text.contains("<Shipping_marks>MK&lt;3&gt;</Shipping_marks>")
+                && text.contains("<Goods_description>GOODS &lt;NEW&gt;</Goods_description>"), text);
+        DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(xml);
     }
 
     /** Picks the voyage and the port, types the customs voyage and saves to the chosen file. */
