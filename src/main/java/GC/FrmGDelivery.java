@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.PatternSyntaxException;
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
 import javax.swing.DefaultCellEditor;
@@ -285,9 +286,8 @@ public final class FrmGDelivery extends javax.swing.JFrame {
             else 
             {
                 // The text is a regular expression matched anywhere in any column,
-                // case-sensitively. An invalid pattern such as a lone "[" makes regexFilter throw
-                // PatternSyntaxException.
-                rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                // case-sensitively. An invalid pattern such as a lone "[" leaves the previous filter.
+                try { rowSorter.setRowFilter(RowFilter.regexFilter(text)); } catch (PatternSyntaxException ex) { return; }
                 if (jTable2.getRowCount()>0)
                 {
                     // With both flags false, this drops the previous selection and selects only
@@ -331,7 +331,7 @@ public final class FrmGDelivery extends javax.swing.JFrame {
                 rowSorter.setRowFilter(null);
             } else 
             {
-            rowSorter.setRowFilter(RowFilter.regexFilter(text));
+            try { rowSorter.setRowFilter(RowFilter.regexFilter(text)); } catch (PatternSyntaxException ex) { return; }
                 if (jTable3.getRowCount()>0)
                 {
                     jTable3.changeSelection(0, 0,false,false);
@@ -375,7 +375,7 @@ public final class FrmGDelivery extends javax.swing.JFrame {
             } 
             else 
             {
-                rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                try { rowSorter.setRowFilter(RowFilter.regexFilter(text)); } catch (PatternSyntaxException ex) { return; }
                 if (jTbls.getRowCount()>0)
                 {
                     jTbls.changeSelection(0, 0,false,false);
@@ -419,7 +419,7 @@ public final class FrmGDelivery extends javax.swing.JFrame {
             } 
             else 
             {
-            rowSorter.setRowFilter(RowFilter.regexFilter(text));
+            try { rowSorter.setRowFilter(RowFilter.regexFilter(text)); } catch (PatternSyntaxException ex) { return; }
                 if (jTblno.getRowCount()>0)
                 {
                     jTblno.changeSelection(0, 0,false,false);
@@ -2371,10 +2371,10 @@ private void txt_serialKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:even
         }
 
 /**
- * This runs CheckAll on any key pressed while jBsave has focus. It does not save.
+ * Enter on the focused Save button saves as a click does; other keys do nothing.
  */
 private void jBsaveKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jBsaveKeyPressed
-        CheckAll();
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {jBsave.doClick();}
 }//GEN-LAST:event_jBsaveKeyPressed
 
 /**
@@ -2904,6 +2904,7 @@ private void jBrecsearchActionPerformed(java.awt.event.ActionEvent evt) {//GEN-F
          int rowcheck=jTbls.getSelectedRow();
                         if (rowcheck>-1) {
                         DelSerial=jTbls.getValueAt(jTbls.getSelectedRow(), 1).toString();
+                        ((DefaultTableModel) jTable1.getModel()).setNumRows(0);
                         LoadSingeDel( DelSerial);updateState();
                        
                      }
@@ -3212,6 +3213,8 @@ jSpane3.setVisible(false);
 
             con.close();
         } catch (SQLException | JRException ex) {
+            JOptionPane.showMessageDialog(this, ex.getMessage());
+            closeQuietly(con);
             
         }
         }
@@ -3235,6 +3238,8 @@ jSpane3.setVisible(false);
             JasperPrintManager.printReport(jasperPrint, false);
             con.close();
         } catch (SQLException | JRException ex) {
+            JOptionPane.showMessageDialog(this, ex.getMessage());
+            closeQuietly(con);
             
         }
         }
@@ -3256,6 +3261,8 @@ jSpane3.setVisible(false);
             JasperViewer.viewReport(jasperPrint, false);
             con.close();
         } catch (SQLException | JRException ex) {
+            JOptionPane.showMessageDialog(this, ex.getMessage());
+            closeQuietly(con);
             
         }
          }
@@ -3276,6 +3283,8 @@ jSpane3.setVisible(false);
             JasperPrintManager.printReport(jasperPrint, false);
             con.close();
         } catch (SQLException | JRException ex) {
+            JOptionPane.showMessageDialog(this, ex.getMessage());
+            closeQuietly(con);
             
         }
         }
@@ -3296,6 +3305,8 @@ jSpane3.setVisible(false);
             JasperViewer.viewReport(jasperPrint, false);
             con.close();
         } catch (SQLException | JRException ex) {
+            JOptionPane.showMessageDialog(this, ex.getMessage());
+            closeQuietly(con);
             
         }
         }
@@ -3316,6 +3327,8 @@ jSpane3.setVisible(false);
             JasperPrintManager.printReport(jasperPrint, false);
             con.close();
         } catch (SQLException | JRException ex) {
+            JOptionPane.showMessageDialog(this, ex.getMessage());
+            closeQuietly(con);
             
         }
         }
@@ -3336,6 +3349,8 @@ jSpane3.setVisible(false);
             JasperViewer.viewReport(jasperPrint, false);
             con.close();
         } catch (SQLException | JRException ex) {
+            JOptionPane.showMessageDialog(this, ex.getMessage());
+            closeQuietly(con);
             
         }
         }
@@ -3358,11 +3373,23 @@ jSpane3.setVisible(false);
             JasperPrintManager.printReport(jasperPrint, false);
             con.close();
         } catch (SQLException | JRException ex) {
+            JOptionPane.showMessageDialog(this, ex.getMessage());
+            closeQuietly(con);
             
         }
         }
     }
     
+    private void closeQuietly(Connection c) {
+        try {
+            if (c != null) {
+                c.close();
+            }
+        } catch (SQLException e) {
+            System.out.println(e);
+        }
+    }
+
     private void jButton5ActionPerformed(java.awt.event.ActionEvent evt) {
          txt_serial.requestFocus();
         jPanel4.setVisible(false);
@@ -3403,7 +3430,7 @@ jSpane3.setVisible(false);
             sql1 = "select distinct vessel,voyageno,voydate,mast_consignee,mast_weight,mast_blno,serial from gvoyage "
                     + "inner join gmanifest on gmanifest.mast_vslvoy=gvoyage.serial "
                     + "where mast_status< 2 order by serial desc ";
-            // stmt1 is left open after rs is closed. The report methods close it later.
+            // stmt1 is closed with con1 in the finally below.
             stmt1 = con1.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
             rs = stmt1.executeQuery(sql1);
             int jCounter = 0;
@@ -3455,6 +3482,8 @@ jSpane3.setVisible(false);
 
         } catch (SQLException ex) {
             System.out.println(ex);
+        } finally {
+            closeQuietly(con1);
         }
 
     }
@@ -3596,6 +3625,7 @@ jSpane3.setVisible(false);
             con1 = null;
             con1 = Connect.ConnectDB();
                        
+            con1.setAutoCommit(false);
             String sql1 = "INSERT into Gdelivery (del_serial ,co_del,del_date ,clearername,stevedoring ,direct," +
                     "landing,delivery  ,stamp ,levy_traffic,ppd,we," +
                     "ssc ,services, eus ,food  ,df ,trs,"
@@ -3672,6 +3702,7 @@ jSpane3.setVisible(false);
             pst1.addBatch();
             pst1.executeBatch();
 }
+            con1.commit();
             JOptionPane.showMessageDialog(null, "تم الحفظ بنجاح");
 
             doClear();
@@ -3682,7 +3713,12 @@ jSpane3.setVisible(false);
            System.out.println(ex.getMessage());
          // Batch failures often carry the underlying cause as a chained exception, so it is
          // printed as well.
-         System.out.println(ex.getNextException());}
+         System.out.println(ex.getNextException());
+         try { if (con1 != null) { con1.rollback(); } } catch (SQLException e) { System.out.println(e); }
+         JOptionPane.showMessageDialog(null, ex.getMessage());
+        } finally {
+            closeQuietly(con1);
+        }
     }
 
     public void DoUpdate(){
@@ -3707,6 +3743,7 @@ jSpane3.setVisible(false);
         DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
              con1 = null;     
          con1 =  Connect.ConnectDB();
+         con1.setAutoCommit(false);
             String sql1 = "update  Gdelivery set del_date=? ,clearername=?,stevedoring =?,direct=?,landing =? "
                     + ",delivery=? ,stamp=?,levy_traffic=? "
                     + ",ppd=? ,we=? ,ssc=?   ,services=? ,eus=? "
@@ -3749,7 +3786,7 @@ jSpane3.setVisible(false);
             pst.addBatch();
             
         // Each manifest line is updated and executed on its own before the delivery header batch
-        // runs. A failure in the header update leaves the manifest rows already changed.
+        // runs; all of it is committed together or rolled back.
         for (int i = 0; i < model.getRowCount(); i++) {
                  System.out.println(model.getValueAt(i, 0).toString());
            String sql3 = "update  Gmanifest set mast_status=? , mast_consignee=?,mast_lotno=?"
@@ -3773,6 +3810,7 @@ jSpane3.setVisible(false);
         }   
          
           pst.executeBatch();
+          con1.commit();
        
           JOptionPane.showMessageDialog(null, "تم  التعديل بنجاح");
       doClear();
@@ -3783,6 +3821,10 @@ jSpane3.setVisible(false);
 
             System.out.println(ex.getMessage());
             System.out.println(ex.getNextException());
+            try { if (con1 != null) { con1.rollback(); } } catch (SQLException e) { System.out.println(e); }
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+        } finally {
+            closeQuietly(con1);
         }  
         
 }
@@ -3910,6 +3952,8 @@ jSpane3.setVisible(false);
             }
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
+        } finally {
+            closeQuietly(con1);
         }
     }
  public void Loadserial2() {
@@ -3992,6 +4036,7 @@ jSpane3.setVisible(false);
             }
 
             rs.close();
+            closeQuietly(con1);
  
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
@@ -4066,6 +4111,7 @@ jSpane3.setVisible(false);
          // executions, not as one unit.
          pst.executeBatch();  
          pst1.executeBatch();
+         pst.getConnection().close();
          doClear();
         sTarter();
              con1.close();
@@ -4264,7 +4310,7 @@ if (et.matches(NumberPattern)) {
 
     /**
      * Prices the lines in jTable1 using the rates in gdelset and fills the charge fields. Column 2
-     * must hold integer text in every row and column 3 must not be null. These parses run before
+     * must hold numeric text in every row and column 3 must not be null. These parses run before
      * the try, so a NumberFormatException or NullPointerException here escapes to the caller.
      */
     public void CalcDelivery() {
@@ -4302,7 +4348,7 @@ if (et.matches(NumberPattern)) {
         // Types are matched as exact, case-sensitive, trimmed strings. A type that matches none of
         // the names adds its weight to Wtot but nothing to Landing.
         for (int i = 0; i < j; i++) {
-            Wtot += Integer.parseInt(model.getValueAt(i, 2).toString());
+            Wtot += Double.parseDouble(model.getValueAt(i, 2).toString());
             Ctype = model.getValueAt(i, 3).toString();
             Ctype = Ctype.trim();
             if (Ctype.equals("SALOON")) {
@@ -4411,7 +4457,8 @@ if (et.matches(NumberPattern)) {
                 Saloon = Saloon * rs.getDouble("dsett_saloon");
                 Pickup = Pickup * rs.getDouble("dsett_pickup");
                 Lorries = Lorries * rs.getDouble("dsett_lorries");
-                Lbus = Lbus * rs.getDouble("dsett_sbus");
+                Lbus = Lbus * rs.getDouble("dsett_trucks");
+                Sbus = Sbus * rs.getDouble("dsett_sbus");
                 Trucks = Trucks * rs.getDouble("dsett_trucks");
                 Trailers = Trailers * rs.getDouble("dsett_trailers");
                 cont20 = cont20 * rs.getDouble("dsett_cont20");
@@ -4428,13 +4475,13 @@ if (et.matches(NumberPattern)) {
                 PIPEVAL = PIPEVAL * rs.getDouble("dsett_pipe");
                 CARTONVAL = CARTONVAL * rs.getDouble("dsett_carton");
                 double GcargoLand = GCWtot * rs.getDouble("dsett_gc");
-                Landing = Saloon + Pickup + Lorries + Lbus + Trucks + Trailers + Heavy + GcargoLand + cont20 + cont40 + cattleval + BAGVAL + BOXVAL + BARRLEVAL + BALEVAL + CASEVAL + CYLVAL + DRUMVAL + PIPEVAL + CARTONVAL;
+                Landing = Saloon + Pickup + Lorries + Lbus + Sbus + Trucks + Trailers + Heavy + GcargoLand + cont20 + cont40 + cattleval + BAGVAL + BOXVAL + BARRLEVAL + BALEVAL + CASEVAL + CYLVAL + DRUMVAL + PIPEVAL + CARTONVAL;
 
                 String str1 = Double.toString(Landing);
                 txt_landing.setText(str1);
                 txt_delivery.setText(rs.getString("dsett_do"));
                 txt_direct.setText(rs.getString("dsett_ddelivery"));
-                // Sums the same column as Wtot, but parsed as a double.
+                // Sums the same column as Wtot.
                 for (int i = 0; i < j; i++) {
                     wegall += Double.parseDouble(model.getValueAt(i, 2).toString());
                 };
@@ -4488,6 +4535,8 @@ if (et.matches(NumberPattern)) {
             // A failure part-way leaves every field already set in place, with no message to the
             // user.
             System.out.println("The error  msg generated is :  " + e);
+        } finally {
+            closeQuietly(con1);
         }
     }
 
@@ -4528,6 +4577,8 @@ if (et.matches(NumberPattern)) {
 
         } catch (SQLException ex) {
             System.out.println(ex);
+        } finally {
+            closeQuietly(con1);
         }
     }
 

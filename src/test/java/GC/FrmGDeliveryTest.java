@@ -122,6 +122,41 @@ class FrmGDeliveryTest {
                 "Record deleted ", SAVED), Ui.takeMessages());
     }
 
+    /** Small buses at their rate, long buses at the trucks rate; only Enter on the focused Save saves. */
+    @Test
+    void busesArePricedAndOnlyEnterOnSaveSaves() throws Exception {
+        Gc.line(Gc.VOYAGE, "GCTBL3", "SMALL BUS", 2000, 1, "CH2");
+        Gc.line(Gc.VOYAGE, "GCTBL3", "L.BUS", 4000, 1, "CH3");
+        Gc.rates("dsett_sbus", 40, "dsett_trucks", 70);
+        FrmGDelivery form = Gc.open("Delivery Order", FrmGDelivery.class);
+        Ui.click(form, "jBnew");
+        Ui.pick(Ui.get(form, "jTable3"), 0, "GCTBL3", 0);
+        Ui.click(form, "jButton1");
+        Ui.type(form, "txt_clearername", "GCT CLEARER");
+        Ui.key(Ui.get(form, "jBsave"), KeyEvent.VK_TAB);
+        assertEquals(0, Ui.rows(ROWS).size());
+        Ui.key(Ui.get(form, "jBsave"), KeyEvent.VK_ENTER);
+        // Landing 40 + 70, VAT 0.1 of it; total adds the fixed fees and 6 t of PPD, WE and SSC.
+        assertEquals(List.of(List.of("GCT CLEARER", "110.0", "200.0", "11.0", "211.0")),
+                List.of(Ui.rows(ROWS).get(0).subList(1, 6)));
+    }
+
+    /** Finding a D/O while a new entry's lines are loaded shows and updates only that D/O's lines. */
+    @Test
+    void findAfterNewShowsOnlyTheFoundLines() throws Exception {
+        FrmGDelivery form = Gc.open("Delivery Order", FrmGDelivery.class);
+        deliver(form, "GCTBL1");
+        String first = Ui.rows(ROWS).get(0).get(0);
+        Ui.click(form, "jBnew");
+        Ui.pick(Ui.get(form, "jTable3"), 0, "GCTBL2", 0);
+        Ui.click(form, "jButton1");
+        find(form, first);
+        assertEquals(2, ((JTable) Ui.get(form, "jTable1")).getRowCount());
+        Ui.click(form, "jBupdate");
+        assertEquals(List.of(List.of("1", "0")), Ui.rows("select distinct mast_status,mast_d_serial from gmanifest "
+                + "where mast_blno='GCTBL2'"));
+    }
+
     /** With a default printer (.ci/run sets up cups-pdf), Print sends the four copies to it. */
     @Test
     void printSendsTheFourCopies() throws Exception {
