@@ -12,6 +12,8 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.Objects;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
@@ -134,9 +136,8 @@ Statement stmt1;
           } else {
           // RowFilter.regexFilter treats the typed text as a regular expression and keeps a row
           // when any column contains a match. So "." keeps every row, and an unbalanced bracket
-          // makes it throw PatternSyntaxException out of this listener. Matching is
-          // case-sensitive.
-          rowSorter.setRowFilter(RowFilter.regexFilter(text));
+          // leaves the previous filter. Matching is case-sensitive.
+          try { rowSorter.setRowFilter(RowFilter.regexFilter(text)); } catch (PatternSyntaxException ex) { return; }
               if (jTmanifest.getRowCount() > 0) {
                // Selecting the first visible row lets Enter in txt_mark1 pick the top match
                // without moving into the table.
@@ -167,7 +168,7 @@ Statement stmt1;
           if (text.trim().length() == 0) {
            rowSorter.setRowFilter(null);
           } else {
-           rowSorter.setRowFilter(RowFilter.regexFilter(text));
+           try { rowSorter.setRowFilter(RowFilter.regexFilter(text)); } catch (PatternSyntaxException ex) { return; }
            if (jTable4.getRowCount() > 0) {
                jTable4.changeSelection(0, 0, false, false);
                jTable4.setForeground(Color.blue);
@@ -648,10 +649,10 @@ Statement stmt1;
                 // description, 1 marks, 3 lot number, 4 id.
                 Desc = (jTmanifest.getValueAt(jTmanifest.getSelectedRow(), 0)).toString();
                 Marks = (jTmanifest.getValueAt(jTmanifest.getSelectedRow(), 1)).toString();
-                LotNo = (jTmanifest.getValueAt(jTmanifest.getSelectedRow(), 3)).toString();
+                LotNo = Objects.toString(jTmanifest.getValueAt(jTmanifest.getSelectedRow(), 3), "");
                 String id = (jTmanifest.getValueAt(jTmanifest.getSelectedRow(), 4)).toString();
-                // jLid carries the mast_id used in CallUpdate's where clause. It is set only here
-                // and on a double-click in jTmanifest.
+                // jLid carries the mast_id used in CallUpdate's where clause. It is set here and
+                // on Enter or a double-click in jTmanifest, and doClear empties it.
                 jLid.setText(id);
                 txt_mark1.setText(Marks);
                 // The marks go into both the search box and txt_mark. CallUpdate writes txt_mark
@@ -716,11 +717,17 @@ Statement stmt1;
         if(evt.getKeyCode()==KeyEvent.VK_ENTER){
          int rowcheck=jTmanifest.getSelectedRow();
           if(rowcheck>-1){
-                // Only txt_mark1 is filled here, with column 0; jLid and the three edit fields
-                // keep their earlier values.
+                // All cells are read before any setText fires the document listener; txt_mark1
+                // gets column 0, and jLid and the three edit fields get the picked row.
                 String Bmarks = (jTmanifest.getValueAt(jTmanifest.getSelectedRow(), 1)).toString();
                 String Bname = (jTmanifest.getValueAt(jTmanifest.getSelectedRow(), 0)).toString();
+                String LotNo = Objects.toString(jTmanifest.getValueAt(jTmanifest.getSelectedRow(), 3), "");
+                String id = (jTmanifest.getValueAt(jTmanifest.getSelectedRow(), 4)).toString();
+                       jLid.setText(id);
                        txt_mark1.setText(Bname);
+                       txt_mark.setText(Bmarks);
+                       txt_lotno.setText(LotNo);
+                       txt_desc.setText(Bname);
                        txt_lotno.requestFocus();
                        jScrollPane2.setVisible(false);
                        jPanel1.setVisible(false);
@@ -740,7 +747,7 @@ Statement stmt1;
            String LotNo= "";
                 Desc = (jTmanifest.getValueAt(jTmanifest.getSelectedRow(), 0)).toString();
                 Marks = (jTmanifest.getValueAt(jTmanifest.getSelectedRow(), 1)).toString();
-                LotNo = (jTmanifest.getValueAt(jTmanifest.getSelectedRow(), 3)).toString();
+                LotNo = Objects.toString(jTmanifest.getValueAt(jTmanifest.getSelectedRow(), 3), "");
                 String id = (jTmanifest.getValueAt(jTmanifest.getSelectedRow(), 4)).toString();
                 jLid.setText(id);
                 txt_mark1.setText(Marks);
@@ -1037,6 +1044,8 @@ public static void main(String args[]) {
             fLag = "text";      
         }  catch (SQLException ex) {
             System.out.println(ex);
+        } finally {
+            closeLoadResources();
         }   
     } 
   public void LoadVoyage(){
@@ -1085,18 +1094,30 @@ public static void main(String args[]) {
             txt_voyage_tracker.requestFocus();
         }  catch (SQLException ex) {
             System.out.println(ex);
+        } finally {
+            closeLoadResources();
         }   
     } 
+    private void closeLoadResources() {
+        try {
+            if (rs != null) rs.close();
+            if (stmt1 != null) stmt1.close();
+            if (con1 != null) con1.close();
+        } catch (SQLException ex) {
+            System.out.println(ex);
+        }
+    }
     private void sTarter() {
         jScrollPane2.setVisible(false);
         jPanel1.setVisible(false);
     }
 
     /**
-     * jLid and lbl_Vslid are left as they are, so the chosen voyage and the last picked id survive
-     * a clear.
+     * lbl_Vslid is left as it is, so the chosen voyage survives a clear; jLid is emptied so no
+     * earlier row stays targeted.
      */
     public void doClear() {
+       jLid.setText("");
        txt_lotno.setText("");
        txt_mark.setText("");
        txt_desc.setText("");
@@ -1183,7 +1204,7 @@ public static void main(String args[]) {
           if (text.trim().length() == 0) {
            rowSorter.setRowFilter(null);
           } else {
-           rowSorter.setRowFilter(RowFilter.regexFilter(text));
+           try { rowSorter.setRowFilter(RowFilter.regexFilter(text)); } catch (PatternSyntaxException ex) { return; }
               // Selects the first remaining row of jTbls after each filter change.
               if (jTbls.getRowCount() > 0) {
                jTbls.changeSelection(0, 0, false, false);
@@ -1243,8 +1264,7 @@ public static void main(String args[]) {
             pst.setString(1, txt_lotno.getText());
             pst.setString(2, txt_desc.getText());
             pst.setString(3, txt_mark.getText());
-            // doClear never touches jLid, so a save after clearing still targets the last picked
-            // row.
+            // doClear empties jLid, so a save after clearing targets no earlier picked row.
             pst.setString(4, jLid.getText());
             pst.executeUpdate();
             pst.close();

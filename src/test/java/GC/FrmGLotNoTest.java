@@ -23,14 +23,7 @@ class FrmGLotNoTest {
 
     @Test
     void lotCargoAndMarksOfAVoyagesLinesAreUpdated() throws Exception {
-        Gc.clean();
-        Gc.voyage(Gc.VOYAGE, "GCT VESSEL");
-        Gc.line(Gc.VOYAGE, "GCTBL1", "SALOON", 1500, 1, "MKA1");
-        Gc.line(Gc.VOYAGE, "GCTBL1", "G/C", 2500, 10, "MKA2");
-        FrmGLotNo form = Gc.open("Lot Numbers", FrmGLotNo.class);
-        Ui.run(form::LoadVoyage);
-        Ui.pick(Ui.get(form, "jTable4"), 3, String.valueOf(Gc.VOYAGE), 0);
-        Ui.key(Ui.get(form, "txt_voyage_tracker"), KeyEvent.VK_ENTER);
+        FrmGLotNo form = openVoyage();
 
         pickLine(form, "MKA2");
         assertEquals(2, ((JTable) Ui.get(form, "jTmanifest")).getModel().getRowCount());
@@ -46,6 +39,38 @@ class FrmGLotNoTest {
 
         assertEquals(List.of(List.of("MKA1", "CARGO", "LOT-B"), List.of("MKA2X", "RICE BAGS", "LOT-A")),
                 Ui.rows("select mast_cn,mast_cargo,mast_lotno from gmanifest where mast_vslvoy=? order by mast_id", Gc.VOYAGE));
+    }
+
+    /** Enter in the list takes that line; after Undo, Update changes no line. */
+    @Test
+    void enterInTheListTakesTheLineAndUndoForgetsIt() throws Exception {
+        FrmGLotNo form = openVoyage();
+
+        pickLine(form, "MKA2");
+        Ui.run(form::LoadChasiss);
+        JTable lines = Ui.get(form, "jTmanifest");
+        Ui.pick(lines, 1, "MKA1", 0);
+        Ui.key(lines, KeyEvent.VK_ENTER);
+        Ui.type(form, "txt_lotno", "LOT-B");
+        Ui.click(form, "jBupdate");
+        Ui.click(form, "jBundo");
+        Ui.click(form, "jBupdate");
+
+        assertEquals(List.of(List.of("MKA1", "CARGO", "LOT-B"), List.of("MKA2", "CARGO", "")),
+                Ui.rows("select mast_cn,mast_cargo,mast_lotno from gmanifest where mast_vslvoy=? order by mast_id", Gc.VOYAGE));
+    }
+
+    /** Opens Lot Numbers from the GC menu on a voyage of two lines, MKA1 and MKA2. */
+    private FrmGLotNo openVoyage() throws Exception {
+        Gc.clean();
+        Gc.voyage(Gc.VOYAGE, "GCT VESSEL");
+        Gc.line(Gc.VOYAGE, "GCTBL1", "SALOON", 1500, 1, "MKA1");
+        Gc.line(Gc.VOYAGE, "GCTBL1", "G/C", 2500, 10, "MKA2");
+        FrmGLotNo form = Gc.open("Lot Numbers", FrmGLotNo.class);
+        Ui.run(form::LoadVoyage);
+        Ui.pick(Ui.get(form, "jTable4"), 3, String.valueOf(Gc.VOYAGE), 0);
+        Ui.key(Ui.get(form, "txt_voyage_tracker"), KeyEvent.VK_ENTER);
+        return form;
     }
 
     /** The marks search lists the voyage's lines; Enter takes the first match into the fields. */
