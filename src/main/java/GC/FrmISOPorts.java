@@ -17,6 +17,7 @@ import java.sql.SQLException;
 import java.text.NumberFormat;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.JFormattedTextField;
 import javax.swing.JOptionPane;
@@ -118,8 +119,8 @@ public final class FrmISOPorts extends javax.swing.JFrame {
                     rowSorter.setRowFilter(null);
                 } else {
                     // The text is treated as a regular expression and is matched against every
-                    // column.
-                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    // column; an invalid one leaves the previous filter.
+                    try { rowSorter.setRowFilter(RowFilter.regexFilter(text)); } catch (PatternSyntaxException ex) { return; }
                 }
                 fLag = "text";
 
@@ -311,7 +312,6 @@ public final class FrmISOPorts extends javax.swing.JFrame {
         // whichever of the two is visible.
         if (evt.getKeyCode() == KeyEvent.VK_ENTER && jBupdate.isVisible()) {
             jBupdate.requestFocus();
-            JOptionPane.showMessageDialog(null, 1);
         } else if (evt.getKeyCode() == KeyEvent.VK_ENTER && jBsave.isVisible()) {
             jBsave.requestFocus();
         }
@@ -433,7 +433,6 @@ public final class FrmISOPorts extends javax.swing.JFrame {
     }
 
     private void jTnameSearchMouseClicked(java.awt.event.MouseEvent evt) {
-        JOptionPane.showMessageDialog(null, "hh");
 
         // Acts on a double click only once. Consuming the event stops a second handler from
         // opening the same record again.
@@ -462,10 +461,18 @@ public final class FrmISOPorts extends javax.swing.JFrame {
     }
 
     /**
-     * Runs on any key pressed while the button has focus, not only Enter. Unlike the click handler
-     * it has no blank-field checks, though checklen still rejects a blank code.
+     * Runs when Enter is pressed while the button has focus. Like the click handler it rejects a
+     * blank name, and checklen rejects a blank code.
      */
     private void jBsaveKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyCode() != KeyEvent.VK_ENTER) {
+            return;
+        }
+        if (jTpol.getText().trim().equals("")) {
+            JOptionPane.showMessageDialog(null, "Insert PORT  name");
+            jTpol.requestFocus();
+            return;
+        }
         checklen();
 
         if (Saveok == 1) {
@@ -656,6 +663,7 @@ public final class FrmISOPorts extends javax.swing.JFrame {
             }
 
         } catch (SQLException ex) {
+            Saveok = 0;
             System.out.println(ex);
         }
 
@@ -718,6 +726,12 @@ public final class FrmISOPorts extends javax.swing.JFrame {
             // getSelectedRow returns the first selected row, so the record handler reads only that
             // one.
             jTnameSearch.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_INTERVAL_SELECTION);
+            jTnameSearch.addMouseListener(new MouseAdapter() {
+                @Override
+                public void mouseClicked(MouseEvent evt) {
+                    jTnameSearchMouseClicked(evt);
+                }
+            });
             // The sorter is rebuilt for the new model. The filter listener reads this field, so it
             // always acts on the table now shown.
             rowSorter = new TableRowSorter<TableModel>(jTnameSearch.getModel());
@@ -802,11 +816,11 @@ public final class FrmISOPorts extends javax.swing.JFrame {
                 return;
             }
             rs.close();
-            // The row to change is located by the code now in the field, not by Bno.
+            // The row to change is located by the code picked in Bno, not by the code now in the field.
             sql1 = "select * from loct where isopol= ? ";
 
             ps = con.prepareStatement(sql1, java.sql.ResultSet.TYPE_SCROLL_SENSITIVE, java.sql.ResultSet.CONCUR_UPDATABLE);
-            ps.setString(1, jTisopol.getText());
+            ps.setString(1, Bno);
             stmt1 = ps;
             rs = ps.executeQuery();
             rs.next();
@@ -823,6 +837,7 @@ public final class FrmISOPorts extends javax.swing.JFrame {
             sTarter();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
+            JOptionPane.showMessageDialog(null, ex);
         }
 
     }
@@ -846,7 +861,7 @@ public final class FrmISOPorts extends javax.swing.JFrame {
             stmt1 = ps;
             rs = ps.executeQuery();
             // If no row has this code, deleteRow runs with the cursor off any row and throws. The
-            // SQLException is then only printed.
+            // SQLException is then printed and shown.
             rs.next();
             rs.deleteRow();
             stmt1.close();
@@ -858,6 +873,7 @@ public final class FrmISOPorts extends javax.swing.JFrame {
 
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
+            JOptionPane.showMessageDialog(null, ex);
         }
 
     }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import containers.Ui;
 
+import java.awt.event.KeyEvent;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
@@ -38,6 +39,27 @@ class FrmISOPortsTest {
         assertEquals(List.of(List.of("GCT PORT 2", "ZZGC2")),
                 Ui.rows("select pol,isopol from loct where isopol like 'ZZGC%'"));
         assertEquals(List.of("record has been updated", "record has been deleted"), Ui.takeMessages());
+    }
+
+    /** Only Enter on the focused Save saves; Update changes the picked port even when its code is edited. */
+    @Test
+    void enterSavesAndUpdateChangesThePickedPort() throws Exception {
+        Gc.clean();
+        Ui.sql("insert into loct(pol,isopol) values ('GCT PORT ONE','ZZGC1')");
+        FrmISOPorts form = Gc.open("Ports", FrmISOPorts.class);
+        Ui.type(form, "jTisopol", "ZZGC2", "jTpol", "");
+        Ui.key(Ui.get(form, "jBsave"), KeyEvent.VK_TAB);
+        Ui.type(form, "jTpol", "GCT PORT TWO");
+        Ui.key(Ui.get(form, "jBsave"), KeyEvent.VK_ENTER);
+        form = Ui.showing(FrmISOPorts.class);
+
+        find(form, "ZZGC2");
+        Ui.type(form, "jTisopol", "ZZGC1");
+        Ui.click(form, "jBupdate");
+        Ui.type(form, "jTisopol", "ZZGC3");
+        Ui.click(form, "jBupdate");
+        assertEquals(List.of(List.of("GCT PORT ONE", "ZZGC1"), List.of("GCT PORT TWO", "ZZGC3")),
+                Ui.rows("select pol,isopol from loct where isopol like 'ZZGC%' order by isopol"));
     }
 
     /** Saving opens the form anew; the form showing afterwards is returned. */
