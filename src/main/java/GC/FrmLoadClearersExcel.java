@@ -18,6 +18,7 @@ import java.sql.Statement;
 import java.text.ParseException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
@@ -89,10 +90,14 @@ public class FrmLoadClearersExcel extends javax.swing.JFrame {
                     rowSorter.setRowFilter(null);
                 } else {
                     // The typed text is used as a regular expression matched anywhere in any
-                    // column. A character such as "(" with no partner makes the pattern invalid
-                    // and throws. Only the empty check uses trim, so trailing spaces stay part of
-                    // the pattern.
-                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    // column. A character such as "(" with no partner makes the pattern invalid,
+                    // and the previous filter is kept. Only the empty check uses trim, so trailing
+                    // spaces stay part of the pattern.
+                    try {
+                        rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    } catch (PatternSyntaxException ex) {
+                        return;
+                    }
                     if (jTpol.getRowCount() > 0) {
                         // Selects the first visible row so that pressing Enter in the text field
                         // picks the top match.
@@ -570,29 +575,37 @@ public class FrmLoadClearersExcel extends javax.swing.JFrame {
     }
 
     public void Loadexcelfile() throws ParseException {
+        com.codoid.products.fillo.Connection conn = null;
         try {
 
             con1 = Connect.ConnectDB();
 
             Fillo fillo = new Fillo();
-            com.codoid.products.fillo.Connection conn = fillo.getConnection("D:\\IMA-DATA\\EXELEXPORT.xls");
+            conn = fillo.getConnection("D:\\IMA-DATA\\EXELEXPORT.xls");
 
             String strQuery = "Select * from clearant  ";
             com.codoid.products.fillo.Recordset recordset = conn.executeQuery(strQuery);
             int i = 0;
             // The row limit comes from Txt_NoRecords, which LoadNoRecord fills with the row count
             // of the "delivery" sheet, while the rows read here come from "clearant". Text that is
-            // not an integer throws NumberFormatException, which is not caught in this method.
-            int x = Integer.parseInt(Txt_NoRecords.getText());
+            // not an integer stops the load with a message.
+            int x;
+            try {
+                x = Integer.parseInt(Txt_NoRecords.getText());
+            } catch (NumberFormatException ex) {
+                JOptionPane.showMessageDialog(null, "Invalid number of records: " + Txt_NoRecords.getText());
+                return;
+            }
             String nullvalue = "0";
+            int failed = 0;
 
             while (recordset.next()) {
-                if (i <= x) {
-
+                if (i < x) {
+                    PreparedStatement pst = null;
                     try {
 
                         String sql1 = "INSERT into clearers (clearername,clearerno) values (?,?)";
-                        PreparedStatement pst = con1.prepareStatement(sql1);
+                        pst = con1.prepareStatement(sql1);
 
                         // The voyage serial is taken from the last six characters of the combo
                         // entry, which Loadvoyages builds with the serial at the end after a run
@@ -614,21 +627,47 @@ public class FrmLoadClearersExcel extends javax.swing.JFrame {
 
                     } catch (SQLException ex) {
                         System.out.println((ex.getMessage()));
+                        failed++;
                          
 
+                    }
+                    if (pst != null) {
+                        try {
+                            pst.close();
+                        } catch (SQLException ex) {
+                            System.out.println((ex.getMessage()));
+                        }
                     }
                     i++;
                 }
 
             }
-            // This message is shown after the loop whether or not any insert failed.
-            JOptionPane.showMessageDialog(null, "Mn=anifest for :"  +Txt_NoRecords.getText() + " Has been loaded ");
+            // The loaded message is shown after the loop only when every insert succeeded.
+            if (failed > 0) {
+                JOptionPane.showMessageDialog(null, failed + " records could not be loaded");
+            } else {
+                JOptionPane.showMessageDialog(null, "Mn=anifest for :"  +Txt_NoRecords.getText() + " Has been loaded ");
+            }
 
             recordset.close();
-            conn.close();
 
         } catch (FilloException ex) {
             Logger.getLogger(FrmAsycuda.class.getName()).log(Level.SEVERE, null, ex);
+        } finally {
+            if (conn != null) {
+                try {
+                    conn.close();
+                } catch (Exception ex) {
+                    Logger.getLogger(FrmAsycuda.class.getName()).log(Level.SEVERE, null, ex);
+                }
+            }
+            if (con1 != null) {
+                try {
+                    con1.close();
+                } catch (SQLException ex) {
+                    System.out.println((ex.getMessage()));
+                }
+            }
         }
     }
 
@@ -691,6 +730,17 @@ public class FrmLoadClearersExcel extends javax.swing.JFrame {
 
         } catch (SQLException ex) {
             System.out.println(ex);
+        } finally {
+            try {
+                if (stmt1 != null) {
+                    stmt1.close();
+                }
+                if (con1 != null) {
+                    con1.close();
+                }
+            } catch (SQLException ex) {
+                System.out.println(ex);
+            }
         }
 
     }
@@ -716,6 +766,14 @@ public class FrmLoadClearersExcel extends javax.swing.JFrame {
 
         } catch (SQLException ex) {
             Logger.getLogger(FrmLoadClearersExcel.class.getName()).log(Level.SEVERE, null, ex);
+        } finally {
+            try {
+                if (con != null) {
+                    con.close();
+                }
+            } catch (SQLException ex) {
+                Logger.getLogger(FrmLoadClearersExcel.class.getName()).log(Level.SEVERE, null, ex);
+            }
         }
     }
     // Variables declaration - do not modify//GEN-BEGIN:variables

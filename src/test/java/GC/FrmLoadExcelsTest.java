@@ -45,6 +45,16 @@ class FrmLoadExcelsTest {
                 Ui.rows("select clearername,clearerno from clearers where clearername like 'GCT%' order by 1"));
     }
 
+    /** The limit field is the number of rows to load. */
+    @Test
+    void limit() throws Exception {
+        book = Gc.workbook("D:\\IMA-DATA\\EXELEXPORT.xls", "clearant", new String[] {"clear_name", "clear_no"},
+                new Object[] {"GCT CLEARER A", "GA1"}, new Object[] {"GCT CLEARER B", "GB2"});
+        load("Excel Clearers", FrmLoadClearersExcel.class, "Txt_NoRecords", "1");
+        assertEquals(List.of(List.of("GCT CLEARER A", "GA1")),
+                Ui.rows("select clearername,clearerno from clearers where clearername like 'GCT%' order by 1"));
+    }
+
     /** The second row has no clearer name: it loads too, and the load goes on. */
     @Test
     void deliveries() throws Exception {
@@ -102,10 +112,11 @@ class FrmLoadExcelsTest {
                 Ui.rows("select serial,vessel,voydate,voyfrom,customsvoy,toport,saildate from gvoyage where serial in (750201,750202) order by 1"));
     }
 
-    /** Opens the form from the GC menu, picks the test voyage and loads the workbook; returns the form. */
-    private JFrame load(String button, Class<? extends JFrame> type) throws Exception {
+    /** Opens the form from the GC menu, picks the test voyage, types the fields and texts and loads the workbook; returns the form. */
+    private JFrame load(String button, Class<? extends JFrame> type, String... fieldsAndTexts) throws Exception {
         JFrame form = Gc.open(button, type);
         Gc.choose((JComboBox<?>) Ui.get(form, "comboVoyages1"), String.valueOf(Gc.VOYAGE));
+        Ui.type(form, fieldsAndTexts);
         Ui.takeMessages();
         Ui.click(form, "jButton2");
         assertEquals(1, Ui.takeMessages().size());
