@@ -19,6 +19,7 @@ import java.sql.Statement;
 import java.text.ParseException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
@@ -106,8 +107,12 @@ public class FrmLoadDeliveryExcel extends JFrame {
                     // The typed text is a regular expression matched anywhere in any column.
                     // Matching is case-sensitive, and txt_polKeyTyped turns typed letters to upper
                     // case. Text that is not a valid pattern, such as an unclosed "(", makes
-                    // regexFilter throw PatternSyntaxException.
-                    rowSorter.setRowFilter(RowFilter.regexFilter(text));//This regex thing will do the magic
+                    // regexFilter throw PatternSyntaxException, and the previous filter then stays.
+                    try {
+                        rowSorter.setRowFilter(RowFilter.regexFilter(text));//This regex thing will do the magic
+                    } catch (PatternSyntaxException ex) {
+                        return;
+                    }
                     // getRowCount counts rows after filtering, so row 0 is the first match.
                     if (jTpol.getRowCount() > 0) {
                         jTpol.changeSelection(0, 0, false, false);//which ever matched first will be shown selected on the list
@@ -626,6 +631,8 @@ public class FrmLoadDeliveryExcel extends JFrame {
             rs.close();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
+        } finally {
+            closeQuietly(con);
         }
 
     }
@@ -659,30 +666,37 @@ public class FrmLoadDeliveryExcel extends JFrame {
      * Txt_NoRecords. A new database connection is opened on each call and kept in con1.
      */
     public void Loadexcelfile() throws ParseException {
+        com.codoid.products.fillo.Connection conn = null;
 
         try {
          
             
-            // The connection stays in con1 after the method returns.
+            // The connection is kept in con1 until the method returns.
             con1 = Connect.ConnectDB();
             
             Fillo fillo = new Fillo();
-            com.codoid.products.fillo.Connection conn = fillo.getConnection("E:\\OVERSEAS.xls");
+            conn = fillo.getConnection("E:\\OVERSEAS.xls");
             String strQuery="Select * from delivery  ";
             Recordset recordset=conn.executeQuery(strQuery);
             int i=0;
             // Txt_NoRecords holds the sheet row count from LoadNoRecord, or whatever the user
-            // typed. Text that is not an integer throws NumberFormatException, which is not among
-            // the caught exceptions.
-            int x =Integer.parseInt(Txt_NoRecords.getText());
+            // typed. Text that is not an integer stops the load with a message.
+            int x;
+            try {
+                x = Integer.parseInt(Txt_NoRecords.getText());
+            } catch (NumberFormatException ex) {
+                JOptionPane.showMessageDialog(null, "Invalid number of records: " + Txt_NoRecords.getText());
+                return;
+            }
             String nullvalue="0";
+            int failed = 0;
 
             while(recordset.next()) 
                {
              
-            // The test is i <= x, so x + 1 rows are inserted: with Txt_NoRecords at 25, rows 0 to
-            // 25 go in, 26 in all. Rows past that are still read but skipped.
-            if (i <= x) {
+            // The test is i < x, so x rows are inserted: with Txt_NoRecords at 25, rows 0 to
+            // 24 go in, 25 in all. Rows past that are still read but skipped.
+            if (i < x) {
                  // Each row has its own try, so a failing insert prints its message and the loop
                  // goes on to the next row.
                  try {
@@ -693,7 +707,7 @@ public class FrmLoadDeliveryExcel extends JFrame {
         // The voyage serial is the last six characters of the combo item, trimmed. For example
         // "...-            1234" gives "  1234", then "1234". A serial longer than six digits is
         // cut to its last six, and a non-digit in that tail makes parseInt throw
-        // NumberFormatException, which this method does not catch.
+        // NumberFormatException, which skips the row like a failing insert.
         String substr = comboVoyages1.getSelectedItem().toString().substring(comboVoyages1.getSelectedItem().toString().length() -6);
         substr = substr.trim();
         int serial = Integer.parseInt(substr);
@@ -731,7 +745,7 @@ public class FrmLoadDeliveryExcel extends JFrame {
         pst.setString(22, "0");
         // The stored total is the net amount, the sheet total minus VAT. For example del_total
         // "115" and del_vat "15" give 100.0. An empty or non-numeric cell throws
-        // NumberFormatException.
+        // NumberFormatException, and the row is skipped.
         Double total=Double.parseDouble(recordset.getField("del_total"))-Double.parseDouble(recordset.getField("del_vat"));
         pst.setDouble(23, total);
         pst.setString(24, recordset.getField("del_vat"));
@@ -741,12 +755,14 @@ public class FrmLoadDeliveryExcel extends JFrame {
         // it is read rather than all at the end.
         pst.addBatch();
         pst.executeBatch();
+        pst.close();
         
 
     }
-    catch (SQLException ex) {
+    catch (SQLException | NumberFormatException ex) {
         
         System.out.println(ex.getMessage());
+        failed++;
     }
                  
                  
@@ -755,14 +771,28 @@ public class FrmLoadDeliveryExcel extends JFrame {
            
            
         }
-               // The message shows the limit from Txt_NoRecords, not the number of rows actually
-               // inserted.
+               // Failed rows are reported. Otherwise the message shows the limit from
+               // Txt_NoRecords, not the number of rows actually inserted.
+               if (failed > 0) {
+                   JOptionPane.showMessageDialog(null, failed + " records could not be loaded");
+               } else {
                JOptionPane.showMessageDialog(null, "Mn=anifest for :"+Txt_NoRecords.getText()+" Has been loaded ");
+               }
                recordset.close();
              conn.close();
+             conn = null;
         } catch (FilloException ex) {
             Logger.getLogger(FrmAsycuda.class.getName())
                     .log(Level.SEVERE, null, ex);
+        } finally {
+            if (conn != null) {
+                try {
+                    conn.close();
+                } catch (Exception ex) {
+                    Logger.getLogger(FrmAsycuda.class.getName()).log(Level.SEVERE, null, ex);
+                }
+            }
+            closeQuietly(con1);
         }
 
     }
@@ -830,6 +860,9 @@ public class FrmLoadDeliveryExcel extends JFrame {
             fLag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
+        } finally {
+            closeQuietly(stmt1);
+            closeQuietly(con1);
         }
 
     
@@ -859,6 +892,19 @@ public class FrmLoadDeliveryExcel extends JFrame {
 
         } catch (SQLException ex) {
             Logger.getLogger(FrmLoadDeliveryExcel.class.getName()).log(Level.SEVERE, null, ex);
+        } finally {
+            closeQuietly(rs);
+            closeQuietly(con);
+        }
+    }
+
+    private static void closeQuietly(AutoCloseable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (Exception ex) {
+                Logger.getLogger(FrmLoadDeliveryExcel.class.getName()).log(Level.FINE, null, ex);
+            }
         }
     }
 }

@@ -55,7 +55,7 @@ class FrmLoadExcelsTest {
                 Ui.rows("select clearername,clearerno from clearers where clearername like 'GCT%' order by 1"));
     }
 
-    /** The second row has no clearer name: it loads too, and the load goes on. */
+    /** The second row has no clearer name: it loads too. The third has no total: it is skipped. The load goes on. */
     @Test
     void deliveries() throws Exception {
         String[] head = {"del_serial", "del_date", "del_clearname", "del_quarantee", "del_delivery", "del_land", "del_order",
@@ -63,11 +63,14 @@ class FrmLoadExcelsTest {
             "del_insurance", "del_dstamp", "del_noti", "del_total", "del_vat"};
         book = Gc.workbook("E:\\OVERSEAS.xls", "delivery", head,
                 new Object[] {750901, "2019-05-01", "GCT OLD CLEARER", 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 115, 15},
-                new Object[] {750902, "2019-05-02", "", 0, 0, 30, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 50, 5});
+                new Object[] {750902, "2019-05-02", "", 0, 0, 30, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 50, 5},
+                new Object[] {750903, "2019-05-03", "GCT C", 0, 0, 30, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, "", 5},
+                new Object[] {750904, "2019-05-04", "GCT D", 0, 0, 30, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 50, 5});
         load("Excel Deliveries", FrmLoadDeliveryExcel.class);
         assertEquals(List.of(
                 List.of("750901", "2019-05-01", "GCT OLD CLEARER", "1.0", "2.0", "3.0", "4.0", "5.0", "6.0", "100.0", "15.0", "115.0", "admin"),
-                List.of("750902", "2019-05-02", "", "0.0", "0.0", "30.0", "0.0", "0.0", "0.0", "45.0", "5.0", "50.0", "admin")),
+                List.of("750902", "2019-05-02", "", "0.0", "0.0", "30.0", "0.0", "0.0", "0.0", "45.0", "5.0", "50.0", "admin"),
+                List.of("750904", "2019-05-04", "GCT D", "0.0", "0.0", "30.0", "0.0", "0.0", "0.0", "45.0", "5.0", "50.0", "admin")),
                 Ui.rows("select co_del,del_date,clearername,stevedoring,direct,landing,delivery,stamp,levy_traffic,total,vat,gtotal,douser "
                         + "from gdelivery where del_serial between 750000 and 759999 order by del_serial"));
     }
