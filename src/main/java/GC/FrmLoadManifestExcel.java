@@ -122,9 +122,13 @@ public class FrmLoadManifestExcel extends JFrame {
         } else {
             
            // The typed text is used as a regular expression, trailing spaces included. Unbalanced
-           // brackets or other invalid syntax throw PatternSyntaxException. Matching is
+           // brackets or other invalid syntax leave the previous filter in place. Matching is
            // case-sensitive.
+           try {
            rowSorter.setRowFilter(RowFilter.regexFilter(text));
+           } catch (java.util.regex.PatternSyntaxException ex) {
+               return;
+           }
            if (jTpol.getRowCount() > 0) {      
            // The first visible row is selected so that pressing Enter in the field picks the best
            // match without touching the table.
@@ -569,6 +573,7 @@ if (Character.isLowerCase(keyChar)) {
         } catch (SQLException ex) {
           
          System.out.println(ex.getMessage());
+         JOptionPane.showMessageDialog(null, ex.getMessage());
         }
      }
       public void LoadNoRecord(){
@@ -605,11 +610,20 @@ if (Character.isLowerCase(keyChar)) {
       com.codoid.products.fillo.Recordset recordset=conn.executeQuery(strQuery);
        int i = 0;
        // The limit comes from the text field, which LoadNoRecord fills with the sheet's row count
-       // and the user may edit. Text that is not a number throws NumberFormatException, and the
-       // FilloException catch does not handle it.
-       int x = Integer.parseInt(Txt_NoRecords.getText());
+       // and the user may edit. Text that is not a number stops the load with a message before
+       // any row is inserted.
+       int x;
+       try {
+           x = Integer.parseInt(Txt_NoRecords.getText());
+       } catch (NumberFormatException ex) {
+           recordset.close();
+           conn.close();
+           JOptionPane.showMessageDialog(null, "Invalid number of records: " + Txt_NoRecords.getText());
+           return;
+       }
+       int failed = 0;
      while(recordset.next())
-      { if(i<= x){
+      { if(i< x){
           try {
               String sql1="INSERT into gmanifest (mast_vslvoy,mast_cn,mast_blno,mast_type,mast_pol,mast_weight,mast_nweight,mast_shipper,mast_consignee,mast_notify,mast_cargo,mast_nop,mast_person,mast_desc,mast_kind,mast_isopol,transit,mast_lotno,mast_d_serial,mast_status) values (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
               PreparedStatement pst=con1.prepareStatement(sql1);
@@ -697,19 +711,37 @@ if (Character.isLowerCase(keyChar)) {
               // dropped, and the loop goes on with the next row.
               pst.addBatch();
               pst.executeBatch();
+              pst.close();
             } catch (SQLException ex) {
           
          System.out.println(ex.getMessage());
+         failed++;
         }  i++;} }
-      // The message repeats the number in the limit field, not the count of rows that were
-      // inserted.
+      // Failed inserts are reported. Otherwise the message repeats the number in the limit field,
+      // not the count of rows that were inserted.
+      if (failed > 0) {
+          JOptionPane.showMessageDialog(null, failed + " records could not be loaded");
+      } else {
       JOptionPane.showMessageDialog(null, "Mn=anifest for :"+ Txt_NoRecords.getText()+ " Has been loaded ");
+      }
       recordset.close();
       conn.close();
         } catch (FilloException ex) {
             Logger.getLogger(FrmAsycuda.class.getName()).log(Level.SEVERE, null, ex);
+        } finally {
+            closeCon1();
         }
      }
+
+    private void closeCon1() {
+        try {
+            if (con1 != null) {
+                con1.close();
+            }
+        } catch (SQLException ex) {
+            System.out.println(ex.getMessage());
+        }
+    }
     
         public void LoadTable() {
          try{ 
@@ -767,15 +799,21 @@ if (Character.isLowerCase(keyChar)) {
             
            } catch (SQLException ex) {
             System.out.println(ex);
+        } finally {
+            closeCon1();
         }
 
     }
       public void OldRecord() {
         
             try {
-                  // Unlike Loadexcelfile, the 6-character tail is not trimmed here, so serials
-                  // shorter than 6 digits are compared with their leading spaces.
+                  if (comboVoyages1.getSelectedItem() == null) {
+                      return;
+                  }
+                  // As in Loadexcelfile, the 6-character tail is trimmed, so serials shorter than
+                  // 6 digits are compared without their leading spaces.
                   String substr =    comboVoyages1.getSelectedItem().toString().substring(comboVoyages1.getSelectedItem().toString().length() - 6);
+                  substr = substr.trim();
                 con = Connect.ConnectDB(); 
                 String  sql1="select * from gmanifest where mast_vslvoy= ?  ";
                 PreparedStatement pst=con.prepareStatement(sql1);
@@ -792,6 +830,14 @@ if (Character.isLowerCase(keyChar)) {
    
             } catch (SQLException ex) {
                 Logger.getLogger(FrmLoadManifestExcel.class.getName()).log(Level.SEVERE, null, ex);
+            } finally {
+                try {
+                    if (con != null) {
+                        con.close();
+                    }
+                } catch (SQLException ex) {
+                    System.out.println(ex.getMessage());
+                }
             }
 
     }
