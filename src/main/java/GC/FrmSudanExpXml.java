@@ -19,6 +19,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.text.SimpleDateFormat;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
@@ -399,6 +400,10 @@ public class FrmSudanExpXml extends javax.swing.JFrame {
        
            return;
        }
+       if (txt_date.getDate() == null) {
+           JOptionPane.showMessageDialog(null, "Last Port Date");
+           return;
+       }
     
         
       
@@ -418,9 +423,9 @@ public class FrmSudanExpXml extends javax.swing.JFrame {
                path=fileToSave.getAbsolutePath();
                
                    
-               // Failures are only printed to the console; the user sees no message.
+               // Failures are printed to the console and shown to the user.
                try {  SaveToFile();
-            } catch (IOException | SQLException ex) {System.out.println(ex);} 
+            } catch (IOException | SQLException ex) {System.out.println(ex); JOptionPane.showMessageDialog(null, ex.getMessage());} 
      
          
           
@@ -547,7 +552,8 @@ public class FrmSudanExpXml extends javax.swing.JFrame {
                // The voyage entry ends with the serial after wide padding (see Loadvoyages), so
                // its last six characters hold the serial with leading spaces. For an entry ending
                // in "-            1234" this gives "  1234", which trims to 1234. A serial longer
-               // than six digits would be cut. A voyage must be selected.
+               // than six digits would be cut. With no voyage selected nothing is loaded.
+               if (comboVoyages1.getSelectedItem() == null) { return; }
                substr = comboVoyages1.getSelectedItem().toString().substring(comboVoyages1.getSelectedItem().toString().length() - 6);  
               substr=  substr.trim();
                vNO = Integer.parseInt( substr);  
@@ -629,7 +635,7 @@ public class FrmSudanExpXml extends javax.swing.JFrame {
             file.createNewFile();
         }
          new OutputStreamWriter(new FileOutputStream(file),
-                Charset.forName("UTF-8"));
+                Charset.forName("UTF-8")).close();
            FileOutputStream fos = new FileOutputStream(file);  
 try (fos) {
             // The bytes are written as UTF-8 to match the encoding declared in the XML header.
@@ -898,6 +904,7 @@ try (fos) {
        } catch (SQLException ex) {
     
                 System.out.println(ex);
+                throw ex;
                 
             }
 
@@ -949,31 +956,31 @@ try (fos) {
        // A bare ampersand is not allowed in XML text, so "&" becomes "And". The swap runs after
        // the 34-character cut, so the element can grow past 34: 34 characters with two "&" become
        // 40.
-       Data = Data + "<Shipper>"+StringUtils.left(rs.getString("mast_shipper"),34).replaceAll("&","And")+"</Shipper>"+"\r\n";                                    
-       Data = Data + "<ShipperAddress>"+rs.getString("mast_shipper").replaceAll("&","And")+"</ShipperAddress>"+"\r\n";
-       Data = Data + "<Consignee>"+StringUtils.left(rs.getString("mast_consignee"),34).replaceAll("&","And")+"</Consignee>"+"\r\n";
+       Data = Data + "<Shipper>"+StringUtils.left(StringUtils.defaultString(rs.getString("mast_shipper")),34).replaceAll("&","And").replace("<","&lt;").replace(">","&gt;")+"</Shipper>"+"\r\n";                                    
+       Data = Data + "<ShipperAddress>"+StringUtils.defaultString(rs.getString("mast_shipper")).replaceAll("&","And").replace("<","&lt;").replace(">","&gt;")+"</ShipperAddress>"+"\r\n";
+       Data = Data + "<Consignee>"+StringUtils.left(StringUtils.defaultString(rs.getString("mast_consignee")),34).replaceAll("&","And").replace("<","&lt;").replace(">","&gt;")+"</Consignee>"+"\r\n";
        int  start=0,end=0,  clen=0;
        String str1="-";
        // The address is the tail of the consignee text. clen is measured before "&" is replaced,
        // then the last 34 positions of the replaced string are taken. A 40-character name without
        // "&" gives Consignee chars 0-33 and ConsigneeAddress chars 6-39, so 28 characters appear
        // in both. Each "&" makes the tail three characters longer.
-       str1=rs.getString("mast_consignee").replaceAll("&","And");
-       clen=rs.getString("mast_consignee").length(); 
+       str1=StringUtils.defaultString(rs.getString("mast_consignee")).replaceAll("&","And");
+       clen=StringUtils.defaultString(rs.getString("mast_consignee")).length(); 
        if (clen>34){
              end=clen-35;
          start=0;
           String str = str1.substring(clen-34);
                  
             System.out.println(str);
-            Data = Data + "<ConsigneeAddress>"+ str  +"</ConsigneeAddress>"+"\r\n";
+            Data = Data + "<ConsigneeAddress>"+ str.replace("<","&lt;").replace(">","&gt;")  +"</ConsigneeAddress>"+"\r\n";
     } 
     // A name of 34 characters or fewer fits in Consignee, so the address gets a single dash.
     if (clen<=34)
     { Data =Data+"<ConsigneeAddress>"+"-"+"</ConsigneeAddress>"+"\r\n";}        
     
-    Data =Data+"<Notify>"+StringUtils.left(rs.getString("mast_notify"),34).replaceAll("&","And")+"</Notify>"+"\r\n";
-    Data =Data+"<NotifyAddress>"+rs.getString("mast_notify").replaceAll("&","And")+"</NotifyAddress>"+"\r\n";
+    Data =Data+"<Notify>"+StringUtils.left(StringUtils.defaultString(rs.getString("mast_notify")),34).replaceAll("&","And").replace("<","&lt;").replace(">","&gt;")+"</Notify>"+"\r\n";
+    Data =Data+"<NotifyAddress>"+StringUtils.defaultString(rs.getString("mast_notify")).replaceAll("&","And").replace("<","&lt;").replace(">","&gt;")+"</NotifyAddress>"+"\r\n";
                     
       }
            
@@ -1009,6 +1016,7 @@ try (fos) {
       Marks= Marks.substring(0,slen);
      System.out.println("Marks : "+Marks);
  rs1.close();
+ pstMarks.close();
 
 
          String sql3 ="SELECT sum(mast_weight) as weight,SUM(mast_nop) AS PK FROM   gmanifest where MAST_VSLVOY= "+vNO+" and  mast_blno=? ";
@@ -1021,9 +1029,9 @@ try (fos) {
          // of its rows.
          while (rs1.next()) {
       
-       Data =Data +"<CargoDescription>"+rs.getString("MAST_DESC").replaceAll("&","And")+ "</CargoDescription>"+"\r\n";
+       Data =Data +"<CargoDescription>"+rs.getString("MAST_DESC").replaceAll("&","And").replace("<","&lt;").replace(">","&gt;")+ "</CargoDescription>"+"\r\n";
     
-            Data =Data+ "<CargoMark>"+Marks.replaceAll("&","And")+ "</CargoMark>"+"\r\n";
+            Data =Data+ "<CargoMark>"+Marks.replaceAll("&","And").replace("<","&lt;").replace(">","&gt;")+ "</CargoMark>"+"\r\n";
             
             Data =Data +"<CargoWeight>"+rs1.getString("weight")+ "</CargoWeight>"+"\r\n";
               
@@ -1042,7 +1050,7 @@ try (fos) {
              
                  Data =Data + "<ContainerDetails>" ; 
                                     
-                 Data =Data + "<ContainerCode>"+rs3.getString("MAST_Cn"); 
+                 Data =Data + "<ContainerCode>"+String.valueOf(rs3.getString("MAST_Cn")).replace("&","&amp;").replace("<","&lt;").replace(">","&gt;"); 
                   Data =Data +"</ContainerCode>"; 
                   
                  Data =Data + "<SealNo>"+rs3.getString("MAST_nop"); 
@@ -1061,6 +1069,7 @@ try (fos) {
           
           Data =Data +"</BillContainers>"+"\r\n" ; 
           
+           pstContainers.close();
            sql="select exno FROM exform      WHERE exvoyno= "+vNO+" and  exblno=?   ";
            PreparedStatement pstForms = con1.prepareStatement(sql, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
            pstForms.setString(1, rs.getString("mast_blno"));
@@ -1075,7 +1084,9 @@ try (fos) {
                     Data =Data +"</EXFroms>"+"\r\n" ;
                  }
           
+           pstForms.close();
          }  //while (rs1.next()) {
+         pstWeight.close();
 
      Data =Data +"</BillDetails>"+"\r\n";
      // cuRRentb takes this bill's number, so the check above skips the rest of the bill's rows.
@@ -1116,7 +1127,12 @@ try (fos) {
                 } else {
                     // The typed text is a regular expression matched anywhere in any column, so
                     // characters such as "." or "(" keep their regex meaning.
+                    // An invalid expression leaves the previous filter in place.
+                    try {
                     rowSorter.setRowFilter(RowFilter.regexFilter(text)); //regexFilter can be engaged to accept regular expressions
+                    } catch (PatternSyntaxException ex) {
+                        return;
+                    }
                     // getRowCount reports the filtered view, so row 0 is the first match.
                     // Selecting it lets Enter in txt_pol pick that match.
                     if (jTpol.getRowCount()>0){

@@ -55,6 +55,9 @@ class XmlExportTest {
         assertTrue(text.contains("<BillCode>GCTBL1</BillCode>") && text.contains("<CargoMark>CONT1/CONT2</CargoMark>")
                 && text.contains("<ContainerCode>CONT2</ContainerCode><SealNo>1</SealNo><Size>42G0</Size><Weight>20000</Weight>")
                 && text.contains("<BillCode>GCTBL2</BillCode>") && text.endsWith("</Bills>\r\n</EXManifest>\r\n"), text);
+        assertTrue(text.contains("<Notify></Notify>") && text.contains("<CargoDescription>GOODS &lt;NEW&gt;</CargoDescription>")
+                && text.contains("<CargoMark>MK&lt;3&gt;</CargoMark>"), text);
+        DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(xml);
     }
 
     @Test
