@@ -321,7 +321,7 @@ Dimension windowSize = getSize();
         });
         getContentPane().add(txt_dsett_administration, new org.netbeans.lib.awtextra.AbsoluteConstraints(780, 160, 90, -1));
 
-        jLabel33.setText("DO Stamp");
+        jLabel33.setText("PC Stamp");
         getContentPane().add(jLabel33, new org.netbeans.lib.awtextra.AbsoluteConstraints(670, 190, 90, 20));
         getContentPane().add(txt_dsett_pc_stamp, new org.netbeans.lib.awtextra.AbsoluteConstraints(780, 190, 90, -1));
 
@@ -352,7 +352,7 @@ Dimension windowSize = getSize();
         jLabel37.setText("D/Order");
         getContentPane().add(jLabel37, new org.netbeans.lib.awtextra.AbsoluteConstraints(660, 280, 110, 20));
 
-        jLabel38.setText("PC Stamp");
+        jLabel38.setText("DO Stamp");
         getContentPane().add(jLabel38, new org.netbeans.lib.awtextra.AbsoluteConstraints(660, 310, 110, 20));
         getContentPane().add(txt_dsett_do_stamp, new org.netbeans.lib.awtextra.AbsoluteConstraints(780, 310, 90, -1));
 
@@ -637,11 +637,12 @@ public void loaddata()
    */
   public void doupdate()
     {
+        Connection con1=null;
         try
-        {   Connection con1=Connect.ConnectDB();
+        {   con1=Connect.ConnectDB();
             // Double.valueOf accepts text such as "12", "12.5", "1e3" and "NaN" once trimmed.
             // Empty text, or text with a comma such as "1,5", throws NumberFormatException, which
-            // is caught below and only printed.
+            // is caught below and shown in a dialog.
             double log=Double.valueOf(txt_dsett_log.getText().trim());
             double DO=Double.valueOf(txt_dsett_do.getText().trim());
             double df=Double.valueOf(txt_dsett_do.getText().trim());
@@ -770,9 +771,12 @@ public void loaddata()
         }
         catch(Exception e)
         {
-             // Parse and SQL errors go only to standard output and the user sees no dialog. A
-             // missing "Update Done!" message is the only sign on screen that nothing was saved.
+             // Parse and SQL errors are printed and shown in a dialog, and the statement and
+             // connection are closed.
              System.out.println(e.getMessage());
+             try { if(stmt1!=null) stmt1.close(); } catch(Exception ex) {}
+             try { if(con1!=null) con1.close(); } catch(Exception ex) {}
+             JOptionPane.showMessageDialog(null, e);
             
         }
        
