@@ -449,19 +449,19 @@ private void cls() {
           if (txtname.getText().trim().equals("") || txtpass.getText().trim().equals("")) {
              JOptionPane.showMessageDialog(null, "Please Insert Username And Password");
           } else { 
-              String sql2 = "select * from users Where pass = ?"
-                      +" or name = ?";
+              String sql2 = "select * from users Where name = ?";
                     PreparedStatement ps = con.prepareStatement(sql2, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
-                    ps.setString(1, txtpass.getText());
-                    ps.setString(2, txtname.getText());
+                    ps.setString(1, txtname.getText());
                     st1 = ps;
                     rs2 = ps.executeQuery();
                     if (rs2.next()) {
                         JOptionPane.showMessageDialog(null, "This Account Already Exist", "Eroor", JOptionPane.ERROR_MESSAGE);
                         txtpass.requestFocus();
                         rs2.close();
+                        ps.close();
                         return;
                     }                   
+                    ps.close();
             String name = txtname.getText();
             String pass = txtpass.getText();
             if (level1.getModel().isSelected()==true){
@@ -793,12 +793,21 @@ private void cls() {
 
     public void Getdata() {
         try {
-             con = Connect.ConnectDB();
+            if (con == null || con.isClosed()) {
+                con = Connect.ConnectDB();
+            }
 
             String Sql = "select* from users where name != 'jdoe'";
+            if (st != null) {
+                st.close();
+            }
             st = con.createStatement(1004, 1008);
             rs = st.executeQuery(Sql);
-            rs.next();            
+            if (!rs.next()) {
+                cls();
+                txt_id.setText("");
+                return;
+            }
             String name = rs.getString("name");
             String pass = rs.getString("pass");
             txt_id.setText(rs.getString("id"));        
@@ -957,13 +966,11 @@ private void cls() {
             }
                      
         try {
-              String sql2 = "select * from users Where (pass = ?"
-                      +" or name = ? )"
+              String sql2 = "select * from users Where name = ?"
                       +" and id != ?";
                     PreparedStatement ps = con.prepareStatement(sql2, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
-                    ps.setString(1, txtpass.getText());
-                    ps.setString(2, txtname.getText());
-                    ps.setString(3, txt_id.getText());
+                    ps.setString(1, txtname.getText());
+                    ps.setString(2, txt_id.getText());
                     st1 = ps;
                     rs2 = ps.executeQuery();
 
@@ -971,8 +978,10 @@ private void cls() {
                         JOptionPane.showMessageDialog(null, "This Account Already Exsit", "Error", JOptionPane.ERROR_MESSAGE);
                         txtpass.requestFocus();
                         rs2.close();
+                        ps.close();
                         return;
                     }
+                    ps.close();
         rs.updateString("name", name);
         rs.updateString("pass", pass);
         rs.updateString("level1", lev1);
@@ -993,16 +1002,15 @@ private void cls() {
          JOptionPane.showMessageDialog(this, "Data Updeted");
 
         } catch (SQLException err) {
-            System.out.println(err.getMessage());
+            JOptionPane.showMessageDialog(this, err.getMessage());
         }
 
     }//GEN-LAST:event_jLabel6MouseClicked
 
     private void jLabel8MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel8MouseClicked
         try {
-            rs.absolute(curRow);
-            st = con.createStatement(1004, 1008);
-            Getdata();
+            rs.absolute(curRow - 1);
+            btnnextActionPerformed(null);
             btnnext.setEnabled(true);
             btnprevious.setEnabled(true);
             btndel.setEnabled(true);

@@ -15,7 +15,7 @@ import javax.swing.JLabel;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J2: users are added (a used name or password refused), browsed, updated, deleted, and log in. */
+/** J2: users are added (a used name refused, a used password not), browsed, updated, deleted, and log in. */
 class FrmUsersTest {
 
     @AfterEach
@@ -34,9 +34,10 @@ class FrmUsersTest {
         add(form, "cnt_u9", "cntp1", "level2");
         add(form, "", "cntp9", "level2");
         add(form, "cnt_u2", "cntp2", "level8");
-        assertEquals(List.of("Saved Successfully", "This Account Already Exist", "This Account Already Exist",
+        assertEquals(List.of("Saved Successfully", "This Account Already Exist", "Saved Successfully",
                 "Please Insert Username And Password", "Saved Successfully"), Ui.takeMessages());
-        assertEquals(List.of(List.of("cnt_u1", "0100000000000"), List.of("cnt_u2", "0000000100000")),
+        assertEquals(List.of(List.of("cnt_u1", "0100000000000"), List.of("cnt_u2", "0000000100000"),
+                List.of("cnt_u9", "0100000000000")),
                 Ui.rows("select name, concat(level1,level2,level3,level4,level5,level6,level7,level8,level9,"
                         + "level10,level11,level12,level13) from users where name like 'cnt\\_u%' order by name"));
 
@@ -51,7 +52,8 @@ class FrmUsersTest {
         assertEquals(List.of(List.of("0000000000001")), Ui.rows("select concat(level1,level2,level3,level4,level5,"
                 + "level6,level7,level8,level9,level10,level11,level12,level13) from users where name='cnt_u2'"));
         label(form, "jLabel9");
-        assertEquals(List.of(List.of("cnt_u1")), Ui.rows("select name from users where name like 'cnt\\_u%'"));
+        assertEquals(List.of(List.of("cnt_u1"), List.of("cnt_u9")),
+                Ui.rows("select name from users where name like 'cnt\\_u%' order by name"));
         assertEquals(List.of("Data Updeted", "Are You Sure", "User Deleted"), Ui.takeMessages());
 
         Frmlogin login = Ui.edt(Frmlogin::new);
