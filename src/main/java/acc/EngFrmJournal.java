@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.ButtonGroup;
 import javax.swing.JOptionPane;
@@ -66,6 +67,16 @@ public class EngFrmJournal extends javax.swing.JFrame {
        JTable jTnameSearch = new JTable(tableModel); 
         private TableRowSorter<TableModel> rowSorter = new TableRowSorter<>();
          static final String DATE_FORMAT = "dd-MM-yyyy";
+
+    private void closeQuietly(AutoCloseable resource) {
+        if (resource != null) {
+            try {
+                resource.close();
+            } catch (Exception e) {
+                System.out.println(e.getMessage());
+            }
+        }
+    }
    
     /**
      * initComponents must run first, because every later step uses its components. sTarter sets
@@ -130,7 +141,12 @@ jCheckBox1.setVisible(false);
                 if (text.trim().length() == 0) {
                     rowSorter.setRowFilter(null);
                 } else {
-                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    try {
+                        rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    } catch (PatternSyntaxException e) {
+                        // An incomplete pattern leaves the previous filter in place.
+                        return;
+                    }
                     if (jTsubmainNos.getRowCount() > 0) {
                         jTsubmainNos.changeSelection(0, 0, false, false);
                      jTsubmainNos.setForeground(Color.blue);
@@ -171,7 +187,11 @@ jCheckBox1.setVisible(false);
                 if (text.trim().length() == 0) {
                     rowSorter.setRowFilter(null);
                 } else {
-                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    try {
+                        rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    } catch (PatternSyntaxException e) {
+                        return;
+                    }
                     if (jTsubmainNos.getRowCount() > 0) {
                         jTsubmainNos.changeSelection(0, 0, false, false);
                      jTsubmainNos.setForeground(Color.blue);
@@ -244,7 +264,9 @@ jCheckBox1.setVisible(false);
         reports.old_balance = String.valueOf(AccBalance)+ " الرصيد  :  ";
 
             }
+            closeQuietly(con);
        } catch (NumberFormatException | SQLException e){
+            closeQuietly(con);
        
        }
  
@@ -1510,7 +1532,7 @@ jCheckBox1.setVisible(false);
     /**
      * Writes one journal row per line of jTable1, all with the journal_no in jLjournal_no and the
      * date text shown in the date editor. A yeartopno row for that number and Frmlogin.sysYear is
-     * added only for the first line, so an empty table writes nothing at all. On an SQLException
+     * added only for the first line of a new voucher, so an empty table writes nothing at all. On an SQLException
      * the form is not cleared, and the lines stay in place for another attempt.
      */
     public void DoSave() {
@@ -1518,6 +1540,7 @@ jCheckBox1.setVisible(false);
         try {
             con = null;
             con = Connect.ConnectDB();
+            con.setAutoCommit(false);
             
             String sql1 = "INSERT into journal (journal_no,journal_date,journal_submain_no,journal_dr,journal_cr,journal_desc,journal_user,journal_docno) values (?,?,?,?,?,?,?,?)";
            
@@ -1549,7 +1572,7 @@ jCheckBox1.setVisible(false);
                System.out.println(model.getValueAt(i, 5).toString()+" doc No ");
 
               pst.addBatch();
-              if (i == 0 ){
+              if (i == 0 && !jBupdate.isVisible()){
                 System.out.println("inside dosave inside the loop model when it was first time ToPNO  "+ i);
                 pst1.setInt(1, Integer.parseInt(jLjournal_no.getText().trim()));
                 pst1.setInt(2, Frmlogin.sysYear);
@@ -1563,6 +1586,9 @@ jCheckBox1.setVisible(false);
              pst1.executeBatch();
            
             pst.executeBatch();
+            con.commit();
+            closeQuietly(con);
+            TrailBalance();
            
              JOptionPane.showMessageDialog(null, "تم الحفظ بنجاح");
 
@@ -1577,6 +1603,15 @@ jCheckBox1.setVisible(false);
           
              System.out.println(ex.getMessage());
              System.out.println(ex.getNextException());
+             if (con != null) {
+                 try {
+                     con.rollback();
+                 } catch (SQLException e) {
+                     System.out.println(e.getMessage());
+                 }
+             }
+             closeQuietly(con);
+             JOptionPane.showMessageDialog(null, ex);
              
         }
        
@@ -1589,6 +1624,13 @@ jCheckBox1.setVisible(false);
      * match.
      */
     public void uPdateCheckAll() {
+        if (txt_date.getDate() == null) {
+            JOptionPane.showMessageDialog(null,
+                    "  ادخل التاريخ الصحيح ", "Warning!",
+                    JOptionPane.ERROR_MESSAGE);
+            txt_date.requestFocus();
+            return;
+        }
         if (!jT_Cr_Total.getText().trim().equals(jT_Dr_Total.getText().trim())) {
             JOptionPane.showMessageDialog(null, "يجب  ان الدائن يساوي المدين ");
             return;
@@ -1984,6 +2026,8 @@ jCheckBox1.setVisible(false);
             Logger.getLogger(EngFrmJournal.class.getName()).log(Level.SEVERE, null, ex);
             JOptionPane.showMessageDialog(null,"رقم الحساب غير صحيح");
             jTjournal_submain_no .requestFocus();
+        } finally {
+            closeQuietly(con);
         }
     }
     
@@ -2008,6 +2052,8 @@ jCheckBox1.setVisible(false);
             rs.close();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
+        } finally {
+            closeQuietly(con);
         }
     }
    
@@ -2049,6 +2095,16 @@ jCheckBox1.setVisible(false);
          CheckAcNo();
         checkNo(jTjournal_submain_no.getText()) ;
            checkNoPoint(jTjournal_amount.getText());
+           if (!jTjournal_amount.getText().matches("[0-9.]+")) {
+               return;
+           }
+           try {
+               Double.parseDouble(jTjournal_amount.getText().trim());
+           } catch (NumberFormatException e) {
+               JOptionPane.showMessageDialog(null, "ادخل مبلغ صحيح");
+               jTjournal_amount.requestFocus();
+               return;
+           }
                if (nUmberFlag.equals("false")) {
                    JOptionPane.showMessageDialog(null, " الرجاء رقم حساب صحيح");
             jTjournal_submain_no.requestFocus();
@@ -2243,6 +2299,8 @@ jCheckBox1.setVisible(false);
             System.out.println(ex.getMessage());
              System.out.println(ex.getNextException());
            
+        } finally {
+            closeQuietly(con);
         }
 
     }
@@ -2294,8 +2352,12 @@ jCheckBox1.setVisible(false);
             stmt1.close();
             connect.close();
 
+        } catch (NumberFormatException e) {
+            JOptionPane.showMessageDialog(null,"لم تدخل رقم صحيح");
         } catch (SQLException | JRException sqle) {
             JOptionPane.showMessageDialog(null, sqle);
+        } finally {
+            closeQuietly(connect);
         }
 
     }

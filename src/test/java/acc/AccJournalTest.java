@@ -55,14 +55,7 @@ class AccJournalTest {
 
     @Test
     void postFindUpdatePrintDeleteVoucher() throws Exception {
-        // assets and revenue accounts, and a band numbered like the cash account's sub-band
-        Ui.sql("insert into band values (792000, 'accJ assets', 'الاصول'), (792001, 'accJ revenue', 'الايرادات'),"
-                + " (792010, 'accJ decoy', 'الاصول')");
-        Ui.sql("insert into subband values (792010, 'accJ current', 792000), (792011, 'accJ income', 792001)");
-        Ui.sql("insert into main (main_no, main_name, main_band_no) values (792020, 'accJ cash', 792010),"
-                + " (792021, 'accJ fees', 792011)");
-        Ui.sql("insert into submain (submain_no, submain_name, submain_main_no) values (792030, 'accJ cash box', 792020),"
-                + " (792031, 'accJ fees', 792021)");
+        accounts();
         EngFrmJournal form = AccChartTest.open("Journal Transactions", EngFrmJournal.class);
         double balance = form.Balance;
         form.Balance = 0; // the save rules of books in balance; the shared database's books are not ours
@@ -102,6 +95,12 @@ class AccJournalTest {
         line(form, "792031", "CR", "40", "fees two", "F2");
         Ui.click(form, "jBupdate");
         assertEquals(List.of("792031", "0.0", "40.0", "fees two", "F2", date), Ui.rows(LINES, no).get(2));
+        assertEquals(1, Ui.rows("select * from yeartopno where topno=? and sysyear=?", no, Frmlogin.sysYear).size());
+
+        Ui.takeMessages();
+        Ui.inputs.add("x" + no);
+        Ui.click(form, "jBdelete1");
+        assertEquals("لم تدخل رقم صحيح", Ui.takeMessages().get(1));
 
         Ui.inputs.add(no);
         Ui.click(form, "jBdelete1");
@@ -118,6 +117,49 @@ class AccJournalTest {
         assertEquals(0, Ui.rows(LINES, no).size());
         assertEquals(0, Ui.rows("select * from yeartopno where topno=? and sysyear=?", no, Frmlogin.sysYear).size());
         assertEquals(3, Ui.takeMessages().size());
+    }
+
+    @Test
+    void badAmountFailedSaveAndOneSidedVoucher() throws Exception {
+        accounts();
+        EngFrmJournal form = AccChartTest.open("Journal Transactions", EngFrmJournal.class);
+        double balance = form.Balance;
+        form.Balance = 0;
+        Ui.click(form, "jBnew");
+        no = Ui.text(form, "jLjournal_no");
+        line(form, "792030", "DR", "1.2.3", "cash in", "");
+        assertEquals(List.of("ادخل مبلغ صحيح"), Ui.takeMessages());
+        assertEquals(0, (int) Ui.edt(((JTable) Ui.get(form, "jTable1"))::getRowCount));
+
+        // a narration too long for the journal: nothing is saved, the number stays free
+        line(form, "792030", "DR", "100", "x".repeat(301), "");
+        line(form, "792031", "CR", "100", "fees", "");
+        Ui.run(() -> ((JDateChooser) Ui.get(form, "txt_date")).setDate(java.sql.Date.valueOf(Frmlogin.sysYear + "-03-15")));
+        Ui.click(form, "jBsave");
+        assertEquals(1, Ui.takeMessages().size());
+        assertEquals(0, Ui.rows("select * from yeartopno where topno=? and sysyear=?", no, Frmlogin.sysYear).size());
+
+        // a one-line voucher settles a difference of 40; the difference is then recomputed
+        Ui.click(form, "jBundo");
+        form.Balance = 40;
+        Ui.click(form, "jBnew");
+        no = Ui.text(form, "jLjournal_no");
+        line(form, "792030", "CR", "40", "settle", "");
+        Ui.run(() -> ((JDateChooser) Ui.get(form, "txt_date")).setDate(java.sql.Date.valueOf(Frmlogin.sysYear + "-03-15")));
+        Ui.click(form, "jBsave");
+        assertEquals(1, Ui.rows(LINES, no).size());
+        assertEquals(balance - 40, form.Balance, 0.001);
+    }
+
+    private static void accounts() throws Exception {
+        // assets and revenue accounts, and a band numbered like the cash account's sub-band
+        Ui.sql("insert into band values (792000, 'accJ assets', 'الاصول'), (792001, 'accJ revenue', 'الايرادات'),"
+                + " (792010, 'accJ decoy', 'الاصول')");
+        Ui.sql("insert into subband values (792010, 'accJ current', 792000), (792011, 'accJ income', 792001)");
+        Ui.sql("insert into main (main_no, main_name, main_band_no) values (792020, 'accJ cash', 792010),"
+                + " (792021, 'accJ fees', 792011)");
+        Ui.sql("insert into submain (submain_no, submain_name, submain_main_no) values (792030, 'accJ cash box', 792020),"
+                + " (792031, 'accJ fees', 792021)");
     }
 
     /** Picks an account from the list by typing its number, then stages a line with Enter in the narration. */
