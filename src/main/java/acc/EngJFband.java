@@ -14,6 +14,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.text.NumberFormat;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.DefaultCellEditor;
 import javax.swing.JFormattedTextField;
@@ -107,14 +108,17 @@ private void addDocumentListenerToField() {
 
             // Blank or whitespace-only text removes the filter. Other text is compiled as a regex
             // that is searched for in every column, so "10" keeps any row containing 10. Text that
-            // is not a valid pattern, such as "[", makes RowFilter.regexFilter throw
-            // PatternSyntaxException.
+            // is not a valid pattern, such as "[", leaves the previous filter in place.
             public void doYourStuff() {
                 String text = filterText.getText();
                 if (text.trim().length() == 0) {
                     rowSorter.setRowFilter(null);
                 } else {
-                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    try {
+                        rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    } catch (PatternSyntaxException ex) {
+                        return;
+                    }
                 }
                 // Marks that the last input came from the filter field, so LoadTable takes its
                 // name-match branch.
@@ -343,7 +347,6 @@ private void addDocumentListenerToField() {
           
             if(jBupdate.isVisible() ){
                  jBupdate.requestFocus();
-                JOptionPane.showMessageDialog(null, 1);
             }
             
             else if(jBsave.isVisible() )
@@ -412,7 +415,7 @@ private void addDocumentListenerToField() {
                     }
                     if (Saveok == 1) {
                         DoSave();
-                        doClear();
+                        if (Saveok == 1) doClear();
                     }
                         
     }                                      
@@ -500,7 +503,6 @@ private void addDocumentListenerToField() {
     }                                        
 
     private void jTnameSearchMouseClicked(java.awt.event.MouseEvent evt) {                                          
-             JOptionPane.showMessageDialog(null,"hh");
         if (evt.getClickCount() == 2 && !evt.isConsumed()) { 
                 evt.consume();   
                 jBrecsearch.doClick();
@@ -539,10 +541,11 @@ private void addDocumentListenerToField() {
     }                                    
 
     /**
-     * Runs on any key pressed while Save has focus, not only Enter. The steps are the same as
+     * Runs on Enter pressed while Save has focus. The steps are the same as
      * jBsaveActionPerformed.
      */
     private void jBsaveKeyPressed(java.awt.event.KeyEvent evt) {                                  
+if(evt.getKeyCode()!=KeyEvent.VK_ENTER) return;
 if(jTbandno.getText().trim().equals(""))
         {
          JOptionPane.showMessageDialog(null,"ادخل رقم الحساب");
@@ -565,7 +568,7 @@ if(jTbandno.getText().trim().equals(""))
                     }
                     if (Saveok == 1) {
                         DoSave();
-                        doClear();
+                        if (Saveok == 1) doClear();
                     }
  
     }                                 
@@ -752,14 +755,17 @@ if(jTbandno.getText().trim().equals(""))
                     
                 }
         }        catch(SQLException ex){
+                            Saveok=0;
                             System.out.println(ex);
                             
                         }
+        finally { closeAll(); }
     }
        /**
         * No row with this number sets Saveok to 1, and one row sets it to 0 and shows a message.
         */
        public void Checkbandno(){
+        Saveok=0;
         try{
           con=Connect.ConnectDB();  
                String sql1="select  * from band where band_no="+jTbandno.getText()+"  ";
@@ -793,6 +799,13 @@ if(jTbandno.getText().trim().equals(""))
                             System.out.println(ex);
                             
                         }
+        finally { closeAll(); }
+    }
+
+    private void closeAll() {
+        try { if (rs != null) rs.close(); } catch (SQLException ex) { System.out.println(ex); }
+        try { if (stmt1 != null) stmt1.close(); } catch (SQLException ex) { System.out.println(ex); }
+        try { if (con != null) con.close(); } catch (SQLException ex) { System.out.println(ex); }
     }
 
 
@@ -847,7 +860,7 @@ jCounter++;
            
            tableModel = new DefaultTableModel(Data,columnnames);
            // A new JTable is built on every load and its cells are never editable. Listeners added
-           // to an earlier instance, such as the one from the constructor, do not carry over.
+           // to an earlier instance do not carry over, so the double-click listener is added below.
            jTnameSearch = new JTable(tableModel){
         @Override
         public boolean isCellEditable(int row, int col) {
@@ -855,6 +868,12 @@ jCounter++;
             }        
            };
             jTnameSearch.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_INTERVAL_SELECTION);
+           jTnameSearch.addMouseListener(new MouseAdapter() {
+            @Override
+            public void mouseClicked(MouseEvent evt) {
+                jTnameSearchMouseClicked(evt);
+            }
+        });
            // The sorter is replaced so that it is bound to the new model. The filter listener then
            // applies to the table being shown.
            rowSorter = new TableRowSorter<TableModel>(jTnameSearch.getModel());
@@ -872,11 +891,12 @@ jCounter++;
            System.out.println(ex); 
         }   
     
+        finally { closeAll(); }
     return;
     }
      
     /**
-     * Opens a scrollable, updatable result set over band. Later calls overwrite rs and stmt1.
+     * Opens a result set over band and closes it again, with its connection.
      */
     public void DoConnect()
     {
@@ -887,7 +907,7 @@ jCounter++;
 					stmt1 = con.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE,
 					ResultSet.CONCUR_UPDATABLE);
 					rs = stmt1.executeQuery(sql1);
-                                           
+                                           closeAll();
                                 } catch(SQLException ex)
                                 {System.out.println(ex.getMessage());
                                }
@@ -925,9 +945,11 @@ jCounter++;
                                         JOptionPane.showMessageDialog(null, "تم الحفظ بنجاح");
                                         new EngJFband().setVisible(true);
                                         dispose() ;
-                                } catch(SQLException ex)
+                                } catch(SQLException | NumberFormatException ex)
                                 {
                                        System.out.println(ex.getMessage());
+                                       Saveok=0;
+                                       JOptionPane.showMessageDialog(null, ex.getMessage());
                                                }
        
     }
@@ -974,6 +996,7 @@ jCounter++;
                                 } catch(SQLException ex)
                                 {
                                        System.out.println(ex.getMessage());
+                                       JOptionPane.showMessageDialog(null, ex.getMessage());
                                                }
        
     }

@@ -97,6 +97,12 @@ class AccChartTest {
         Ui.click(form, "jBsave");
         enter(form, f, "" + (no + 1), name, parent);
         Ui.click(form, "jBsave");
+        // A number beyond the int range is refused with a message, and the entry stays.
+        Ui.takeMessages();
+        enter(form, f, "99999999999", name + "x", parent);
+        Ui.click(form, "jBsave");
+        assertEquals("99999999999", Ui.text(form, f[1]), type.getName());
+        assertEquals(1, Ui.takeMessages().size(), type.getName());
         assertEquals(List.of(List.of(name, parent == null ? "الاصول" : parent)), Ui.rows(row, no, no + 11),
                 type.getName());
 
