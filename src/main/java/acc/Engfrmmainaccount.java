@@ -22,6 +22,7 @@ import java.sql.Statement;
 import java.text.NumberFormat;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
@@ -64,6 +65,7 @@ public class Engfrmmainaccount extends JFrame {
     JTable jTnameSearch = new JTable(tableModel);
     JTable jTBandSearch = new JTable(tableModel);
     private TableRowSorter<TableModel> rowSorter = new TableRowSorter<>();
+    private TableRowSorter<TableModel> searchSorter = new TableRowSorter<>();
 
     /**
      * Creates new form Engfrmmainaccount
@@ -345,6 +347,11 @@ public class Engfrmmainaccount extends JFrame {
             return;
         }
         CheckAcNo();
+        isLetter(jTband_no.getText().trim());
+        if (NoFlag == 0 || jLbandname.getText().trim().equals("")) {
+            jTband_no.requestFocus();
+            return;
+        }
         Checkbandnoint();
         // Saveok is one static flag that each check overwrites, so the order matters.
         // Checkbandnoint sets it first. Each later check runs only while it is still 1, and DoSave
@@ -357,7 +364,9 @@ public class Engfrmmainaccount extends JFrame {
         }
         if (Saveok == 1) {
             DoSave();
-            doClear();
+            if (Saveok == 1) {
+                doClear();
+            }
         }
     }
 
@@ -372,8 +381,8 @@ public class Engfrmmainaccount extends JFrame {
     }
 
     /**
-     * Unlike save, the band number field is not checked for empty here, and no duplicate-number or
-     * digit checks run. DoUpdate checks only for a duplicate name.
+     * Unlike save, no duplicate-number or account-digit checks run; the band number must be the
+     * digits of a known sub-band. DoUpdate checks only for a duplicate name.
      */
     private void jBupdateActionPerformed(ActionEvent evt) {
         if (jtmainno.getText().trim().equals("")) {
@@ -392,6 +401,11 @@ public class Engfrmmainaccount extends JFrame {
             return;
         }
         CheckAcNo();
+        isLetter(jTband_no.getText().trim());
+        if (NoFlag == 0 || jLbandname.getText().trim().equals("")) {
+            jTband_no.requestFocus();
+            return;
+        }
         DoUpdate();
     }
 
@@ -516,7 +530,10 @@ public class Engfrmmainaccount extends JFrame {
 
     private void filterTextFocusGained(FocusEvent evt) {
 
-        addDoclistenersearch();
+        if (!searchListenerAdded) {
+            addDoclistenersearch();
+            searchListenerAdded = true;
+        }
     }
 
     private void jTable1KeyPressed(KeyEvent evt) {
@@ -713,6 +730,7 @@ public class Engfrmmainaccount extends JFrame {
     private JScrollPane jScrollPane1;
     private JPanel jPsearch;
     private JTextField filterText;
+    private boolean searchListenerAdded = false;
 
     private JButton jBrecsearch;
 
@@ -722,7 +740,7 @@ public class Engfrmmainaccount extends JFrame {
     }
 
     /**
-     * Opens the connection and a scrollable, updatable cursor over main when the form is created.
+     * Runs a query over main when the form is created and closes it again, with its connection.
      */
     public void DoConnect() {
         try {
@@ -732,6 +750,9 @@ public class Engfrmmainaccount extends JFrame {
             stmt1 = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
                     ResultSet.CONCUR_UPDATABLE);
             rs = stmt1.executeQuery(sql1);
+            rs.close();
+            stmt1.close();
+            con.close();
         } // TAKE MESSAGE ERROR FROM THE DATABASE
         catch (SQLException ex) {
             System.out.println(ex.getMessage());
@@ -768,8 +789,10 @@ public class Engfrmmainaccount extends JFrame {
             JOptionPane.showMessageDialog(null, "تم الحفظ بنجاح");
             sTarter();
         } // TAKE MESSAGE ERROR FROM THE DATABASE
-        catch (SQLException ex) {
+        catch (SQLException | NumberFormatException ex) {
             System.out.println(ex.getMessage());
+            Saveok = 0;
+            JOptionPane.showMessageDialog(null, ex.getMessage());
 
         }
     }
@@ -813,6 +836,7 @@ public class Engfrmmainaccount extends JFrame {
         } // TAKE MESSAGE ERROR FROM THE DATABASE
         catch (SQLException ex) {
             System.out.println(ex.getMessage());
+            JOptionPane.showMessageDialog(null, ex.getMessage());
         }
     }
 
@@ -857,7 +881,7 @@ public class Engfrmmainaccount extends JFrame {
     // shows the sub-band name for the entered band number
     public void CheckAcNo() {
 
-        if (jTband_no.equals("")) {
+        if (jTband_no.getText().trim().equals("")) {
             return;
         } else {
             con = Connect.ConnectDB();
@@ -877,7 +901,7 @@ public class Engfrmmainaccount extends JFrame {
                 jLbandname.setText("");
             }
         } catch (SQLException ex) {
-            Logger.getLogger(EngFrmJournal.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Engfrmmainaccount.class.getName()).log(Level.SEVERE, null, ex);
             JOptionPane.showMessageDialog(null, "رقم الحساب غير صحيح");
 
             jTband_no.requestFocus();
@@ -903,7 +927,8 @@ public class Engfrmmainaccount extends JFrame {
             }
             if (jCounter == 0) {
                 Saveok = 1;
-
+                rs.close();
+                stmt1.close();
                 return;
             }
             if (jCounter == 1) {
@@ -914,7 +939,7 @@ public class Engfrmmainaccount extends JFrame {
                 stmt1.close();
             }
         } catch (SQLException ex) {
-
+            Saveok = 0;
             System.out.println(ex);
         }
 
@@ -941,7 +966,8 @@ public class Engfrmmainaccount extends JFrame {
             }
             if (jCounter == 0) {
                 Saveok = 1;
-
+                rs.close();
+                stmt1.close();
                 return;
             }
             if (jCounter == 1) {
@@ -952,7 +978,7 @@ public class Engfrmmainaccount extends JFrame {
                 stmt1.close();
             }
         } catch (SQLException ex) {
-
+            Saveok = 0;
             System.out.println(ex);
         }
 
@@ -990,6 +1016,8 @@ public class Engfrmmainaccount extends JFrame {
             // With no matching rows the method returns before the panel is shown, so the previous
             // list stays.
             if (jCounter == 0) {
+                rs.close();
+                pst.close();
                 return;
             }
 
@@ -1016,6 +1044,7 @@ public class Engfrmmainaccount extends JFrame {
             jTnameSearch.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_INTERVAL_SELECTION);
 
             rowSorter = new TableRowSorter<>(jTnameSearch.getModel());
+            searchSorter = rowSorter;
             jTnameSearch.setRowSorter(rowSorter);
             jSpane3.setViewportView(jTnameSearch);
             jTnameSearch.setFillsViewportHeight(true);
@@ -1023,6 +1052,7 @@ public class Engfrmmainaccount extends JFrame {
             jPsearch.setVisible(true);
             filterText.requestFocus();
             rs.close();
+            pst.close();
             // After the first load, a later call with fLag still "text" runs the exact-name query.
             // The search button resets fLag to "search" to list everything.
             fLag = "text";
@@ -1156,8 +1186,12 @@ public class Engfrmmainaccount extends JFrame {
                 } else {
                     // The same regex matching applies here. Typing "1" keeps every sub-band whose
                     // name or number contains a 1. The first remaining row is then selected, so
-                    // Enter in the band field picks it.
-                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    // Enter in the band field picks it. An invalid pattern keeps the previous filter.
+                    try {
+                        rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    } catch (PatternSyntaxException ex) {
+                        return;
+                    }
                     if (jTable1.getRowCount() > 0) {
                         jTable1.changeSelection(0, 0, false, false);
                         jTable1.setForeground(java.awt.Color.blue);
@@ -1171,9 +1205,8 @@ public class Engfrmmainaccount extends JFrame {
     }
 
     /**
-     * Runs on every focus gain of filterText, so each focus adds one more listener to the same
-     * document. All of them apply the same filter to whichever sorter rowSorter holds at that
-     * moment.
+     * Runs on the first focus gain of filterText and adds one listener to its document. It
+     * applies the filter through searchSorter, the sorter of jTnameSearch.
      */
     private void addDoclistenersearch() {
         filterText.getDocument().addDocumentListener(new DocumentListener() {
@@ -1193,13 +1226,17 @@ public class Engfrmmainaccount extends JFrame {
             public void doYourStuff() {
                 String text = filterText.getText();
                 if (text.trim().length() == 0) {
-                    rowSorter.setRowFilter(null);
+                    searchSorter.setRowFilter(null);
                 } else {
                     // The text is a regular expression tested with find() against every column, so
                     // it matches anywhere in a cell. For example, "1" keeps a row with number 21
                     // or any name containing a 1. An unbalanced pattern such as "(" makes
-                    // regexFilter throw PatternSyntaxException.
-                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    // regexFilter throw PatternSyntaxException; the previous filter is then kept.
+                    try {
+                        searchSorter.setRowFilter(RowFilter.regexFilter(text));
+                    } catch (PatternSyntaxException ex) {
+                        return;
+                    }
                     if (jTnameSearch.getRowCount() > 0) {
                         jTnameSearch.changeSelection(0, 0, false, false);
                         jTnameSearch.setForeground(java.awt.Color.blue);
