@@ -14,6 +14,7 @@ import java.sql.Statement;
 import java.text.NumberFormat;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.JFormattedTextField;
 import javax.swing.JOptionPane;
@@ -48,10 +49,11 @@ public class Engfrmsubb extends javax.swing.JFrame {
     JTable jTnameSearch = new JTable(tableModel);
     JTable jTBandSearch = new JTable(tableModel);
     /**
-     * One sorter is shared. LoadTable and LoadBand each replace it, and both document listeners
-     * filter through this field, so typing in either box filters whichever table was loaded last.
+     * One sorter is shared. LoadTable and LoadBand each replace it, and the band listener filters
+     * through this field; the search box filters through searchSorter, set by LoadTable.
      */
     private TableRowSorter<TableModel> rowSorter = new TableRowSorter<>();
+    private TableRowSorter<TableModel> searchSorter = new TableRowSorter<>();
 
     public Engfrmsubb() {
         setTitle("الحسابات فرعية الميزانية");
@@ -350,6 +352,11 @@ public class Engfrmsubb extends javax.swing.JFrame {
         // duplicate-number and duplicate-name lookups run only while the earlier check left it at
         // 1, and the row is saved only if the last check still leaves it at 1.
         CheckAcNo();
+        isLetter(jTband_no.getText().trim());
+        if (NoFlag == 0 || jLbandname.getText().trim().equals("")) {
+            jTband_no.requestFocus();
+            return;
+        }
         Checkbandnoint();
 
         if (Saveok == 1) {
@@ -363,7 +370,9 @@ public class Engfrmsubb extends javax.swing.JFrame {
 
         if (Saveok == 1) {
             DoSave();
-            doClear();
+            if (Saveok == 1) {
+                doClear();
+            }
         }
     }//GEN-LAST:event_jBsaveActionPerformed
 
@@ -390,6 +399,11 @@ public class Engfrmsubb extends javax.swing.JFrame {
         }
 
         CheckAcNo();
+        isLetter(jTband_no.getText().trim());
+        if (NoFlag == 0 || jLbandname.getText().trim().equals("")) {
+            jTband_no.requestFocus();
+            return;
+        }
         // DoUpdate does its own duplicate-name check, excluding the record being edited.
         DoUpdate();
 
@@ -501,7 +515,10 @@ public class Engfrmsubb extends javax.swing.JFrame {
     }//GEN-LAST:event_jTband_noFocusLost
 
     private void filterTextFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_filterTextFocusGained
-        addDoclistenersearch();
+        if (!searchListenerAdded) {
+            searchListenerAdded = true;
+            addDoclistenersearch();
+        }
     }//GEN-LAST:event_filterTextFocusGained
 
     private void jTable1KeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTable1KeyPressed
@@ -696,6 +713,8 @@ public class Engfrmsubb extends javax.swing.JFrame {
             }
             if (jCounter == 0) {
                 Saveok = 1;
+                rs.close();
+                stmt1.close();
                 return;
             } else if (jCounter == 1) {
                 Saveok = 0;
@@ -705,6 +724,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
                 stmt1.close();
             }
         } catch (SQLException ex) {
+            Saveok = 0;
             System.out.println(ex);
         }
     }
@@ -725,6 +745,8 @@ public class Engfrmsubb extends javax.swing.JFrame {
             }
             if (jCounter == 0) {
                 Saveok = 1;
+                rs.close();
+                stmt1.close();
                 return;
             } else if (jCounter == 1) {
                 Saveok = 0;
@@ -734,6 +756,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
                 stmt1.close();
             }
         } catch (SQLException ex) {
+            Saveok = 0;
             System.out.println(ex);
         }
     }
@@ -760,6 +783,8 @@ public class Engfrmsubb extends javax.swing.JFrame {
             }
             // With no rows the search panel stays hidden and fLag keeps its value.
             if (jCounter == 0) {
+                rs.close();
+                pst.close();
                 return;
             } else {
 
@@ -786,12 +811,14 @@ public class Engfrmsubb extends javax.swing.JFrame {
                 };
                 jTnameSearch.setSelectionMode(ListSelectionModel.SINGLE_INTERVAL_SELECTION);
                 rowSorter = new TableRowSorter<>(jTnameSearch.getModel());
+                searchSorter = rowSorter;
                 jTnameSearch.setRowSorter(rowSorter);
                 jSpane3.setViewportView(jTnameSearch);
                 jTnameSearch.setFillsViewportHeight(true);
                 jPsearch.setVisible(true);
                 filterText.requestFocus();
                 rs.close();
+                pst.close();
                 // After a load fLag is "text", so a later call that does not reset it to "search"
                 // filters by the exact name in filterText instead of listing all rows.
                 fLag = "text";
@@ -810,7 +837,9 @@ public class Engfrmsubb extends javax.swing.JFrame {
 
             stmt1 = con.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
             rs = stmt1.executeQuery(sql1);
-
+            rs.close();
+            stmt1.close();
+            con.close();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
         }
@@ -831,7 +860,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
             // select only provides a cursor on subband.
             rs.moveToInsertRow();
             // parseInt throws NumberFormatException for text above 2147483647 or, for the band
-            // number, for any non-digit text. Only SQLException is caught here. Checkbandnoint has
+            // number, for any non-digit text; the catch below reports it. Checkbandnoint has
             // already limited the account number to ASCII digits.
             rs.updateInt("subbno", Integer.parseInt(Bnumber));
             rs.updateString("subbname", Bname);
@@ -842,7 +871,9 @@ public class Engfrmsubb extends javax.swing.JFrame {
             doClear();
             JOptionPane.showMessageDialog(null, "تم الحفظ بنجاح");
             sTarter();
-        } catch (SQLException ex) {
+        } catch (SQLException | NumberFormatException ex) {
+            Saveok = 0;
+            JOptionPane.showMessageDialog(null, "تعذر الحفظ: " + ex.getMessage());
             System.out.println(ex.getMessage());
         }
     }
@@ -886,11 +917,13 @@ public class Engfrmsubb extends javax.swing.JFrame {
             sTarter();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
+            JOptionPane.showMessageDialog(null, ex.getMessage());
         }
 
     }
     int ClickCount = 0;
     int selectedTodelete = -1;
+    private boolean searchListenerAdded = false;
     private javax.swing.JTextField filterText;
     private javax.swing.JButton jBdelete;
     private javax.swing.JButton jBrecsearch;
@@ -1031,9 +1064,13 @@ public class Engfrmsubb extends javax.swing.JFrame {
                         } else {
                             // The typed text is a regular expression found anywhere in any column
                             // of the band list, so "1" keeps every row whose name or number
-                            // contains a 1. Text that is not a valid pattern, such as "(", makes
-                            // regexFilter throw PatternSyntaxException.
-                            rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                            // contains a 1. Text that is not a valid pattern, such as "(", leaves
+                            // the previous filter in place.
+                            try {
+                                rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                            } catch (PatternSyntaxException ex) {
+                                return;
+                            }
                             if (jTable1.getRowCount() > 0) {
 
                                 // Preselecting the first visible row lets Enter in jTband_no take
@@ -1074,11 +1111,15 @@ public class Engfrmsubb extends javax.swing.JFrame {
                         String text = filterText.getText();
 
                         if (text.trim().length() == 0) {
-                            rowSorter.setRowFilter(null);
+                            searchSorter.setRowFilter(null);
                         } else {
                             // Same regular-expression rule as the band filter: the text may match
                             // anywhere in the name, number or band number.
-                            rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                            try {
+                                searchSorter.setRowFilter(RowFilter.regexFilter(text));
+                            } catch (PatternSyntaxException ex) {
+                                return;
+                            }
                             if (jTnameSearch.getRowCount() > 0) {
 
                                 jTnameSearch.changeSelection(0, 0, false, false);
@@ -1115,7 +1156,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
                 jLbandname.setText("");
             }
         } catch (SQLException ex) {
-            Logger.getLogger(EngFrmJournal.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Engfrmsubb.class.getName()).log(Level.SEVERE, null, ex);
             JOptionPane.showMessageDialog(null, "رقم الحساب غير صحيح");
             jTband_no.requestFocus();;
         }
