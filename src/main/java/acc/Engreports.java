@@ -29,6 +29,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.ButtonGroup;
 import javax.swing.JOptionPane;
@@ -67,6 +68,7 @@ public class Engreports extends javax.swing.JFrame {
      Date Fdate,Ldate;
      int AccNumber,RepYear;
      String Accname;
+     private boolean detailsListenerAdded = false;
     DefaultTableModel tableModel;
  JTable jTMainSearch = new JTable(tableModel);
  JTable jTnameSearch = new JTable(tableModel);
@@ -133,6 +135,9 @@ public class Engreports extends javax.swing.JFrame {
           ButtonGroup group7 = new ButtonGroup();
         group7.add(jRadioButton15);
         group7.add(jRadioButton16); 
+          ButtonGroup group8 = new ButtonGroup();
+        group8.add(jRadioButton11);
+        group8.add(jRadioButton12); 
         // Fills both year combos once, at start-up; years added to the database later appear only
         // in a new window.
         LoadOldYears();
@@ -1203,15 +1208,15 @@ public class Engreports extends javax.swing.JFrame {
             con.close();
     }
        catch (SQLException | JRException ex) {
-            
+            JOptionPane.showMessageDialog(null, ex);
        } catch (FileNotFoundException ex) {
-            
+            JOptionPane.showMessageDialog(null, ex);
        } catch (IOException ex) {
-            
-       }  
+            System.out.println(ex);
+       } finally {
+            try { if (con != null) con.close(); } catch (SQLException ex) { }
+       }
        
-       
-    
     }//GEN-LAST:event_jButton16ActionPerformed
 
     private void jRadioButton12ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jRadioButton12ActionPerformed
@@ -1394,7 +1399,7 @@ public class Engreports extends javax.swing.JFrame {
              // dr - cr over revenue and expense rows. A positive result is a loss and a negative
              // one a profit. Example: dr 2000 and cr 500 give 1500, written below as a loss on the
              // asset side.
-             String sql ="SELECT  SUM(journal_dr) as  dr, SUM(journal_cr) as  cr FROM  JOURNAL J  INNER JOIN  SUBMAIN SM ON   (J.JOURNAL_submain_no=SM.SUBMAIN_NO) INNER JOIN MAIN  M ON SM.SUBMAIN_MAIN_NO = M.MAIN_NO INNER JOIN BAND B ON M.MAIN_BAND_NO = B.BAND_NO WHERE   B.BAND_TYPE = 'الايرادات'  or B.BAND_TYPE = 'المصروفات'  AND YEAR(J.JOURNAL_DATE)=(select systemyear  from sysyear order by systemyear desc   limit   1)";
+             String sql ="SELECT  SUM(journal_dr) as  dr, SUM(journal_cr) as  cr FROM  JOURNAL J  INNER JOIN  SUBMAIN SM ON   (J.JOURNAL_submain_no=SM.SUBMAIN_NO) INNER JOIN MAIN  M ON SM.SUBMAIN_MAIN_NO = M.MAIN_NO INNER JOIN BAND B ON M.MAIN_BAND_NO = B.BAND_NO WHERE   (B.BAND_TYPE = 'الايرادات'  or B.BAND_TYPE = 'المصروفات')  AND YEAR(J.JOURNAL_DATE)=(select systemyear  from sysyear order by systemyear desc   limit   1)";
              stmt1 = con.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
              rs = stmt1.executeQuery(sql);
             
@@ -1666,6 +1671,7 @@ public class Engreports extends javax.swing.JFrame {
              // With no asset rows the method returns before any insert. The balancesheet table
              // stays empty and no report opens.
              if (jCounter == 0) {
+                con.close();
                 return ;
                 
                 
@@ -1755,6 +1761,7 @@ public class Engreports extends javax.swing.JFrame {
              // already written, and balancesheet1() is not called.
              if (jCou == 0) {
                  System.out.println("no liabilities");
+                con.close();
                 return ;
                 
                 
@@ -1801,6 +1808,7 @@ public class Engreports extends javax.swing.JFrame {
                                     
                                      // The report is filled only after both batches have run, so
                                      // it reads a complete table.
+                                     con.close();
                                      balancesheet1();
               }
            
@@ -2065,7 +2073,7 @@ public class Engreports extends javax.swing.JFrame {
         con.close();
         
      } catch (Exception ioe ) {
-          JOptionPane.showMessageDialog(rootPane,NoFlag); 
+          JOptionPane.showMessageDialog(rootPane,ioe); 
        
      }
       
@@ -2142,6 +2150,9 @@ public class Engreports extends javax.swing.JFrame {
             JasperViewer.viewReport(jasperPrint, false); }  
            catch ( NumberFormatException | JRException e) {
                }
+           finally {
+               try { if (con != null) con.close(); } catch (SQLException ex) { }
+           }
         }
         if (r2selected) {
          try { 
@@ -2166,8 +2177,10 @@ public class Engreports extends javax.swing.JFrame {
             InputStream ist2 =getClass().getResourceAsStream("journalrep2date.jasper");
             JasperPrint jasperPrint = JasperFillManager.fillReport(ist2, param1, con);
             JasperViewer.viewReport(jasperPrint, false);
+            con.close();
         }
-        catch ( JRException e ){
+        catch ( JRException | SQLException e ){
+            try { if (con != null) con.close(); } catch (SQLException ex) { }
           
             System.out.println(e);
             
@@ -2189,6 +2202,8 @@ public class Engreports extends javax.swing.JFrame {
 
     private void jTextField1FocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_jTextField1FocusGained
       fLag= "search";
+      jSpane3.setVisible(true);
+      LoadTable();
       
        
     }//GEN-LAST:event_jTextField1FocusGained
@@ -2272,6 +2287,8 @@ public class Engreports extends javax.swing.JFrame {
            if (evt.getKeyCode() == KeyEvent.VK_ENTER){
                int rowcheck=jTable2.getSelectedRow();
                if (rowcheck >-1){
+                        lblbal.setText(jTable2.getValueAt(jTable2.getSelectedRow(),0).toString());
+                        txtAccNo.setText(jTable2.getValueAt(jTable2.getSelectedRow(),1).toString());
                         String Bname = jTable2.getValueAt(jTable2.getSelectedRow(),1).toString(); 
                         jTdetailsaccno.setText(Bname);
                         jScrollPane2.setVisible(false);          
@@ -2311,7 +2328,10 @@ public class Engreports extends javax.swing.JFrame {
      * jButton3 needs a fresh pick.
      */
     private void jTdetailsaccnoFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_jTdetailsaccnoFocusGained
-       detailsaccListener();
+       if (!detailsListenerAdded) {
+           detailsaccListener();
+           detailsListenerAdded = true;
+       }
        jScrollPane2.setVisible(true);
        fLag = "search";
        LoadTable2();
@@ -2338,7 +2358,7 @@ public class Engreports extends javax.swing.JFrame {
      * year is not before Frmlogin.sysYear.
      */
     private void jButton3ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton3ActionPerformed
-        // txtAccNo is filled only by a double-click in jTable2 and cleared on each focus of
+        // txtAccNo is filled by a pick in jTable2 (double-click or Enter) and cleared on each focus of
         // jTdetailsaccno. An empty value means no account was picked since then.
         if(txtAccNo.getText().equals("")) {
              JOptionPane.showMessageDialog(null,"الرجاء اختيار رقم حساب صحيح");
@@ -2878,11 +2898,15 @@ String text =jTextField1.getText();
             rowSorter.setRowFilter(null);
         } else {
          // The text is a regular expression and is matched against every column. An unbalanced "("
-         // or "[" makes regexFilter throw PatternSyntaxException.
+         // or "[" leaves the previous filter in place.
+         try {
          rowSorter.setRowFilter(RowFilter.regexFilter(text));
-           if (jTMainSearch.getRowCount() > 0){
-      jTMainSearch.changeSelection(0, 0, false, false);
-      jTMainSearch.setForeground(Color.blue);
+         } catch (PatternSyntaxException ex) {
+             return;
+         }
+           if (jTable1.getRowCount() > 0){
+      jTable1.changeSelection(0, 0, false, false);
+      jTable1.setForeground(Color.blue);
     }
         }
         fLag = "text";
@@ -2914,10 +2938,14 @@ String text =jTextField3.getText();
         if(text.trim().length() == 0) {
             rowSorter.setRowFilter(null);
         } else {
+         try {
          rowSorter.setRowFilter(RowFilter.regexFilter(text));
-           if (jTMainSearch.getRowCount() > 0){
-      jTMainSearch.changeSelection(0, 0, false, false);
-      jTMainSearch.setForeground(Color.blue);
+         } catch (PatternSyntaxException ex) {
+             return;
+         }
+           if (jTable4.getRowCount() > 0){
+      jTable4.changeSelection(0, 0, false, false);
+      jTable4.setForeground(Color.blue);
     }
         }
         fLag = "text";
@@ -3040,6 +3068,7 @@ String text =jTextField3.getText();
             jScrollPane3.setViewportView(jTable2);
             jTable2.setFillsViewportHeight(true);
             rs.close();
+            con.close();
             
           fLag = "text";
         } catch (SQLException ex) {
@@ -3139,6 +3168,7 @@ public void LoadOldYears(){
                          
                     }
             rs.close();
+            con.close();
         } catch (SQLException ex) {
             System.out.println(ex);
         }
@@ -3192,6 +3222,7 @@ public void LoadOldYears(){
             jScrollPane6.setViewportView(jTable4);
             jTable4.setFillsViewportHeight(true);
             rs.close();
+            con.close();
             fLag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
@@ -3238,7 +3269,7 @@ public void LoadOldYears(){
         String accountname = "";
       if (rs3.next()) {
             accountname = rs3.getString("submain_name");
-            AccBalance = 0.00;
+            AccBalance = rs3.getDouble("balance");
            }
       // "%.2f" always prints two decimals. Example: 1500.0 gives "1500.00".
       String Bal = String.format("%.2f", AccBalance);
@@ -3425,6 +3456,9 @@ public void LoadOldYears(){
                     }
             
            }
+           rs3.close();
+           stmt1.close();
+           con.close();
          }
         catch(Exception ex) {
             JOptionPane.showMessageDialog(null, ex);
@@ -3474,7 +3508,7 @@ public void LoadOldYears(){
             param1.put("user", Frmlogin.myname);
             // old_bal carries the label text the calling handler stored in Accname.
             param1.put("old_bal", Accname);
-            param1.put("sysyear", Frmlogin.sysYear);
+            param1.put("sysyear", RepYear);
              System.out.println("before the report details");
              InputStream ist =getClass().getResourceAsStream("repdet10mar.jasper");
               JasperPrint jasperPrint = JasperFillManager.fillReport(ist, param1, con);
@@ -3513,10 +3547,14 @@ public void LoadOldYears(){
       if(text.trim().length() == 0) {
           rowSorter.setRowFilter(null);
        } else {
+         try {
          rowSorter.setRowFilter(RowFilter.regexFilter(text));
-           if (jTMainSearch.getRowCount() > 0){
-            jTMainSearch.changeSelection(0, 0, false, false);
-           jTMainSearch.setForeground(Color.blue);
+         } catch (PatternSyntaxException ex) {
+             return;
+         }
+           if (jTable2.getRowCount() > 0){
+            jTable2.changeSelection(0, 0, false, false);
+           jTable2.setForeground(Color.blue);
          }  
            }
           fLag = "text";
@@ -3749,6 +3787,7 @@ public void LoadOldYears(){
          
        }
     // The report is filled only after the loop, once every row is in the income table.
+    con.close();
     runincomerep();
       
           }

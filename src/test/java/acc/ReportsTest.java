@@ -8,8 +8,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.util.List;
+import java.util.Map;
+
+import javax.swing.JFrame;
 
 import net.sf.jasperreports.engine.JasperPrint;
 
@@ -103,6 +107,22 @@ class ReportsTest {
         Ui.pick(Ui.get(form, "jTable2"), 1, "723024", 2);
         List<List<String>> expense = report(form, "jButton3", "repolddetails");
         assertTrue(expense.contains(List.of(year + "-03-20", "723902", "J23 صرف", "7239", "300.00", "0.00", "300.00")), expense.toString());
+    }
+
+    /** Enter on a row of the account list picks the account as a double click does, in both report centres. */
+    @Test
+    void statementOfAnAccountPickedWithEnter() throws Exception {
+        for (Map.Entry<String, Class<? extends JFrame>> menu : Map.of("التقارير", reports.class, "Report Builder", Engreports.class).entrySet()) {
+            JFrame form = AccChartTest.open(menu.getKey(), menu.getValue());
+            set(form, "jTfdate", year + "-01-01");
+            set(form, "jTldate", year + "-12-31");
+            focus(form, "jTdetailsaccno");
+            Ui.pick(Ui.get(form, "jTable2"), 1, "723024", 0);
+            Ui.key(Ui.get(form, "jTable2"), KeyEvent.VK_ENTER);
+            List<List<String>> rows = report(form, "jButton3", "repolddetails");
+            assertTrue(rows.contains(List.of(year + "-03-20", "723902", "J23 صرف", "7239", "300.00", "0.00", "300.00")), rows.toString());
+            Ui.closeAll();
+        }
     }
 
     /** The archive tabs: their years, their own PDF/XLS choice, and the archive statement of the chosen account and year. */
