@@ -64,6 +64,16 @@ public class FrmFile extends javax.swing.JFrame {
         con = Connect.ConnectDB();
     }
 
+    private void closecon() {
+        try {
+            if (con != null) {
+                con.close();
+            }
+        } catch (SQLException ex) {
+            Logger.getLogger(FrmFile.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
+
      @SuppressWarnings("unchecked")
     // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
     private void initComponents() {
@@ -401,15 +411,15 @@ public void dosave() {
             txt_no.requestFocus();
             return;
         }  
-         // An empty-string selection counts as no customer.
-         if (combo_name.getSelectedItem().equals("")) {
+         // No selection, or an empty-string selection, counts as no customer.
+         if (combo_name.getSelectedItem() == null || combo_name.getSelectedItem().equals("")) {
             JOptionPane.showMessageDialog(null, "رجاء ادخل اسم  صحيح", "الاخطاء", JOptionPane.ERROR_MESSAGE);
             combo_name.requestFocus();
             return;
         }  
         if (txt_desc.getText().trim().equals("")) {
             JOptionPane.showMessageDialog(null, "رجاء ادخل نص  صحيح", "الاخطاء", JOptionPane.ERROR_MESSAGE);
-            txt_stmt.requestFocus();
+            txt_desc.requestFocus();
             return;
         } 
         if (txt_date.getDate() == null) {
@@ -433,6 +443,7 @@ public void dosave() {
                     txt_no.requestFocus();
                     rs.close();
                     stmt1.close();
+                    con.close();
                     return;
                 }
                 String sql1 = "INSERT into invoice (date,customer,describtion,invoice_no) values (?,?,?,?)";
@@ -461,9 +472,11 @@ public void dosave() {
                 con.close();
                 doclear();
             } catch (SQLException ex) {
-                // On a database error only the message is printed. The form is not cleared, so the
-                // user's input stays for another try.
+                // On a database error the message is shown and the connection is closed. The form
+                // is not cleared, so the user's input stays for another try.
                 System.out.println(ex.getMessage());
+                JOptionPane.showMessageDialog(null, ex.getMessage(), "خطأ", JOptionPane.ERROR_MESSAGE);
+                closecon();
 
             }
         
@@ -508,7 +521,8 @@ public void dosave() {
      public void sumamount() {      
         DefaultTableModel model = (DefaultTableModel) jTable1.getModel();     
         double amount_total = 0;
-        // With no rows this loop never runs, so txt_total keeps whatever text it had before.
+        // With no rows the loop never runs, so the total is set to zero first.
+        txt_total.setText(Double.toString(amount_total));
         for (int i = 0; i < model.getRowCount(); i++) {
             amount_total += Double.parseDouble((model.getValueAt(i, 2)).toString());
             txt_total.setText(Double.toString(amount_total));
@@ -529,12 +543,19 @@ public void dosave() {
             return;
         }       
           
-        if (combo_name.getSelectedItem().equals("")) {
+        if (combo_name.getSelectedItem() == null || combo_name.getSelectedItem().equals("")) {
             JOptionPane.showMessageDialog(null, "رجاء ادخل اسم  صحيح", "الاخطاء", JOptionPane.ERROR_MESSAGE);
             combo_name.requestFocus();
             return;
         }      
        
+        try {
+            Double.parseDouble(txt_amount.getText());
+        } catch (NumberFormatException ex) {
+            JOptionPane.showMessageDialog(null, "رجاء ادخل رقم  صحيح", "الاخطاء", JOptionPane.ERROR_MESSAGE);
+            txt_amount.requestFocus();
+            return;
+        }
         if (txt_amount.getText().trim().equals("")) {
             JOptionPane.showMessageDialog(null, "رجاء ادخل رقم  صحيح", "الاخطاء", JOptionPane.ERROR_MESSAGE);
             txt_amount.requestFocus();
@@ -659,8 +680,11 @@ public void dosave() {
                     "ادخل رقم الفاتورة:\n",
                     "بحث الفواتير", JOptionPane.PLAIN_MESSAGE,
                     null, null, "");
-            // Only an empty entry is turned away here. Any other text goes straight into the
-            // lookup, and a number with no match shows the not-found message.
+            // Only a cancelled dialog or an empty entry is turned away here. Any other text goes
+            // straight into the lookup, and a number with no match shows the not-found message.
+            if (invoice_no == null) {
+                return;
+            }
             if (invoice_no.equals("")) {
                JOptionPane.showMessageDialog(null, "ادخل رقم فاتورة صحيح ");
                 return;
@@ -713,9 +737,11 @@ public void dosave() {
                         } while (rs.next());
                     }
 
-            con.close();
         } catch (SQLException ex) {
             Logger.getLogger(EngFrmJournal.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(null, ex.getMessage(), "خطأ", JOptionPane.ERROR_MESSAGE);
+        } finally {
+            closecon();
         }
     }
       
@@ -738,6 +764,7 @@ public void dosave() {
                 // number. When such a row exists, nothing is deleted and the connection is closed
                 // here.
                 if (!rs.next()) {                    
+                    con.close();
                     dodelete();
                 } else {
                     JOptionPane.showMessageDialog(null, "لايمكن حذف الفاتورة ,الفاتورة موجودة في اليومية", "خطأ", JOptionPane.ERROR_MESSAGE);
@@ -747,6 +774,8 @@ public void dosave() {
                 }
             } catch (SQLException ex) {
                 Logger.getLogger(EngFrmJournal.class.getName()).log(Level.SEVERE, null, ex);
+                JOptionPane.showMessageDialog(null, ex.getMessage(), "خطأ", JOptionPane.ERROR_MESSAGE);
+                closecon();
             }
         
     
@@ -789,6 +818,8 @@ public void dosave() {
 
             } catch (SQLException ex) {
                 System.out.println(ex.getMessage());
+                JOptionPane.showMessageDialog(null, ex.getMessage(), "خطأ", JOptionPane.ERROR_MESSAGE);
+                closecon();
             }
  }
 }
@@ -799,22 +830,20 @@ public void dosave() {
     public void update() {
         try {
 
-            conndb();
-             // The connection is opened before these checks, so an early return here leaves it
-             // open.
+             // The connection is opened only after these checks pass.
              if (txt_no.getText().trim().equals("")) {
             JOptionPane.showMessageDialog(null, "رجاء ادخل رقم  صحيح", "الاخطاء", JOptionPane.ERROR_MESSAGE);
             txt_no.requestFocus();
             return;
         }  
-         if (combo_name.getSelectedItem().equals("")) {
+         if (combo_name.getSelectedItem() == null || combo_name.getSelectedItem().equals("")) {
             JOptionPane.showMessageDialog(null, "رجاء ادخل اسم  صحيح", "الاخطاء", JOptionPane.ERROR_MESSAGE);
             combo_name.requestFocus();
             return;
         }  
         if (txt_desc.getText().trim().equals("")) {
             JOptionPane.showMessageDialog(null, "رجاء ادخل نص  صحيح", "الاخطاء", JOptionPane.ERROR_MESSAGE);
-            txt_stmt.requestFocus();
+            txt_desc.requestFocus();
             return;
         } 
         if (txt_date.getDate() == null) {
@@ -823,6 +852,7 @@ public void dosave() {
           return;
         } 
 
+            conndb();
             // The number is bound twice, as the new value and as the key. The handler locks txt_no
             // before calling this method, so both come from the same text and the row keeps its
             // number.
@@ -993,14 +1023,13 @@ public void dosave() {
 public void saveclient()
 {
     try {
-                conndb();
-
                 if (txt_name3.getText().trim().equals("")) {
                     JOptionPane.showMessageDialog(null, "ادخل بيانات صحيحة", "خطأ", JOptionPane.ERROR_MESSAGE);
                     txt_name3.requestFocus();
                     return;
                 }
 
+                conndb();
                 String sqlsu = "select * from clients Where name = ? ";
                 PreparedStatement pstFind = con.prepareStatement(sqlsu, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
                 pstFind.setString(1, txt_name3.getText());
@@ -1013,6 +1042,7 @@ public void saveclient()
                     txt_name3.requestFocus();
                     rs3.close();
                     stmt.close();
+                    con.close();
                     return;
                 }
                 String sql2 = "INSERT into clients (name) values (?)";
@@ -1036,7 +1066,8 @@ public void saveclient()
 
             } catch (SQLException ex) {
                 System.out.println(ex.getMessage());
-
+                JOptionPane.showMessageDialog(null, ex.getMessage(), "خطأ", JOptionPane.ERROR_MESSAGE);
+                closecon();
             }
     
 }

@@ -56,6 +56,8 @@ class AccFileTest {
         assertEquals(List.of(List.of("2026-05-01", "accF client", "accF goods")), Ui.rows(FILE));
         assertEquals(3, Ui.takeMessages().size());
 
+        Ui.click(form, "jBsearch");
+        assertEquals(List.of("ادخل رقم الفاتورة:\n"), Ui.takeMessages());
         Ui.inputs.add("ACC-7931");
         Ui.click(form, "jBsearch");
         Ui.type(form, "txt_desc", "accF goods 2");
