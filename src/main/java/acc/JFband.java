@@ -20,6 +20,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.text.NumberFormat;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.DefaultCellEditor;
 import javax.swing.DefaultComboBoxModel;
@@ -132,9 +133,12 @@ public final class JFband extends JFrame {
                        
                 // The filter text is used as a regular expression and matched anywhere in any
                 // column, so "10" keeps every row whose name, number or type contains 10. A
-                // malformed pattern such as "(" throws PatternSyntaxException inside this
-                // listener.
-                rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                // malformed pattern such as "(" leaves the previous filter in place.
+                try {
+                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                } catch (PatternSyntaxException ex) {
+                    return;
+                }
 
                    
                 }
@@ -354,7 +358,6 @@ public final class JFband extends JFrame {
         // Enter on the type box moves to update when a record is loaded, otherwise to save.
         if (evt.getKeyCode() == KeyEvent.VK_ENTER && jBupdate.isVisible() == true) {
             jBupdate.requestFocus();
-            JOptionPane.showMessageDialog(null, 1);
         } else if (evt.getKeyCode() == KeyEvent.VK_ENTER && jBsave.isVisible() == true) {
             jBsave.requestFocus();
         }
@@ -403,7 +406,9 @@ public final class JFband extends JFrame {
             }
             if (Saveok == 1) {
                 DoSave();
-                doClear();
+                if (Saveok == 1) {
+                    doClear();
+                }
             }
 
         }
@@ -494,7 +499,6 @@ public final class JFband extends JFrame {
     }//GEN-LAST:event_jBupdateActionPerformed
 
   private void jTnameSearchMouseClicked(MouseEvent evt) {
-      JOptionPane.showMessageDialog(null,"hh");
         if(evt.getClickCount()==2 && !evt.isConsumed()){
             evt.consume();
             jBrecsearch.doClick();
@@ -523,10 +527,13 @@ public final class JFband extends JFrame {
     }//GEN-LAST:event_jTbandnameFocusLost
 
     /**
-     * Runs on any key pressed while the save button has focus, not only Enter. It repeats the
+     * Acts only on Enter pressed while the save button has focus. It repeats the
      * click path in jBsaveActionPerformed, so the two must be kept in step.
      */
     private void jBsaveKeyPressed(KeyEvent evt) {//GEN-FIRST:event_jBsaveKeyPressed
+        if (evt.getKeyCode() != KeyEvent.VK_ENTER) {
+            return;
+        }
          if ("".equals(jTbandno.getText().trim())) {
             JOptionPane.showMessageDialog(null, "ادخل رقم الحساب");
             jTbandno.requestFocus();
@@ -546,7 +553,9 @@ public final class JFband extends JFrame {
             }
             if (Saveok == 1) {
                 DoSave();
-                doClear();
+                if (Saveok == 1) {
+                    doClear();
+                }
             }
 
         }
@@ -713,7 +722,10 @@ public final class JFband extends JFrame {
                 stmt1.close();
             }
         } catch (SQLException ex) {
+            Saveok = 0;
             System.out.println(ex);
+        } finally {
+            closeAll();
         }
 
     }
@@ -744,7 +756,10 @@ public final class JFband extends JFrame {
                 stmt1.close();
             }
         } catch (SQLException ex) {
+            Saveok = 0;
             System.out.println(ex);
+        } finally {
+            closeAll();
         }
 
     }
@@ -779,6 +794,8 @@ public final class JFband extends JFrame {
             // With no rows the method returns before the panel is shown, so an empty band table
             // leaves the search panel hidden.
             if (jCounter == 0) {
+                rs.close();
+                stmt1.close();
                 return;
             }
             // Rewinds after the counting pass. This needs the scrollable result set requested
@@ -807,6 +824,11 @@ public final class JFband extends JFrame {
             };
        
             jTnameSearch.setSelectionMode(ListSelectionModel.SINGLE_INTERVAL_SELECTION);
+            jTnameSearch.addMouseListener(new java.awt.event.MouseAdapter() {
+                public void mouseClicked(java.awt.event.MouseEvent evt) {
+                    jTnameSearchMouseClicked(evt);
+                }
+            });
 
               
             // The document listener reads this field on every keystroke, so it has to point at the
@@ -825,8 +847,16 @@ public final class JFband extends JFrame {
             fLag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
+        } finally {
+            closeAll();
         }
 
+    }
+
+    private void closeAll() {
+        try { if (rs != null) rs.close(); } catch (SQLException ex) { System.out.println(ex); }
+        try { if (stmt1 != null) stmt1.close(); } catch (SQLException ex) { System.out.println(ex); }
+        try { if (con != null) con.close(); } catch (SQLException ex) { System.out.println(ex); }
     }
 
     public void DoConnect() {
@@ -835,6 +865,7 @@ public final class JFband extends JFrame {
             String sql1 = "select * from band ";///// SQL STATMENT
             stmt1 = con.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
             rs = stmt1.executeQuery(sql1);//                        go to the database
+            closeAll();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
         }
@@ -858,7 +889,7 @@ public final class JFband extends JFrame {
             // above; the select only supplies the column layout for the new row.
             rs.moveToInsertRow();
             // Only digits reach here, but a value above 2147483647 throws NumberFormatException,
-            // which the SQLException handler does not catch.
+            // which the handler below reports like a database error.
             rs.updateInt("BAND_NO", Integer.parseInt(Bnumber));// convert the string to number Int 
             rs.updateString("BAND_NAME", Bname);
             rs.updateString("BAND_TYPE", Btype);
@@ -874,8 +905,10 @@ public final class JFband extends JFrame {
             // again.
             new JFband().setVisible(true);
             dispose();
-        } catch (SQLException ex) {
+        } catch (SQLException | NumberFormatException ex) {
             System.out.println(ex.getMessage());
+            Saveok = 0;
+            JOptionPane.showMessageDialog(null, ex.getMessage());
         }
     }
 
@@ -920,6 +953,7 @@ public final class JFband extends JFrame {
             sTarter();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
+            JOptionPane.showMessageDialog(null, ex.getMessage());
         }
     }
     // Variables declaration - do not modify//GEN-BEGIN:variables

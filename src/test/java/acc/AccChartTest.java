@@ -125,13 +125,18 @@ class AccChartTest {
         assertEquals(0, Ui.rows(row, no, no).size(), type.getName());
     }
 
-    /** Finds a record through the search list, shown whole on the form, and loads it into the form. */
+    /**
+     * Finds a record through the search list, shown whole on the form, and loads it into the form.
+     * A search text that is no valid pattern leaves the list as it was.
+     */
     static void find(JFrame form, int no) throws Exception {
         Ui.click(form, "jBsearch");
         for (String part : new String[] {"jSpane3", "jBrecsearch"}) {
             JComponent c = Ui.get(form, part);
             assertEquals(c.getSize(), Ui.edt(c::getVisibleRect).getSize(), form.getClass().getName() + " " + part);
         }
+        focus(form, "filterText", true);
+        Ui.type(form, "filterText", "accT(");
         Ui.pick(Ui.get(form, "jTnameSearch"), 1, "" + no, 0);
         Ui.click(form, "jBrecsearch");
     }
