@@ -14,6 +14,7 @@ import java.sql.Statement;
 import java.text.NumberFormat;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.JFormattedTextField;
 import javax.swing.JFrame;
@@ -57,6 +58,8 @@ public class frmmainaccount extends JFrame {
     JTable jTnameSearch = new JTable(tableModel);
     JTable jTBandSearch = new JTable(tableModel);
     private TableRowSorter<TableModel> rowSorter = new TableRowSorter<>();
+    private TableRowSorter<TableModel> searchSorter = new TableRowSorter<>();
+    private boolean searchListenerAdded = false;
 
     public frmmainaccount() {
         this.setTitle("الحسابات الرئيسة");
@@ -339,6 +342,11 @@ public class frmmainaccount extends JFrame {
         // runs only while Saveok is still 1 and overwrites it, so save happens only when every
         // check passes.
         CheckAcNo();
+        isLetter(jTband_no.getText().trim());
+        if (NoFlag == 0 || jLbandname.getText().trim().equals("")) {
+            jTband_no.requestFocus();
+            return;
+        }
         Checkbandnoint();
         if (Saveok == 1) {
             Checkbandno();
@@ -348,7 +356,9 @@ public class frmmainaccount extends JFrame {
         }
         if (Saveok == 1) {
             DoSave();
-            doClear();
+            if (Saveok == 1) {
+                doClear();
+            }
         }
     }
 
@@ -373,6 +383,11 @@ public class frmmainaccount extends JFrame {
         // DoUpdate changes only the name and band number of the row keyed by Bno. main_no itself
         // is never changed by an update.
         CheckAcNo();
+        isLetter(jTband_no.getText().trim());
+        if (NoFlag == 0 || jLbandname.getText().trim().equals("")) {
+            jTband_no.requestFocus();
+            return;
+        }
         DoUpdate();
     }
 
@@ -488,7 +503,10 @@ public class frmmainaccount extends JFrame {
     }
 
     private void filterTextFocusGained(java.awt.event.FocusEvent evt) {
-        addDoclistenersearch();
+        if (!searchListenerAdded) {
+            addDoclistenersearch();
+            searchListenerAdded = true;
+        }
     }
 
     private void jTable1KeyPressed(java.awt.event.KeyEvent evt) {
@@ -671,6 +689,8 @@ public class frmmainaccount extends JFrame {
             }
             if (jCounter == 0) {
                 Saveok = 1;
+                rs.close();
+                stmt1.close();
                 return;
             }
             if (jCounter == 1) {
@@ -682,6 +702,7 @@ public class frmmainaccount extends JFrame {
 
             }
         } catch (SQLException ex) {
+            Saveok = 0;
             System.out.println(ex);
         }
     }
@@ -704,6 +725,8 @@ public class frmmainaccount extends JFrame {
             }
             if (jCounter == 0) {
                 Saveok = 1;
+                rs.close();
+                stmt1.close();
                 return;
             }
             if (jCounter == 1) {
@@ -715,6 +738,7 @@ public class frmmainaccount extends JFrame {
 
             }
         } catch (SQLException ex) {
+            Saveok = 0;
             System.out.println(ex);
         }
     }
@@ -748,6 +772,8 @@ public class frmmainaccount extends JFrame {
             // With no rows, the method returns before building a model, so the previous table
             // stays in place and jPsearch is not shown.
             if (jCounter == 0) {
+                rs.close();
+                pst.close();
                 return;
             }
             // The first pass only counts rows so the array can be sized. Rewinding for the second
@@ -775,15 +801,17 @@ public class frmmainaccount extends JFrame {
             };
             jTnameSearch.setSelectionMode(ListSelectionModel.SINGLE_INTERVAL_SELECTION);
             // rowSorter is shared by jTnameSearch and jTable1, and it belongs to whichever table
-            // was loaded last. Both document listeners set their filter on it, so a filter typed
-            // in one field acts on the table that LoadTable or LoadSubBand built most recently.
+            // was loaded last. The jTband_no listener sets its filter on it, while searchSorter
+            // keeps this table's sorter so the search box always filters jTnameSearch.
             rowSorter = new TableRowSorter<>(jTnameSearch.getModel());
+            searchSorter = rowSorter;
             jTnameSearch.setRowSorter(rowSorter);
             jSpane3.setViewportView(jTnameSearch);
             jTnameSearch.setFillsViewportHeight(true);
             jPsearch.setVisible(true);
             filterText.requestFocus();
             rs.close();
+            pst.close();
             fLag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
@@ -796,6 +824,9 @@ public class frmmainaccount extends JFrame {
             String sql1 = "select * from main ";
             stmt1 = con.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
             rs = stmt1.executeQuery(sql1);
+            rs.close();
+            stmt1.close();
+            con.close();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
         }
@@ -804,7 +835,7 @@ public class frmmainaccount extends JFrame {
     /**
      * Inserts through an updatable result set over the whole main table, so the statement must be
      * CONCUR_UPDATABLE. Both numbers go through Integer.parseInt. Text outside int range or with
-     * non-digits throws NumberFormatException, which this catch does not handle.
+     * non-digits throws NumberFormatException, which is reported like a database error.
      */
     public void DoSave() {
         try {
@@ -828,8 +859,10 @@ public class frmmainaccount extends JFrame {
             doClear();
             JOptionPane.showMessageDialog(null, "تم الحفظ بنجاح");
             sTarter();
-        } catch (SQLException ex) {
+        } catch (SQLException | NumberFormatException ex) {
             System.out.println(ex.getMessage());
+            Saveok = 0;
+            JOptionPane.showMessageDialog(null, ex.getMessage());
         }
     }
 
@@ -871,6 +904,7 @@ public class frmmainaccount extends JFrame {
             sTarter();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
+            JOptionPane.showMessageDialog(null, ex.getMessage());
         }
     }
 
@@ -1010,8 +1044,12 @@ public class frmmainaccount extends JFrame {
                 } else {
                     // regexFilter matches the text anywhere in any column. For example, "1" keeps
                     // subbno "10" and "21". Selecting view row 0 makes the first match the row
-                    // that Enter in jTband_no takes.
-                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    // that Enter in jTband_no takes. An invalid pattern keeps the previous filter.
+                    try {
+                        rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    } catch (PatternSyntaxException ex) {
+                        return;
+                    }
                     if (jTable1.getRowCount() > 0) {
                         jTable1.changeSelection(0, 0, false, false);
                         jTable1.setForeground(Color.blue);
@@ -1042,13 +1080,17 @@ public class frmmainaccount extends JFrame {
             public void doYourStuff() {
                 String text = filterText.getText();
                 if (text.trim().length() == 0) {
-                    rowSorter.setRowFilter(null);
+                    searchSorter.setRowFilter(null);
                 } else {
 
 
-                    // Same filter as for jTband_no, but applied through the shared rowSorter to
-                    // whatever table it currently sorts.
-                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    // Same filter as for jTband_no, but applied through searchSorter to
+                    // jTnameSearch.
+                    try {
+                        searchSorter.setRowFilter(RowFilter.regexFilter(text));
+                    } catch (PatternSyntaxException ex) {
+                        return;
+                    }
                     if (jTnameSearch.getRowCount() > 0) {
                         jTnameSearch.changeSelection(0, 0, false, false);
 
@@ -1082,7 +1124,7 @@ public class frmmainaccount extends JFrame {
                 jLbandname.setText("");
             }
         } catch (SQLException ex) {
-            Logger.getLogger(EngFrmJournal.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(frmmainaccount.class.getName()).log(Level.SEVERE, null, ex);
             JOptionPane.showMessageDialog(null, "رقم الحساب غير صحيح");
             jTband_no.requestFocus();
         }
