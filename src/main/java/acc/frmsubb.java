@@ -13,6 +13,7 @@ import java.sql.Statement;
 import java.text.NumberFormat;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.JFormattedTextField;
 import javax.swing.JFrame;
@@ -35,10 +36,11 @@ public class frmsubb extends JFrame {
     String fLag;
     /**
      * One sorter is shared by both pick lists. LoadTable and LoadBand each replace it with a
-     * sorter for their own table. So the two document listeners filter whichever table was loaded
-     * most recently, not necessarily the one their text field belongs to.
+     * sorter for their own table. The band listener filters through it; the search box filters
+     * through searchSorter, which LoadTable sets to the search list's sorter.
      */
     private TableRowSorter<TableModel> rowSorter = new TableRowSorter<>();
+    private TableRowSorter<TableModel> searchSorter = new TableRowSorter<>();
     /**
      * Set by isLetter. 1 means jTband_no held digits only when it last lost focus.
      */
@@ -331,6 +333,11 @@ public class frmsubb extends JFrame {
         // scratch, so a value left over from an earlier click never carries into this save. Each
         // later check runs only while Saveok is still 1.
         CheckAcNo();
+        isLetter(jTband_no.getText().trim());
+        if (jLbandname.getText().trim().equals("") || NoFlag == 0) {
+            jTband_no.requestFocus();
+            return;
+        }
         Checkbandnoint();
         if (Saveok == 1) {
             Checkbandno();
@@ -340,6 +347,8 @@ public class frmsubb extends JFrame {
         }
         if (Saveok == 1) {
             DoSave();
+        }
+        if (Saveok == 1) {
             doClear();
         }
 
@@ -363,9 +372,18 @@ public class frmsubb extends JFrame {
             jTband_no.requestFocus();
             return;
         }
+        if (jTband_no.getText().trim().equals("")) {
+            jTband_no.requestFocus();
+            return;
+        }
         // The number comes from the selected row and is not editable here, so no duplicate-number
         // check is made. DoUpdate does its own name check, leaving out the row itself.
         CheckAcNo();
+        isLetter(jTband_no.getText().trim());
+        if (jLbandname.getText().trim().equals("") || NoFlag == 0) {
+            jTband_no.requestFocus();
+            return;
+        }
         DoUpdate();
     }
 
@@ -481,12 +499,17 @@ public class frmsubb extends JFrame {
         }
     }
 
+    private boolean searchListenerAdded = false;
+
     /**
-     * Each focus gain adds one more document listener to filterText. All of them apply the same
-     * filter on every keystroke.
+     * The first focus gain adds the document listener to filterText. It applies the filter on
+     * every keystroke.
      */
     private void filterTextFocusGained(java.awt.event.FocusEvent evt) {
-        addDoclistenersearch();
+        if (!searchListenerAdded) {
+            addDoclistenersearch();
+            searchListenerAdded = true;
+        }
     }
 
     private void jTable1KeyPressed(java.awt.event.KeyEvent evt) {
@@ -679,6 +702,8 @@ public class frmsubb extends JFrame {
             }
             if (jCounter == 0) {
                 Saveok = 1;
+                rs.close();
+                stmt1.close();
             } else if (jCounter == 1) {
                 Saveok = 0;
                 JOptionPane.showMessageDialog(null, "يوجد حساب بنفس الاسم لايمكنك تكرار اسم الحساب");
@@ -688,6 +713,7 @@ public class frmsubb extends JFrame {
                 return;
             }
         } catch (SQLException ex) {
+            Saveok = 0;
             System.out.println(ex);
         }
     }
@@ -706,6 +732,8 @@ public class frmsubb extends JFrame {
             }
             if (jCounter == 0) {
                 Saveok = 1;
+                rs.close();
+                stmt1.close();
             } else if (jCounter == 1) {
                 Saveok = 0;
                 JOptionPane.showMessageDialog(null, "يوجد حساب بنفس الرقم لايمكنك تكرار رقم الحساب");
@@ -715,6 +743,7 @@ public class frmsubb extends JFrame {
                 return;
             }
         } catch (SQLException ex) {
+            Saveok = 0;
             System.out.println(ex);
         }
     }
@@ -743,6 +772,8 @@ public class frmsubb extends JFrame {
             // With no rows the method returns early. The previous pick list, the panel visibility
             // and fLag are then left as they were.
             if (jCounter == 0) {
+                rs.close();
+                pst.close();
                 return;
             }
             // beforeFirst only works on a scrollable result set. That is why the statement is
@@ -772,12 +803,14 @@ public class frmsubb extends JFrame {
             // selected row.
             jTnameSearch.setSelectionMode(1);
             rowSorter = new TableRowSorter<>(jTnameSearch.getModel());
+            searchSorter = rowSorter;
             jTnameSearch.setRowSorter(rowSorter);
             jSpane3.setViewportView(jTnameSearch);
             jTnameSearch.setFillsViewportHeight(true);
             jPsearch.setVisible(true);
             filterText.requestFocus();
             rs.close();
+            pst.close();
             // After the first load, the next LoadTable call filters by the exact name in
             // filterText. Only jBsearch sets fLag back to "search" to list every row.
             fLag = "text";
@@ -790,11 +823,14 @@ public class frmsubb extends JFrame {
     public void DoConnect() {
         try {
             con = Connect.ConnectDB();
-            // Opens a scrollable, updatable result set over every subband row. Later methods
-            // overwrite rs and stmt1 with their own.
+            // Opens a result set over every subband row and closes it again, with its
+            // connection.
             String sql1 = "select * from subband ";
             stmt1 = con.createStatement(java.sql.ResultSet.TYPE_SCROLL_SENSITIVE, java.sql.ResultSet.CONCUR_UPDATABLE);
             rs = stmt1.executeQuery(sql1);
+            rs.close();
+            stmt1.close();
+            con.close();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
         }
@@ -815,7 +851,7 @@ public class frmsubb extends JFrame {
             rs.moveToInsertRow();
             // Integer.parseInt accepts only values up to 2147483647. Checkbandnoint checks
             // characters, not size, so "3000000000" passes it. parseInt then throws
-            // NumberFormatException, which the SQLException handler below does not catch.
+            // NumberFormatException, which the handler below reports.
             rs.updateInt("subbno", Integer.parseInt(Bnumber));
             rs.updateString("subbname", Bname);
             rs.updateInt("subb_band_no", Integer.parseInt(Btype));
@@ -826,8 +862,9 @@ public class frmsubb extends JFrame {
             doClear();
             JOptionPane.showMessageDialog(null, "تم الحفظ بنجاح");
             sTarter();
-        } catch (SQLException ex) {
-
+        } catch (SQLException | NumberFormatException ex) {
+            Saveok = 0;
+            JOptionPane.showMessageDialog(null, "تعذر الحفظ: " + ex.getMessage());
             System.out.println(ex.getMessage());
         }
     }
@@ -868,6 +905,7 @@ public class frmsubb extends JFrame {
             sTarter();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
+            JOptionPane.showMessageDialog(null, ex.getMessage());
         }
     }
 
@@ -999,8 +1037,12 @@ public class frmsubb extends JFrame {
                     // RowFilter.regexFilter treats the typed text as a regular expression and
                     // keeps a row if any column contains a match. For example, "12" keeps band 312
                     // and any band whose name contains "12". Text that is not a valid pattern,
-                    // such as a lone "(", makes regexFilter throw.
-                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    // such as a lone "(", leaves the previous filter in place.
+                    try {
+                        rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    } catch (PatternSyntaxException ex) {
+                        return;
+                    }
                     if (jTable1.getRowCount() > 0) {
                         // Row 0 of the filtered view is selected, so pressing Enter in jTband_no
                         // (jTband_noKeyPressed) takes the top match.
@@ -1034,9 +1076,13 @@ public class frmsubb extends JFrame {
             public void doYourStuff() {
                 String text = filterText.getText();
                 if (text.trim().length() == 0) {
-                    rowSorter.setRowFilter(null);
+                    searchSorter.setRowFilter(null);
                 } else {
-                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    try {
+                        searchSorter.setRowFilter(RowFilter.regexFilter(text));
+                    } catch (PatternSyntaxException ex) {
+                        return;
+                    }
                     if (jTnameSearch.getRowCount() > 0) {
                         jTnameSearch.changeSelection(0, 0, false, false);
                         jTnameSearch.setForeground(Color.blue);
@@ -1048,7 +1094,7 @@ public class frmsubb extends JFrame {
     }
 
     public void CheckAcNo() {
-        if (jTband_no.equals("")) {
+        if (jTband_no.getText().trim().equals("")) {
             return;
         }
         con = Connect.ConnectDB();
@@ -1058,7 +1104,7 @@ public class frmsubb extends JFrame {
             pst.setString(1, jTband_no.getText());
             rs = pst.executeQuery();
             // A matching band fills in its name. When no band has this number the label is
-            // blanked, which makes jBsaveActionPerformed stop on its next click.
+            // blanked, which makes jBsaveActionPerformed stop.
             if (rs.next()) {
                 jLbandname.setText(rs.getString("band_name"));
                 rs.close();
@@ -1066,7 +1112,7 @@ public class frmsubb extends JFrame {
             }
             jLbandname.setText("");
         } catch (SQLException ex) {
-            Logger.getLogger(EngFrmJournal.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(frmsubb.class.getName()).log(Level.SEVERE, null, ex);
             JOptionPane.showMessageDialog(null, "رقم الحساب غير صحيح");
             jTband_no.requestFocus();
         }

@@ -103,6 +103,12 @@ class AccChartTest {
         Ui.click(form, "jBsave");
         assertEquals("99999999999", Ui.text(form, f[1]), type.getName());
         assertEquals(1, Ui.takeMessages().size(), type.getName());
+        if (parent != null) {
+            // An unknown parent number typed over the picked one is not saved.
+            enter(form, f, "" + (no + 2), name + "y", parent);
+            Ui.type(form, f[3], "790998");
+            Ui.click(form, "jBsave");
+        }
         assertEquals(List.of(List.of(name, parent == null ? "الاصول" : parent)), Ui.rows(row, no, no + 11),
                 type.getName());
 
@@ -115,6 +121,12 @@ class AccChartTest {
         Ui.click(form, "jBupdate");
         assertEquals(List.of(List.of(name + "u", parent == null ? "المصروفات" : parent)), Ui.rows(row, no, no),
                 type.getName());
+        if (parent != null) {
+            find(form, no);
+            Ui.type(form, f[3], "790998");
+            Ui.click(form, "jBupdate");
+            assertEquals(List.of(List.of(name + "u", parent)), Ui.rows(row, no, no), type.getName());
+        }
         Ui.sql(child, no);
         find(form, no);
         Ui.click(form, "jBdelete");
