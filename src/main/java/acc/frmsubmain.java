@@ -15,6 +15,7 @@ import java.sql.Statement;
 import java.text.NumberFormat;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.DefaultCellEditor;
 import javax.swing.JFormattedTextField;
@@ -67,9 +68,12 @@ public final class frmsubmain extends javax.swing.JFrame {
     JTable jTMainSearch = new JTable(tableModel);
     /**
      * Both lists share this sorter. LoadTable and LoadMain each replace it with a sorter for the
-     * table they just filled, and both document listeners filter whichever table that is.
+     * table they just filled; the main-number listener filters whichever table that is, and the
+     * search box filters through searchSorter, which LoadTable sets.
      */
     private TableRowSorter<TableModel> rowSorter = new TableRowSorter<>();
+    private TableRowSorter<TableModel> searchSorter = new TableRowSorter<>();
+    private boolean searchListenerAdded = false;
  
 
     public frmsubmain() {
@@ -478,7 +482,12 @@ public final class frmsubmain extends javax.swing.JFrame {
             return;
         }
         CheckAcNo();
-
+        isLetter(jTmain_no.getText().trim());
+        if (NoFlag == 0 || jLmainname.getText().trim().equals("")) {
+            jTmain_no.requestFocus();
+            JOptionPane.showMessageDialog(null, "الرجاء ادخل رقم الحساب");
+            return;
+        }
         DoUpdate();
     }//GEN-LAST:event_jBupdateActionPerformed
 
@@ -521,7 +530,10 @@ public final class frmsubmain extends javax.swing.JFrame {
 
     private void filterTextFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_filterTextFocusGained
 
-        addDoclistenersearch();
+        if (!searchListenerAdded) {
+            addDoclistenersearch();
+            searchListenerAdded = true;
+        }
 
     }//GEN-LAST:event_filterTextFocusGained
 
@@ -540,9 +552,12 @@ public final class frmsubmain extends javax.swing.JFrame {
     }//GEN-LAST:event_jTmain_noFocusLost
 
     /**
-     * This fires for any key pressed while the button has focus, not only Enter.
+     * This fires for any key pressed while the button has focus; only Enter saves.
      */
     private void jBsaveKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jBsaveKeyPressed
+        if (evt.getKeyCode() != KeyEvent.VK_ENTER) {
+            return;
+        }
 
         if (jtsubmainno.getText().trim().equals("")) {
             jtsubmainno.requestFocus();
@@ -553,6 +568,12 @@ public final class frmsubmain extends javax.swing.JFrame {
         if (jTsubmain_name.getText().trim().equals("")) {
             jTsubmain_name.requestFocus();
             JOptionPane.showMessageDialog(null, "الرجاء ادخل اسم الحساب");
+            return;
+        }
+        CheckAcNo();
+        if (jLmainname.getText().trim().equals("")) {
+            jTmain_no.requestFocus();
+            JOptionPane.showMessageDialog(null, "الرجاء ادخل رقم الحساب");
             return;
         }
         // Each check runs only if the previous one left Saveok at 1: digits first, then a free
@@ -572,8 +593,8 @@ public final class frmsubmain extends javax.swing.JFrame {
     }//GEN-LAST:event_jBsaveKeyPressed
 
     /**
-     * This is the same check chain as the key handler, plus the main-account checks. The form is
-     * cleared only after DoSave has run.
+     * This is the same check chain as the key handler. The form is cleared only after DoSave has
+     * succeeded.
      */
     private void jBsaveActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jBsaveActionPerformed
 if (jtsubmainno.getText().trim().equals("")) {
@@ -594,6 +615,11 @@ if (jtsubmainno.getText().trim().equals("")) {
             return;
         }
 CheckAcNo();
+        if (jLmainname.getText().trim().equals("")) {
+            jTmain_no.requestFocus();
+            JOptionPane.showMessageDialog(null, "الرجاء ادخل رقم الحساب");
+            return;
+        }
         Checkbandnoint();
         if (Saveok == 1) {
             Checkbandno();
@@ -603,7 +629,9 @@ CheckAcNo();
         }
         if (Saveok == 1) {
             DoSave();
-            doClear();
+            if (Saveok == 1) {
+                doClear();
+            }
         }
 
     }//GEN-LAST:event_jBsaveActionPerformed
@@ -715,6 +743,8 @@ CheckAcNo();
         }
         if (inttrue == 0) {
             Saveok = 1;
+        } else {
+            Saveok = 0;
         }
     }
 
@@ -777,6 +807,8 @@ CheckAcNo();
             }
             if (jCounter == 0) {
                 Saveok = 1;
+                rs.close();
+                stmt1.close();
                 return;
             } else if (jCounter == 1) {
                 Saveok = 0;
@@ -789,6 +821,7 @@ CheckAcNo();
             }
 
         } catch (SQLException ex) {
+            Saveok = 0;
             System.out.println(ex);
         }
     }
@@ -816,6 +849,8 @@ CheckAcNo();
             }
             if (jCounter == 0) {
                 Saveok = 1;
+                rs.close();
+                stmt1.close();
                 return;
             } else if (jCounter == 1) {
                 Saveok = 0;
@@ -828,6 +863,7 @@ CheckAcNo();
             }
 
         } catch (SQLException ex) {
+            Saveok = 0;
             System.out.println(ex);
         }
     }
@@ -859,6 +895,8 @@ CheckAcNo();
             // With no rows this returns before the panel is shown, leaving fLag and the previous
             // list as they were.
             if (jCounter == 0) {
+                rs.close();
+                pst.close();
                 return;
             }
             String Data[][], columnnames[];
@@ -873,6 +911,14 @@ CheckAcNo();
                 j++;
             }
 
+            tableModel = new DefaultTableModel(Data, columnnames);
+            jTnameSearch = new JTable(tableModel) {
+                @Override
+                public boolean isCellEditable(int row, int col) {
+                    return false;
+                }
+            };
+
             jTnameSearch.setBackground(Color.orange);
             jTnameSearch.setForeground(Color.blue);
             jTnameSearch.setRowHeight(24);
@@ -881,17 +927,10 @@ CheckAcNo();
             float size = (float) (font.getSize2D() * 0.9);
             font = font.deriveFont(size);
             jTnameSearch.setFont(font);
-
-            tableModel = new DefaultTableModel(Data, columnnames);
-            jTnameSearch = new JTable(tableModel) {
-                @Override
-                public boolean isCellEditable(int row, int col) {
-                    return false;
-                }
-            };
             jTnameSearch.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_INTERVAL_SELECTION);
             //search code
             rowSorter = new TableRowSorter<>(jTnameSearch.getModel());
+            searchSorter = rowSorter;
             jTnameSearch.setRowSorter(rowSorter);
 
             jSpane3.setViewportView(jTnameSearch);
@@ -900,6 +939,7 @@ CheckAcNo();
             filterText.requestFocus();
 
             rs.close();
+            pst.close();
             // From now on LoadTable lists only exact name matches, until jBsearch sets "search"
             // again.
             fLag = "text";
@@ -915,6 +955,9 @@ CheckAcNo();
             stmt1 = con.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE,
                     ResultSet.CONCUR_UPDATABLE);
             rs = stmt1.executeQuery(sql1);
+            rs.close();
+            stmt1.close();
+            con.close();
         }
         catch (SQLException ex) {
             System.out.println(ex.getMessage());
@@ -942,7 +985,7 @@ CheckAcNo();
             rs.updateString("submain_no", Bnumber);
             rs.updateString("submain_NAME", Bname);
             // Integer.parseInt throws NumberFormatException, not SQLException, for a blank or
-            // non-numeric main number, so the catch below does not handle that case.
+            // non-numeric main number, so a separate catch below handles that case.
             rs.updateInt("submain_main_no", Integer.parseInt(Btype));
             // The status is written only when the box is checked. Otherwise insertRow leaves the
             // column to the database.
@@ -958,6 +1001,13 @@ CheckAcNo();
         }
         catch (SQLException ex) {
             System.out.println(ex.getMessage());
+            Saveok = 0;
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
+        catch (NumberFormatException ex) {
+            Saveok = 0;
+            JOptionPane.showMessageDialog(null, "الرجاء ادخل رقم الحساب");
+            jTmain_no.requestFocus();
         }
     }
 
@@ -1018,6 +1068,7 @@ CheckAcNo();
         }
         catch (SQLException ex) {
             System.out.println(ex.getMessage());
+            JOptionPane.showMessageDialog(null, ex.getMessage());
         }
     }
     int ClickCount = 0;
@@ -1059,7 +1110,7 @@ CheckAcNo();
      */
     public void CheckAcNo() {
 
-        if (jTmain_no.equals("")) {
+        if (jTmain_no.getText().trim().equals("")) {
             return;
         }
         con = Connect.ConnectDB();
@@ -1077,7 +1128,7 @@ CheckAcNo();
             }
             jLmainname.setText("");
         } catch (SQLException ex) {
-            Logger.getLogger(EngFrmJournal.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(frmsubmain.class.getName()).log(Level.SEVERE, null, ex);
             JOptionPane.showMessageDialog(null,"رقم الحساب غير صحيح");
             
                 jTmain_no.requestFocus();
@@ -1103,6 +1154,8 @@ CheckAcNo();
                 return;
             }
 
+            rs.close();
+            stmt1.close();
             sql1 = "select * from submain where submain_no=  " + Integer.parseInt(Bno) + " ";
             stmt1 = con.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE,
                     ResultSet.CONCUR_UPDATABLE);
@@ -1155,8 +1208,12 @@ CheckAcNo();
                 } else {
                     // The text is used as a regular expression and matched against part of any
                     // cell. Example: "12" keeps main numbers 12, 112 and 120. Text that is not a
-                    // valid pattern makes regexFilter throw PatternSyntaxException.
-                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    // valid pattern leaves the previous filter in place.
+                    try {
+                        rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    } catch (PatternSyntaxException ex) {
+                        return;
+                    }
                     if (jTable4.getRowCount() > 0) {
                         jTable4.changeSelection(0, 0, false, false);
                         jTable4.setForeground(Color.blue);
@@ -1172,7 +1229,8 @@ CheckAcNo();
 
     
    /**
-    * This applies the same filtering for filterText over the account search list.
+    * This applies the same filtering for filterText over the account search list, through
+    * searchSorter.
     */
    private void addDoclistenersearch()
     {
@@ -1195,9 +1253,13 @@ CheckAcNo();
             public void doYourStuff() {
                 String text =filterText.getText();
                 if (text.trim().length() == 0) {
-                    rowSorter.setRowFilter(null);
+                    searchSorter.setRowFilter(null);
                 } else {
-                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    try {
+                        searchSorter.setRowFilter(RowFilter.regexFilter(text));
+                    } catch (PatternSyntaxException ex) {
+                        return;
+                    }
                     if (jTnameSearch.getRowCount() > 0) {
                         jTnameSearch.changeSelection(0, 0, false, false);
                         jTnameSearch.setForeground(Color.blue);

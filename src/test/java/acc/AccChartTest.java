@@ -93,6 +93,7 @@ class AccChartTest {
         enter(form, f, no + "1a", name + "x", parent);
         Ui.click(form, "jBsave");
         assertTrue(Ui.takeMessages().get(0).contains("حروف"), type.getName());
+        assertEquals(no + "1a", Ui.text(form, f[1]), type.getName());
         enter(form, f, "" + no, name + "x", parent);
         Ui.click(form, "jBsave");
         enter(form, f, "" + (no + 1), name, parent);
