@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.ButtonGroup;
 import javax.swing.JOptionPane;
@@ -122,6 +123,7 @@ public class reports extends javax.swing.JFrame {
         jScrollPane4.setVisible(false);
         addDocumentListenerToField3();
         addDocumentListenerToField();
+        detailsaccListener();
         String path = System.getProperty("user.dir");
       jButton20.setVisible(false);
       jButton18.setVisible(false);
@@ -155,6 +157,10 @@ public class reports extends javax.swing.JFrame {
         ButtonGroup group7 = new ButtonGroup();
         group7.add(jRadioButton15);
         group7.add(jRadioButton16);
+
+        ButtonGroup group8 = new ButtonGroup();
+        group8.add(jRadioButton11);
+        group8.add(jRadioButton12);
 
         // Must run after initComponents, because it fills jComboBox1 and jComboBox2.
         LoadOldYears();// Load Archive Years to the combo
@@ -1226,13 +1232,14 @@ public class reports extends javax.swing.JFrame {
 
                 }
 
-                // Any SQL, Jasper or file error is dropped without a message.
+                // An SQL, Jasper or file-creation error is shown in a message.
                 con.close();
             } catch (SQLException | JRException e) {
+                JOptionPane.showMessageDialog(null, e);
             } catch (FileNotFoundException ex) {
-
+                JOptionPane.showMessageDialog(null, ex);
             } catch (IOException ex) {
-
+                System.out.println(ex);
             }
         }
     }//GEN-LAST:event_jButton16ActionPerformed
@@ -1422,7 +1429,7 @@ public class reports extends javax.swing.JFrame {
                     + "INNER JOIN  SUBMAIN SM ON   (J.JOURNAL_submain_no=SM.SUBMAIN_NO) INNER JOIN MAIN  M "
                     + "ON SM.SUBMAIN_MAIN_NO = M.MAIN_NO "
                     + "INNER JOIN BAND B ON M.MAIN_BAND_NO = B.BAND_NO "
-                    + "WHERE   B.BAND_TYPE = 'الايرادات'  or B.BAND_TYPE = 'المصروفات'  "
+                    + "WHERE   (B.BAND_TYPE = 'الايرادات'  or B.BAND_TYPE = 'المصروفات')  "
                     + "AND YEAR(J.JOURNAL_DATE)=(select systemyear  from sysyear order by systemyear desc   limit   1)";
             stmt1 = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             rs = stmt1.executeQuery(sql);
@@ -1589,8 +1596,10 @@ public class reports extends javax.swing.JFrame {
         Double totliablities = Double.valueOf(0);
         Double counter = Double.valueOf(0);
         con = null;
+        Connection conSheet = null;
         try {
             con = Connect.ConnectDB();
+            conSheet = con;
 
             {
                 // The table is cleared before anything else so the report never mixes in rows from
@@ -1764,6 +1773,14 @@ public class reports extends javax.swing.JFrame {
             balancesheet1();//call the report at the end 
         } catch (Exception ee) {
             System.out.println(ee);
+        } finally {
+            if (conSheet != null) {
+                try {
+                    conSheet.close();
+                } catch (SQLException ex) {
+                    System.out.println(ex);
+                }
+            }
         }
     }//GEN-LAST:event_jButton6ActionPerformed
 
@@ -2022,7 +2039,7 @@ public class reports extends javax.swing.JFrame {
             con.close();
 
         } catch (Exception ioe) {
-            JOptionPane.showMessageDialog(rootPane, (Integer) NoFlag);
+            JOptionPane.showMessageDialog(rootPane, ioe);
         }
     }//GEN-LAST:event_jButton5ActionPerformed
 
@@ -2092,7 +2109,8 @@ public class reports extends javax.swing.JFrame {
                 InputStream ist = this.getClass().getResourceAsStream("journalrep.jasper");
                 JasperPrint jasperPrint = JasperFillManager.fillReport(ist, param1, con);
                 JasperViewer.viewReport(jasperPrint, false);
-            } catch (NumberFormatException | JRException e) {
+                con.close();
+            } catch (NumberFormatException | JRException | SQLException e) {
 
             }
         }
@@ -2120,7 +2138,8 @@ public class reports extends javax.swing.JFrame {
                 InputStream ist = this.getClass().getResourceAsStream("journalrep2date.jasper");
                 JasperPrint jasperPrint = JasperFillManager.fillReport(ist, param1, con);
                 JasperViewer.viewReport(jasperPrint, false);
-            } catch (JRException e) {
+                con.close();
+            } catch (JRException | SQLException e) {
                 System.out.println(e);
             }
         }
@@ -2134,7 +2153,9 @@ public class reports extends javax.swing.JFrame {
     }//GEN-LAST:event_jTextField1FocusLost
 
     private void jTextField1FocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_jTextField1FocusGained
+        jSpane3.setVisible(true);
         fLag = "search";
+        LoadTable();
     }//GEN-LAST:event_jTextField1FocusGained
 
     private void jRadioButton2ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jRadioButton2ActionPerformed
@@ -2207,14 +2228,15 @@ public class reports extends javax.swing.JFrame {
     }//GEN-LAST:event_jButton20ActionPerformed
 
     /**
-     * Enter fills only jTdetailsaccno and leaves txtAccNo empty. jButton3 requires txtAccNo, so
-     * the detailed report needs a pick made by double click.
+     * Enter picks the row as a double click does, filling txtAccNo, which jButton3 requires.
      */
     private void jTable2KeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTable2KeyPressed
 
         if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             int rowcheck = jTable2.getSelectedRow();
             if (rowcheck > -1) {
+                lblbal.setText(jTable2.getValueAt(jTable2.getSelectedRow(), 0).toString());
+                txtAccNo.setText(jTable2.getValueAt(jTable2.getSelectedRow(), 1).toString());
                 String Bname = jTable2.getValueAt(jTable2.getSelectedRow(), 1).toString();
                 jTdetailsaccno.setText(Bname);
                 jScrollPane2.setVisible(false);
@@ -2252,12 +2274,10 @@ public class reports extends javax.swing.JFrame {
     }//GEN-LAST:event_jTdetailsaccnoFocusLost
 
     /**
-     * Attaches the filter listener, shows and reloads the list, then clears txtAccNo so a fresh
+     * Shows and reloads the list, then clears txtAccNo so a fresh
      * pick is needed before jButton3 accepts.
      */
     private void jTdetailsaccnoFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_jTdetailsaccnoFocusGained
-
-        detailsaccListener();
 
         jScrollPane2.setVisible(true);
         fLag = "search";
@@ -2874,13 +2894,17 @@ public class reports extends javax.swing.JFrame {
                             // regexFilter treats the text as a regular expression and keeps rows
                             // where any column contains a match, so typing 12 also keeps 112 and
                             // 1200. Characters such as ( and [ are regex syntax, and an incomplete
-                            // pattern makes regexFilter throw PatternSyntaxException.
-                            rowSorter.setRowFilter(
-                                    RowFilter.regexFilter(text));
+                            // pattern leaves the previous filter in place.
+                            try {
+                                rowSorter.setRowFilter(
+                                        RowFilter.regexFilter(text));
+                            } catch (PatternSyntaxException ex) {
+                                return;
+                            }
                             //select first row in table by default
-                            if (jTMainSearch.getRowCount() > 0) {
-                                jTMainSearch.changeSelection(0, 0, false, false);
-                                jTMainSearch.setForeground(Color.blue);
+                            if (jTable1.getRowCount() > 0) {
+                                jTable1.changeSelection(0, 0, false, false);
+                                jTable1.setForeground(Color.blue);
                             }
                         }
                         fLag = "text";
@@ -2918,12 +2942,16 @@ public class reports extends javax.swing.JFrame {
                             rowSorter.setRowFilter(null);
 
                         } else {
-                            rowSorter.setRowFilter(
-                                    RowFilter.regexFilter(text));
+                            try {
+                                rowSorter.setRowFilter(
+                                        RowFilter.regexFilter(text));
+                            } catch (PatternSyntaxException ex) {
+                                return;
+                            }
                             //select first row in table by default
-                            if (jTMainSearch.getRowCount() > 0) {
-                                jTMainSearch.changeSelection(0, 0, false, false);
-                                jTMainSearch.setForeground(Color.blue);
+                            if (jTable4.getRowCount() > 0) {
+                                jTable4.changeSelection(0, 0, false, false);
+                                jTable4.setForeground(Color.blue);
                             }
                         }
                         fLag = "text";
@@ -3054,6 +3082,7 @@ public class reports extends javax.swing.JFrame {
             jTable2.setFillsViewportHeight(true);
 
             rs.close();
+            con.close();
             fLag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
@@ -3159,6 +3188,7 @@ public class reports extends javax.swing.JFrame {
 
             }
             rs.close();
+            con.close();
 
         } catch (SQLException ex) {
             System.out.println(ex);
@@ -3190,6 +3220,7 @@ public class reports extends javax.swing.JFrame {
                 jCounter++;
             }
             if (jCounter == 0) {
+                con.close();
                 return;
             }
             rs.beforeFirst();
@@ -3213,6 +3244,7 @@ public class reports extends javax.swing.JFrame {
             jTable4.setFillsViewportHeight(true);
 
             rs.close();
+            con.close();
             fLag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
@@ -3259,7 +3291,7 @@ public class reports extends javax.swing.JFrame {
                 String accountname = "";
                 if (rs3.next()) {
                     accountname = rs3.getString("submain_name");
-                    AccBalance = 0.0;
+                    AccBalance = rs3.getDouble("balance");
                 }
                 // Two decimals in the default locale. Example: 1234.5 becomes "1234.50".
                 String Bal = String.format("%.2f", AccBalance);
@@ -3303,6 +3335,9 @@ public class reports extends javax.swing.JFrame {
                         old_balance = " ما قبله :  " + String.valueOf(bal);
                         System.out.println(old_balance);
                     }
+                    rs3.close();
+                    stmt1.close();
+                    con.close();
 
                 } catch (NumberFormatException | SQLException e) {
                     JOptionPane.showMessageDialog(null, "no dara old balace " + e);
@@ -3445,6 +3480,9 @@ public class reports extends javax.swing.JFrame {
                 }
 
             }
+            rs3.close();
+            stmt1.close();
+            con.close();
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex);
         }
@@ -3494,7 +3532,7 @@ public class reports extends javax.swing.JFrame {
             System.out.println("Fdate:" + Fdate + "Ldate:" + Ldate + "a/c No :" + AccNumber);
             param1.put("user", Frmlogin.myname);
             param1.put("old_bal", Accname);
-            param1.put("sysyear", Frmlogin.sysYear);
+            param1.put("sysyear", RepYear);
             System.out.println("before the report details");
             InputStream ist = this.getClass().getResourceAsStream("repdet10mar.jasper");
             JasperPrint jasperPrint = JasperFillManager.fillReport(ist, param1, con);
@@ -3539,13 +3577,17 @@ public class reports extends javax.swing.JFrame {
 
                         } else {
 
-                            rowSorter.setRowFilter(
-                                    RowFilter.regexFilter(text));
+                            try {
+                                rowSorter.setRowFilter(
+                                        RowFilter.regexFilter(text));
+                            } catch (PatternSyntaxException ex) {
+                                return;
+                            }
 
                             //select first row in table by default
-                            if (jTMainSearch.getRowCount() > 0) {
-                                jTMainSearch.changeSelection(0, 0, false, false);
-                                jTMainSearch.setForeground(Color.blue);
+                            if (jTable2.getRowCount() > 0) {
+                                jTable2.changeSelection(0, 0, false, false);
+                                jTable2.setForeground(Color.blue);
                             }
                         }
                         fLag = "text";
@@ -3793,6 +3835,8 @@ public class reports extends javax.swing.JFrame {
             }
             // The income report reads the income table, so it has to run after the loop has
             // inserted every row. An SQLException anywhere above skips the report.
+            pst.close();
+            con.close();
             runincomerep();
             
         } catch (SQLException e) {
