@@ -69,6 +69,15 @@ public class FrmFile extends javax.swing.JFrame{
     public void conndb() {
 		con = Connect.ConnectDB();
 	}
+    private void closeCon() {
+        try {
+            if (con != null) {
+                con.close();
+            }
+        } catch (SQLException ex) {
+            System.out.println(ex.getMessage());
+        }
+    }
     @SuppressWarnings("unchecked")
     // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
     private void initComponents() {
@@ -408,14 +417,14 @@ public class FrmFile extends javax.swing.JFrame{
             return;
         }
         
-        if (combo_name.getSelectedItem().equals("")) {
+        if (combo_name.getSelectedItem() == null || combo_name.getSelectedItem().equals("")) {
             JOptionPane.showMessageDialog(null, "رجاء ادخل اسم  صحيح", "الاخطاء", JOptionPane.ERROR_MESSAGE);
             combo_name.requestFocus();
             return;
         }
         if (txt_desc.getText().trim().equals("")) {
             JOptionPane.showMessageDialog(null, "رجاء ادخل نص  صحيح", "الاخطاء", JOptionPane.ERROR_MESSAGE);
-            txt_stmt.requestFocus();
+            txt_desc.requestFocus();
             return;
         }
 
@@ -440,6 +449,7 @@ public class FrmFile extends javax.swing.JFrame{
                 txt_no.requestFocus();
                 rs.close();
                 stmt1.close();
+                con.close();
                 return;
             }
             
@@ -464,12 +474,13 @@ public class FrmFile extends javax.swing.JFrame{
                        
            
             // Clearing happens only after a successful insert. On SQLException the message is
-            // printed and the entered data stays in the form.
+            // shown and the entered data stays in the form.
             this.doclear();
 
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
-            
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+            closeCon();
         }
 
         jBdelete.setEnabled(true);
@@ -499,7 +510,7 @@ public class FrmFile extends javax.swing.JFrame{
         // no rows the loop does not run and txt_total keeps its earlier text.
         for (int i = 0; i < model.getRowCount(); i++) {
             // Cells come from txt_amount after checkNo has filtered it. A value with more than one
-            // dot, such as "1.2.3", passes that filter and throws NumberFormatException here.
+            // dot, such as "1.2.3", passes that filter and is refused in check first.
             amount_total = amount_total + Double.parseDouble(model.getValueAt(i, 2).toString());
 
             txt_total.setText(Double.toString(amount_total));
@@ -511,6 +522,7 @@ public class FrmFile extends javax.swing.JFrame{
         DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
         double amount_total = 0;
 
+        txt_total.setText(Double.toString(amount_total));
         for (int i = 0; i < model.getRowCount(); i++) {
             amount_total = amount_total + Double.parseDouble(model.getValueAt(i, 2).toString());
 
@@ -530,9 +542,16 @@ public class FrmFile extends javax.swing.JFrame{
             txt_no.requestFocus();
             return;
         }
-        if (combo_name.getSelectedItem().equals("")) {
+        if (combo_name.getSelectedItem() == null || combo_name.getSelectedItem().equals("")) {
             JOptionPane.showMessageDialog(null, "رجاء ادخل اسم  صحيح", "الاخطاء", JOptionPane.ERROR_MESSAGE);
             combo_name.requestFocus();
+            return;
+        }
+        try {
+            Double.parseDouble(txt_amount.getText());
+        } catch (NumberFormatException ex) {
+            JOptionPane.showMessageDialog(null, "رجاء ادخل رقم  صحيح", "الاخطاء", JOptionPane.ERROR_MESSAGE);
+            txt_amount.requestFocus();
             return;
         }
         if (txt_amount.getText().trim().equals("")) {
@@ -677,8 +696,12 @@ public void LoadLineFromDatabase() {
 	  
 try {
      Object invoice_no =JOptionPane.showInputDialog(null,"ادخل رقم الفاتورة:\n","بحث الفواتير",JOptionPane.PLAIN_MESSAGE,null,null,"");
+     if (invoice_no == null){
+      con.close();
+      return;}
      if (invoice_no.equals("")){
       JOptionPane.showMessageDialog(null,"ادخل رقم فاتورة صحيح ");
+      con.close();
       return;}
      String sql1 = "select * from invoice  Where invoice.invoice_no = ?";
      PreparedStatement pstSearch = con.prepareStatement(sql1, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
@@ -735,7 +758,10 @@ try {
 	}
         con.close();
         
-}catch (SQLException ex) {}
+}catch (SQLException ex) {
+    JOptionPane.showMessageDialog(null, ex.getMessage());
+    closeCon();
+}
 }
 
 
@@ -763,7 +789,10 @@ public void check_journal(){
                 }else{
             this.dodelete(); 
         }
-        }catch (SQLException ex) {}
+        }catch (SQLException ex) {
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+            closeCon();
+        }
        
 }
     private void jBdeleteActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jBdeleteActionPerformed
@@ -778,6 +807,7 @@ public void check_journal(){
      */
     public void dodelete() {
         int selected_option = JOptionPane.showConfirmDialog(null, "هل ترغب في حذف السجل ", "تأكيد", JOptionPane.YES_NO_OPTION);
+        closeCon();
         con = null;
 
         if (selected_option == JOptionPane.YES_OPTION) {
@@ -811,6 +841,8 @@ public void check_journal(){
                 
             } catch (SQLException ex) {
                 System.out.println(ex.getMessage());
+                JOptionPane.showMessageDialog(null, ex.getMessage());
+                closeCon();
             }
 
         }
@@ -824,7 +856,6 @@ public void check_journal(){
         
     
         try {
-            this.conndb();
             if (txt_no.getText().trim().equals("")) {
 
                 JOptionPane.showMessageDialog(null, "رجاء ادخل رقم  صحيح", "الاخطاء", JOptionPane.ERROR_MESSAGE);
@@ -832,7 +863,7 @@ public void check_journal(){
                 return;
             }
         
-        if (combo_name.getSelectedItem().equals("")) {
+        if (combo_name.getSelectedItem() == null || combo_name.getSelectedItem().equals("")) {
 
             JOptionPane.showMessageDialog(null, "رجاء ادخل اسم  صحيح", "الاخطاء", JOptionPane.ERROR_MESSAGE);
             combo_name.requestFocus();
@@ -840,7 +871,7 @@ public void check_journal(){
         }
         if (txt_desc.getText().trim().equals("")) {
             JOptionPane.showMessageDialog(null, "رجاء ادخل نص  صحيح", "الاخطاء", JOptionPane.ERROR_MESSAGE);
-            txt_stmt.requestFocus();
+            txt_desc.requestFocus();
             return;
         }
         
@@ -850,6 +881,7 @@ public void check_journal(){
             return;
         }
             
+            this.conndb();
             String sqlUpdate = "update invoice "
                     + "set date = ?,customer = ?,describtion = ?,invoice_no = ? "
                     + "where invoice_no = ? ";
@@ -1034,6 +1066,7 @@ public void saveclient(){
             if (txt_name3.getText().trim().equals("")) {
                 JOptionPane.showMessageDialog(null, "ادخل بيانات صحيحة", "خطأ", JOptionPane.ERROR_MESSAGE);
                 txt_name3.requestFocus();
+                con.close();
                 return;
             }
 
@@ -1049,6 +1082,7 @@ public void saveclient(){
                 txt_name3.requestFocus();
                 rs3.close();
                 stmt.close();
+                con.close();
                 return;
             }
        
@@ -1069,6 +1103,8 @@ public void saveclient(){
             
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+            closeCon();
         }
 }
     private void txt_name3KeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txt_name3KeyPressed

@@ -64,11 +64,12 @@ class FrmFileTest {
         save(form, "CLR-T1", "CLR-T client A", "again");
         Ui.type(form, "txt_name3", "CLR-T client A");
         Ui.click(form, "jButton4");
+        Ui.click(form, "jBsearch");
         Ui.inputs.add("CLR-T1");
         Ui.click(form, "jBsearch");
         Ui.click(form, "jBdelete");
         assertEquals(List.of("رجاء ادخل نص  صحيح", "رقم الملف موجود مسبقا", "العميل  موجود", "ادخل رقم الفاتورة:\n",
-                Forms.IN_JOURNAL), Ui.takeMessages());
+                "ادخل رقم الفاتورة:\n", Forms.IN_JOURNAL), Ui.takeMessages());
         assertEquals(List.of(List.of("CLR-T1", "first")),
                 Ui.rows("select invoice_no,describtion from invoice where invoice_no like 'CLR-T%'"));
         assertEquals(1, Ui.rows("select * from clients where name like 'CLR-T%'").size());
