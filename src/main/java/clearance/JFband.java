@@ -25,6 +25,7 @@ import java.sql.Statement;
 import java.text.NumberFormat;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.DefaultCellEditor;
 import javax.swing.DefaultComboBoxModel;
@@ -129,10 +130,14 @@ public final class JFband extends JFrame {
                     rowSorter.setRowFilter(null);
                 } else {
                     // The typed text is a regular expression matched anywhere in any column, so
-                    // characters such as ( or [ carry regex meaning. An unfinished pattern makes
-                    // regexFilter throw PatternSyntaxException. Text that is empty or only spaces
+                    // characters such as ( or [ carry regex meaning. An unfinished pattern leaves
+                    // the previous filter in place. Text that is empty or only spaces
                     // removes the filter.
-                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    try {
+                        rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    } catch (PatternSyntaxException ex) {
+                        return;
+                    }
                 }
                 fLag = "text";
             }
@@ -400,7 +405,9 @@ public final class JFband extends JFrame {
         }
         if (Saveok == 1) {
             DoSave();
-            doClear();
+            if (Saveok == 1) {
+                doClear();
+            }
         }
     }//GEN-LAST:event_jBsaveActionPerformed
 
@@ -499,6 +506,9 @@ public final class JFband extends JFrame {
     }//GEN-LAST:event_jTbandnameFocusLost
 
     private void jBsaveKeyPressed(KeyEvent evt) {//GEN-FIRST:event_jBsaveKeyPressed
+        if (evt.getKeyCode() != KeyEvent.VK_ENTER) {
+            return;
+        }
         if (jTbandno.getText().trim().equals("")) {
             JOptionPane.showMessageDialog(null, "ادخل رقم الحساب");
             jTbandno.requestFocus();
@@ -518,7 +528,9 @@ public final class JFband extends JFrame {
         }
         if (Saveok == 1) {
             DoSave();
-            doClear();
+            if (Saveok == 1) {
+                doClear();
+            }
         }
     }//GEN-LAST:event_jBsaveKeyPressed
 
@@ -576,7 +588,7 @@ public final class JFband extends JFrame {
 
     public void Checkbandnoint() {
         // The check covers characters only, not size. DoSave uses Integer.parseInt, so digit
-        // strings above 2147483647 raise NumberFormatException there.
+        // strings above 2147483647 raise NumberFormatException there, which DoSave shows.
         String[] intVal = {"0", "1", "3", "4", "5", "6", "7", "8", "9"};
         int textboxlen = jTbandno.getText().length();
         int inttrue = 0;
@@ -665,6 +677,8 @@ public final class JFband extends JFrame {
             }
         } catch (SQLException ex) {
             System.out.println(ex);
+        } finally {
+            closeCon1();
         }
     }
 
@@ -699,6 +713,8 @@ public final class JFband extends JFrame {
             }
         } catch (SQLException ex) {
             System.out.println(ex);
+        } finally {
+            closeCon1();
         }
     }
 
@@ -775,6 +791,8 @@ public final class JFband extends JFrame {
 
         } catch (SQLException ex) {
             System.out.println(ex);
+        } finally {
+            closeCon1();
         }
     }
 
@@ -792,6 +810,17 @@ public final class JFband extends JFrame {
             stmt1 = con1.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE,
                     ResultSet.CONCUR_UPDATABLE);
             rs = stmt1.executeQuery(sql1);
+            closeCon1();
+        } catch (SQLException ex) {
+            System.out.println(ex.getMessage());
+        }
+    }
+
+    private void closeCon1() {
+        try {
+            if (con1 != null) {
+                con1.close();
+            }
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
         }
@@ -820,6 +849,7 @@ public final class JFband extends JFrame {
             rs.insertRow();
             stmt1.close();
             rs.close();
+            closeCon1();
             doClear();
             sTarter();
             JOptionPane.showMessageDialog(null, "تم الحفظ بنجاح");
@@ -828,8 +858,11 @@ public final class JFband extends JFrame {
             new JFband().setVisible(true);
             dispose();
 
-        } catch (SQLException ex) {
+        } catch (SQLException | NumberFormatException ex) {
             System.out.println(ex.getMessage());
+            closeCon1();
+            Saveok = 0;
+            JOptionPane.showMessageDialog(null, ex.getMessage());
         }
     }
 
@@ -850,6 +883,7 @@ public final class JFband extends JFrame {
             if (rs.next()) {
                 JOptionPane.showMessageDialog(null, "يوجد حساب بنفس الاسم برقم مختلف  رقم : " + rs.getInt("band_no"));
                 rs.close();
+                closeCon1();
                 return;
             }
             rs.close();
@@ -870,6 +904,7 @@ public final class JFband extends JFrame {
             rs.updateRow();
             stmt1.close();
             rs.close();
+            closeCon1();
             JOptionPane.showMessageDialog(null, "تم التعديل بنجاح");
             doClear();
             sTarter();
@@ -925,6 +960,7 @@ public final class JFband extends JFrame {
             if (rs.next()) {
                 JOptionPane.showMessageDialog(null, "الحساب  مرتبط بحسابات اخري في الرئيسية باسم " + rs.getString("main_name"));
                 rs.close();
+                closeCon1();
                 return;
             }
             sql1 = "select * from band where band_no=  " + Integer.parseInt(Bno) + " ";
@@ -935,6 +971,7 @@ public final class JFband extends JFrame {
             rs.deleteRow();
             stmt1.close();
             rs.close();
+            closeCon1();
             JOptionPane.showMessageDialog(null, "تم الحذف بنجاح");
             doClear();
             sTarter();
@@ -965,6 +1002,7 @@ public final class JFband extends JFrame {
             jTbandno.setText(String.valueOf(Bnumber));
             stmt1.close();
             rs.close();
+            closeCon1();
 
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());

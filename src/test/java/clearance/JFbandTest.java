@@ -60,12 +60,27 @@ class JFbandTest {
         save(form, "79a", "CLR-T band B", 0);
         save(form, "790001", "CLR-T band B", 0);
         save(form, "790002", "CLR-T band A", 0);
+        save(form, "99999999999", "CLR-T band C", 0);
+        assertEquals("99999999999", Ui.text(form, "jTbandno"));
         pick(form, "CLR-T band A");
         Ui.click(form, "jBdelete");
         assertEquals(List.of("ادخل اسم الحساب", "لايمكن ان يحتوي رقم الحساب علي حروف ",
                 "يوجد حساب بنفس الرقم لايمكنك تكرار رقم الحساب", "يوجد حساب بنفس الاسم لايمكنك تكرار اسم الحساب",
-                "الحساب  مرتبط بحسابات اخري في الرئيسية باسم CLR-T main"), Ui.takeMessages());
+                "For input string: \"99999999999\"", "الحساب  مرتبط بحسابات اخري في الرئيسية باسم CLR-T main"),
+                Ui.takeMessages());
         assertEquals(List.of("790001 CLR-T band A الاصول"), bands());
+    }
+
+    @Test
+    void saveButtonSavesOnEnterOnly() throws Exception {
+        JFband form = Forms.open("حسابات الميزانية", JFband.class);
+        Ui.type(form, "jTbandno", "790001", "jTbandname", "CLR-T band A");
+        choose(form, 0);
+        Ui.key(Ui.get(form, "jBsave"), KeyEvent.VK_TAB);
+        assertEquals(List.of(), bands());
+        Ui.key(Ui.get(form, "jBsave"), KeyEvent.VK_ENTER);
+        assertEquals(List.of("790001 CLR-T band A الاصول"), bands());
+        assertEquals(List.of("تم الحفظ بنجاح"), Ui.takeMessages());
     }
 
     /** Saves a band and returns the form that then shows (a save opens a fresh one). */
