@@ -53,6 +53,7 @@ import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableModel;
 import javax.swing.table.TableRowSorter;
 
+import org.apache.commons.lang.StringUtils;
 import org.netbeans.lib.awtextra.AbsoluteConstraints;
 import org.netbeans.lib.awtextra.AbsoluteLayout;
 
@@ -122,9 +123,13 @@ public class FrmAsycuda extends javax.swing.JFrame {
                     rowSorter.setRowFilter(null);
                 } else {
                     // The typed text is a regular expression matched against every column, so "ab"
-                    // keeps rows containing "ab" anywhere. An unbalanced "(" throws
-                    // PatternSyntaxException.
-                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    // keeps rows containing "ab" anywhere. An unbalanced "(" is not a valid
+                    // expression and leaves the previous filter in place.
+                    try {
+                        rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    } catch (java.util.regex.PatternSyntaxException ex) {
+                        return;
+                    }
 
                     if (jTpol.getRowCount() > 0) {
 
@@ -497,18 +502,21 @@ public class FrmAsycuda extends javax.swing.JFrame {
                 // On Windows File.separator is "\" and nothing changes. Elsewhere, backslashes
                 // become "/".
                 path = path.replace("\\", File.separator);
+            } else {
+                return;
             }
 
             try {
-                // This runs whether or not the dialog was approved. On cancel, path keeps the
-                // value from an earlier choice, or null on first use.
+                // This runs only when the dialog was approved.
                 SaveToFile();  // to save to main asycuda file 
              
             } catch (SQLException ex) {
                 Logger.getLogger(FrmAsycuda.class.getName()).log(Level.SEVERE, null, ex);
+                JOptionPane.showMessageDialog(null, ex.getMessage());
             }
         } catch (IOException ex) {
             Logger.getLogger(FrmAsycuda.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(null, ex.getMessage());
         }
         
     }
@@ -540,9 +548,12 @@ public class FrmAsycuda extends javax.swing.JFrame {
                 File fileToSave = fileChooser.getSelectedFile();
                 path = fileToSave.getAbsolutePath();
                 try {
+                    AsycudaTrail();
+                    asyend = 2;
                     SaveToFile2();
                 } catch (IOException | SQLException ex) {
                     System.out.println(ex);
+                    JOptionPane.showMessageDialog(null, ex.getMessage());
                 }
             }
         }
@@ -554,6 +565,7 @@ public class FrmAsycuda extends javax.swing.JFrame {
             n = new Frmvoyage1();
         } catch (Exception ex) {
             Logger.getLogger(FrmMain.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         }
         n.setVisible(true);
         jButton4.setBackground(Color.GRAY);
@@ -575,6 +587,7 @@ public class FrmAsycuda extends javax.swing.JFrame {
             n = new FrmLoadExcel();
         } catch (Exception ex) {
             Logger.getLogger(FrmMain.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         }
         n.setVisible(true);
         jButton4.setBackground(Color.WHITE);
@@ -723,6 +736,7 @@ public class FrmAsycuda extends javax.swing.JFrame {
             }
              Charset charset = Charset.forName("UTF-8");
              OutputStreamWriter fw = new OutputStreamWriter(new FileOutputStream(file), charset);
+             fw.close();
            
             try (FileOutputStream fos = new FileOutputStream(file)) {
                 // FileOutputStream overwrites the file from the start, with Data encoded as UTF-8.
@@ -824,7 +838,7 @@ public class FrmAsycuda extends javax.swing.JFrame {
             con1 = acc.Connect.ConnectDB();
             DefaultTableModel model = (DefaultTableModel) jTpol.getModel();
 
-            sql1 = "select COUNT(distinct mast_blno) AS NOB,COUNT(mast_BLNO) AS NOC,COUNT(mast_cno) AS NOC, "
+            sql1 = "select COUNT(distinct mast_blno) AS NOB,COUNT(mast_BLNO) AS NOR,COUNT(mast_cno) AS NOC, "
                     + "SUM(mast_nop) AS NOP,SUM(mast_WEIGHT) AS TOW  from mast inner join  voys  on mast.mast_vslvoy=voys.serial  where mast.mast_vslvoy='"+vno1+"' ";
             stmt1  = con1.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
              
@@ -864,7 +878,7 @@ public class FrmAsycuda extends javax.swing.JFrame {
               Data=Data+"<Customs_office_code>"+ "PZUS0";
               Data=Data+"</Customs_office_code>"+"\r\n";
               
-              Data=Data+"<Voyage_number>"+ txt_customvoy.getText();
+              Data=Data+"<Voyage_number>"+ txt_customvoy.getText().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
               Data=Data+"</Voyage_number>"+"\r\n";
               
               // The date is taken as the text shown in the chooser's editor, in the yyyy-MM-dd
@@ -903,8 +917,8 @@ public class FrmAsycuda extends javax.swing.JFrame {
               //-------------------------------------------------------
               Data=Data+"<Load_unload_place>";    
               // The departure code is the txt_pol text, which the pick handlers fill from the ISO
-              // column. Text typed by hand is written as it stands.
-              Data=Data+"<Place_of_departure_code>"+txt_pol.getText().trim();
+              // column. Text typed by hand is written as it stands, with &, < and > escaped.
+              Data=Data+"<Place_of_departure_code>"+txt_pol.getText().trim().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
               Data=Data+"</Place_of_departure_code>"+"\r\n";
               Data=Data+"<Place_of_destination_code>"+ "SDPZU";
               Data=Data+"</Place_of_destination_code>"+"\r\n";
@@ -919,6 +933,7 @@ public class FrmAsycuda extends javax.swing.JFrame {
             } catch (SQLException ex) {
 
                 System.out.println(ex);
+                throw ex;
 
             }
            
@@ -974,7 +989,7 @@ public class FrmAsycuda extends javax.swing.JFrame {
                Data=Data+"</Bol_id>"+"\r\n";
                //==================================-----------------end of bol_id------------------------------------------------------------------------------
                Data=Data+"<Load_unload_place>";
-               Data=Data+"<Place_of_loading_code>"+txt_pol.getText().trim();
+               Data=Data+"<Place_of_loading_code>"+txt_pol.getText().trim().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
                Data=Data+"</Place_of_loading_code>"+"\r\n";
                
                Data=Data+"<Place_of_unloading_code>"+"SDPZU";
@@ -985,28 +1000,28 @@ public class FrmAsycuda extends javax.swing.JFrame {
               Data=Data+"<Traders_segment>";              
               Data=Data+"<Exporter>";              
               // An ampersand would start an entity reference in XML, so it is written as the word
-              // AND. Name and address both come from the same column. A null mast_shipper,
-              // mast_notify, mast_consignee or mast_desc throws NullPointerException on replace.
-              Data=Data+"<Exporter_name>"+rs.getString("mast_shipper").replace("&", "AND");
+              // AND, and < and > are escaped. Name and address both come from the same column. A null
+              // mast_shipper, mast_notify or mast_consignee is written empty.
+              Data=Data+"<Exporter_name>"+StringUtils.defaultString(rs.getString("mast_shipper")).replace("&", "AND").replace("<", "&lt;").replace(">", "&gt;");
               Data=Data+"</Exporter_name>"+"\r\n";
               
-              Data=Data+"<Exporter_address>"+rs.getString("mast_shipper").replace("&", "AND");
+              Data=Data+"<Exporter_address>"+StringUtils.defaultString(rs.getString("mast_shipper")).replace("&", "AND").replace("<", "&lt;").replace(">", "&gt;");
               Data=Data+"</Exporter_address>"+"\r\n";
               Data=Data+"</Exporter>"+"\r\n";
             //================================================================ 
               Data=Data+"<Notify>";              
-              Data=Data+"<Notify_name>"+rs.getString("mast_notify").replace("&", "AND");
+              Data=Data+"<Notify_name>"+StringUtils.defaultString(rs.getString("mast_notify")).replace("&", "AND").replace("<", "&lt;").replace(">", "&gt;");
               Data=Data+"</Notify_name>"+"\r\n";
               
-              Data=Data+"<Notify_address>"+rs.getString("mast_notify").replace("&", "AND");
+              Data=Data+"<Notify_address>"+StringUtils.defaultString(rs.getString("mast_notify")).replace("&", "AND").replace("<", "&lt;").replace(">", "&gt;");
               Data=Data+"</Notify_address>"+"\r\n";
               Data=Data+"</Notify>"+"\r\n";
           //============================================================ 
               Data=Data+"<Consignee>";              
-              Data=Data+"<Consignee_name>"+rs.getString("mast_consignee").replace("&", "AND");
+              Data=Data+"<Consignee_name>"+StringUtils.defaultString(rs.getString("mast_consignee")).replace("&", "AND").replace("<", "&lt;").replace(">", "&gt;");
               Data=Data+"</Consignee_name>"+"\r\n";
               
-              Data=Data+"<Consignee_address>"+rs.getString("mast_consignee").replace("&", "AND");
+              Data=Data+"<Consignee_address>"+StringUtils.defaultString(rs.getString("mast_consignee")).replace("&", "AND").replace("<", "&lt;").replace(">", "&gt;");
               Data=Data+"</Consignee_address>"+"\r\n";
              
               Data=Data+"</Consignee>"+"\r\n";
@@ -1054,6 +1069,7 @@ public class FrmAsycuda extends javax.swing.JFrame {
             }                            
                                 
             rs1.close();
+            pst2.close();
              }
            //==========================GOODS_segment=====================================
           if (!cuRRentb.equals(rs.getString("mast_blno").trim())||Ccount==1){ 
@@ -1076,6 +1092,7 @@ public class FrmAsycuda extends javax.swing.JFrame {
                 // give 2.
                 while (rs2.next()) {RecCounter++;}
               rs2.close();
+              pst3.close();
               // sql4 is an aggregate without GROUP BY, so this loop runs once per BL. It also
               // writes the closing Bol_segment tag that pairs with the one opened above.
               while (rs3.next()) {                     
@@ -1089,11 +1106,11 @@ public class FrmAsycuda extends javax.swing.JFrame {
               
               // Marks and description come from the current outer row, the first row met for this
               // BL. Concatenating a null column writes the text "null".
-              Data=Data+"<Shipping_marks>" + rs.getString("mast_mark");
+              Data=Data+"<Shipping_marks>" + String.valueOf(rs.getString("mast_mark")).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
               // The split literal joins to "</Shipping_marks>".
               Data=Data+"</Shipp"+""+"ing_marks>"+"\r\n";
               
-              Data=Data+"<Goods_description>" + rs.getString("mast_desc").replace("&", "AND");
+              Data=Data+"<Goods_description>" + rs.getString("mast_desc").replace("&", "AND").replace("<", "&lt;").replace(">", "&gt;");
               Data=Data+"</Goods_description>"+"\r\n";
               
               Data=Data+"<Num_of_ctn_for_this_bol>" +RecCounter ;
@@ -1104,6 +1121,8 @@ public class FrmAsycuda extends javax.swing.JFrame {
               Data=Data+"</Value_segment>"+"\r\n";
               Data=Data+"</Bol_segment>"+"\r\n";
           }
+              rs3.close();
+              pst4.close();
             }
            //================================end goods segment==================...........        
             if (!cuRRentb.equals(rs.getString("mast_blno").trim())) {

@@ -42,6 +42,7 @@ class AsycudaTest {
         Ui.sql(gm, "CNTG9800001", "CNTGB981", "20GP", 1000, 5, "GSHIP & CO");
         Ui.sql(gm, "CNTG9800002", "CNTGB981", "SALOON", 1500, 1, "GSHIP & CO");
         Ui.sql(gm, "CNTG9800003", "CNTGB982", "40GP", 2500, 3, "GSHIP B");
+        Ui.sql("update mast set mast_desc='TEA <BAGS>',mast_notify=null where mast_blno='CNTBL982'");
     }
 
     @AfterEach
@@ -70,6 +71,9 @@ class AsycudaTest {
         assertEquals(List.of("20G0", "42G0", "20G0"), all(xml, "Type_of_container"));
         assertEquals(List.of("2", "1"), all(xml, "Num_of_ctn_for_this_bol"));
         assertEquals(List.of("", ""), all(xml, "Shipping_marks"));
+        assertEquals(List.of("TEA", "TEA <BAGS>"), all(xml, "Goods_description"));
+        // load writes the same manifest to the chosen file
+        assertEquals(List.of("CNTBL981", "CNTBL982"), all(export(form, "jButton3", "load", "load.xml"), "Bol_reference"));
 
         Ui.click(form, "jButton4");
         assertNotNull(Ui.showing(Frmvoyage1.class));
