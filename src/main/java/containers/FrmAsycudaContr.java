@@ -24,6 +24,7 @@ import java.sql.Statement;
 import java.text.SimpleDateFormat;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
@@ -70,7 +71,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
         int dy = centerPoint.y - windowSize.height / 2;
         this.setLocation(dx, dy);
         clearerListener();
-       // This needs the combo created by initComponents. It also calls LoadFields, which needs a
+       // This needs the combo created by initComponents. It also calls LoadFields, which reads the
        // selected voyage.
        Loadvoyages();
        jScrollPane2.setVisible(false);
@@ -422,9 +423,9 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
                 try {
                     SaveToFile();
                 } catch (IOException | SQLException ex) {
-                    // Errors from building or writing the file are only printed, and the user sees
-                    // no message.
+                    // Errors from building or writing the file are printed and shown to the user.
                     System.out.println(ex);
+                    JOptionPane.showMessageDialog(null, ex.getMessage());
                    }
             }
          }
@@ -527,6 +528,9 @@ jScrollPane2.setVisible(true);
      public void LoadFields()
      {
                 try {
+                    if (comboVoyages1.getSelectedItem() == null) {
+                        return;
+                    }
                     // voyage serial is the last field of the combo item
                     String substr =comboVoyages1.getSelectedItem().toString().substring(comboVoyages1.getSelectedItem().toString().length() - 6);
                     substr=substr.trim();
@@ -604,6 +608,7 @@ jScrollPane2.setVisible(true);
                     }
 
                    OutputStreamWriter fw = new OutputStreamWriter(new FileOutputStream(file), Charset.forName("UTF-8"));
+                   fw.close();
                     try (FileOutputStream fos = new FileOutputStream(file)) 
                     {
                                 
@@ -750,6 +755,10 @@ while (rs.next())
         SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
         // A date must be set in the chooser before export, because its formatted value goes into
         // Date_of_departure.
+        if (txt_date.getDate() == null) {
+            JOptionPane.showMessageDialog(null, "Last Port Date");
+            return;
+        }
         String formatted = format1.format(txt_date.getDate());
         int NoContrThisBl=0;
         try {
@@ -823,7 +832,7 @@ while (rs.next())
                                    Data		= Data+"<General_segment_id>";
                                    Data		= Data+"<Customs_office_code>"+CustomOffice;
                                    Data		= Data+"</Customs_office_code>"+"\r\n";
-                                   Data		= Data+"<Voyage_number>"+txt_customvoy.getText();
+                                   Data		= Data+"<Voyage_number>"+txt_customvoy.getText().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
                                    Data		= Data+"</Voyage_number>"+"\r\n";
                                    Data		= Data+"<Date_of_departure>"+formatted;
                                    Data		= Data+"</Date_of_departure>"+"\r\n";
@@ -863,9 +872,10 @@ while (rs.next())
                          rs.close();
           
         } catch (SQLException ex) {
-            // A failure in the header queries is only printed. The BL loop below still runs and
-            // appends to whatever Data already holds.
+            // A failure in the header queries is printed and passed to the caller, so no file is
+            // written.
             System.out.println(ex);
+            throw ex;
             
         }
         rs=null;
@@ -916,7 +926,7 @@ while (rs.next())
                                   Data 	= Data + "</Bol_type_code>" + "\r\n";
                                   Data 	= Data + "<Master_bol_ref_number>" + "\r\n";
                                   Data 	= Data + "</Master_bol_ref_number>" + "\r\n";
-                                  Data	= Data + "<Unique_carrier_reference>" + jTextField1.getText();
+                                  Data	= Data + "<Unique_carrier_reference>" + jTextField1.getText().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
                                   Data 	= Data + "</Unique_carrier_reference>" + "\r\n";
                                   Data 	= Data + "</Bol_id>" + "\r\n";
                                   Data	= Data + "<Load_unload_place>";
@@ -930,37 +940,37 @@ while (rs.next())
                                   // Names are cut to 34 characters and & becomes "And", since a
                                   // bare & is not allowed in XML text. For example, "A&B Trading"
                                   // becomes "AAndB Trading".
-                                  Data 	= Data + "<Exporter_name>" + StringUtils.left(rs.getString("mast_shipper"),34).replaceAll("&", "And");
+                                  Data 	= Data + "<Exporter_name>" + StringUtils.left(StringUtils.defaultString(rs.getString("mast_shipper")),34).replaceAll("&", "And").replace("<", "&lt;").replace(">", "&gt;");
                                   Data 	= Data + "</Exporter_name>" + "\r\n";
                                   // The full shipper text is used as the address, not only the
                                   // part after the first 34 characters.
-                                  Data	= Data + "<Exporter_address>" + (rs.getString("mast_shipper")).replaceAll("&", "And");
+                                  Data	= Data + "<Exporter_address>" + StringUtils.defaultString(rs.getString("mast_shipper")).replaceAll("&", "And").replace("<", "&lt;").replace(">", "&gt;");
                                   Data  = Data + "</Exporter_address>" + "\r\n";
                                   Data	= Data + "</Exporter>" + "\r\n";
                                   Data	= Data + "<Notify>";
-                                  Data	= Data + "<Notify_name>" + StringUtils.left(rs.getString("mast_notify"),34).replaceAll("&", "And");
+                                  Data	= Data + "<Notify_name>" + StringUtils.left(StringUtils.defaultString(rs.getString("mast_notify")),34).replaceAll("&", "And").replace("<", "&lt;").replace(">", "&gt;");
                                   Data	= Data + "</Notify_name>" + "\r\n";
-                                  Data	= Data + "<Notify_address>" + (rs.getString("mast_notify")).replaceAll("&", "And");
+                                  Data	= Data + "<Notify_address>" + StringUtils.defaultString(rs.getString("mast_notify")).replaceAll("&", "And").replace("<", "&lt;").replace(">", "&gt;");
                                   Data	= Data + "</Notify_address>" + "\r\n";
                                   Data	= Data + "</Notify>" + "\r\n";
                                   Data	= Data + "<Consignee>";
-                                  Data	= Data + "<Consignee_name>" + StringUtils.left(rs.getString("mast_consignee"),34).replaceAll("&", "And");
+                                  Data	= Data + "<Consignee_name>" + StringUtils.left(StringUtils.defaultString(rs.getString("mast_consignee")),34).replaceAll("&", "And").replace("<", "&lt;").replace(">", "&gt;");
                                   Data	= Data + "</Consignee_name>" + "\r\n";
                                  
                                 int start=0,end=0,clen=0;;
                                 String str1 = "-"; 
-                                str1 =(rs.getString("mast_consignee")).replaceAll("&", "And");
+                                str1 =StringUtils.defaultString(rs.getString("mast_consignee")).replaceAll("&", "And");
                                 // clen is measured on the text before the & replacement, while the
                                 // slice is taken from the replaced text. For a 40-character
                                 // consignee with no &, substring(6) gives the last 34 characters.
-                                clen=(rs.getString("mast_consignee")).length();
+                                clen=StringUtils.defaultString(rs.getString("mast_consignee")).length();
                                 if (clen > 34)
                                     {end=clen-35;
                                       start=0;
                                       String str =str1.substring(clen-34);
                                       System.out.println(str);
                                  
-                                   Data = Data + "<Consignee_address>" + str ;
+                                   Data = Data + "<Consignee_address>" + str.replace("<", "&lt;").replace(">", "&gt;") ;
                                    Data = Data + "</Consignee_address>" + "\r\n";
                                 }
                                 // A consignee of 34 characters or fewer gets no separate address,
@@ -992,7 +1002,7 @@ while (rs.next())
                                  // end resets it. It becomes Num_of_ctn_for_this_bol.
                                  NoContrThisBl++;
                                  Data = Data + "<ctn_segment>";
-                                 Data = Data + "<Ctn_reference>" + rs3.getString("MAST_Cn"); 
+                                 Data = Data + "<Ctn_reference>" + String.valueOf(rs3.getString("MAST_Cn")).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"); 
                                  Data = Data + "</Ctn_reference>";
                                  Data = Data + "<Number_of_packages>" + rs3.getString("MAST_nop"); 
                                  Data = Data + "</Number_of_packages>";
@@ -1012,6 +1022,7 @@ while (rs.next())
                                  Data = Data + "</Empty_Full>";
                                  Data = Data + "</ctn_segment>";
                               }
+                              pstCtn.close();
                             }
                             if((!cuRRentb.trim().equals(rs.getString("mast_blno").trim())) || bCount==1) 
                             {
@@ -1046,6 +1057,7 @@ while (rs.next())
                                 Marks=Marks.substring(0,slen);
                                 System.out.println("Marks : "+Marks);
                                 rs1.close();
+                                pstMarks.close();
                                   Data 	= Data + "<Goods_segment>";
                                   // Packages and weight here are totals for the whole BL, not for
                                   // the current row.
@@ -1063,12 +1075,13 @@ while (rs.next())
                                      Data 	= Data + "</Package_type_code>" + "\r\n";
                                      Data 	= Data + "<Gross_mass>" + rs1.getString("weight");
                                      Data 	= Data + "</Gross_mass>" + "\r\n";
-                                     Data 	= Data + "<Shipping_marks>" + Marks.replaceAll("&", "And");
+                                     Data 	= Data + "<Shipping_marks>" + Marks.replaceAll("&", "And").replace("<", "&lt;").replace(">", "&gt;");
                                      Data 	= Data + "</Shipping_marks>" + "\r\n";
                                    }
+                                   pstGoods.close();
                                   // The description comes from the row that opened this BL's
                                   // segment.
-                                  Data 	= Data + "<Goods_description>" + ( rs.getString("MAST_DESC")).replace("&", "And");
+                                  Data 	= Data + "<Goods_description>" + ( rs.getString("MAST_DESC")).replace("&", "And").replace("<", "&lt;").replace(">", "&gt;");
                                   Data 	= Data + "</Goods_description>" + "\r\n";
                                   Data 	= Data + "<Num_of_ctn_for_this_bol>" +  NoContrThisBl; 
                                   Data  = Data + "</Num_of_ctn_for_this_bol>" ;
@@ -1128,8 +1141,12 @@ txt_pol.getDocument().addDocumentListener(new DocumentListener() {
         }
         else{
             // The typed text is used as a regular expression over all columns, so characters such
-            // as "(" or "." act as regex syntax. An invalid pattern makes regexFilter throw.
-            rowSorter.setRowFilter(RowFilter.regexFilter(text));
+            // as "(" or "." act as regex syntax. An invalid pattern leaves the previous filter.
+            try {
+                rowSorter.setRowFilter(RowFilter.regexFilter(text));
+            } catch (PatternSyntaxException ex) {
+                return;
+            }
             if(jTpol.getRowCount()>0)
             {
             // Selecting the first visible row lets Enter in txt_pol pick it without the user

@@ -43,6 +43,7 @@ class AsycudaTest {
         Ui.sql(gm, "CNTG9800002", "CNTGB981", "SALOON", 1500, 1, "GSHIP & CO");
         Ui.sql(gm, "CNTG9800003", "CNTGB982", "40GP", 2500, 3, "GSHIP B");
         Ui.sql("update mast set mast_desc='TEA <BAGS>',mast_notify=null where mast_blno='CNTBL982'");
+        Ui.sql("update gmanifest set mast_desc='CARS <USED>',mast_notify=null where mast_blno='CNTGB982'");
     }
 
     @AfterEach
@@ -94,6 +95,7 @@ class AsycudaTest {
         assertEquals(List.of("CNTG9800001", "CNTG9800003"), all(xml, "Ctn_reference"));
         assertEquals(List.of("20G0", "42G0"), all(xml, "Type_of_container"));
         assertEquals(List.of("CNTG9800001/CNTG9800002", "CNTG9800003"), all(xml, "Shipping_marks"));
+        assertEquals(List.of("CARS", "CARS <USED>"), all(xml, "Goods_description"));
     }
 
     @Test
