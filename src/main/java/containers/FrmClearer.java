@@ -16,6 +16,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.text.NumberFormat;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.JFormattedTextField;
 import javax.swing.JOptionPane;
@@ -98,9 +99,13 @@ public final class FrmClearer extends javax.swing.JFrame {
                     rowSorter.setRowFilter(null);
                 } else {
                     // The typed text is treated as a regular expression, so characters such as (
-                    // or [ are pattern syntax. regexFilter throws when the pattern does not
-                    // compile.
-                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    // or [ are pattern syntax. While the pattern does not compile, the previous
+                    // filter stays.
+                    try {
+                        rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    } catch (final PatternSyntaxException ex) {
+                        return;
+                    }
                 }
                 fLag = "text";
             }
@@ -290,7 +295,6 @@ public final class FrmClearer extends javax.swing.JFrame {
         if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             if (jBupdate.isVisible()) {
                 jBupdate.requestFocus();
-                JOptionPane.showMessageDialog(null, 1);
             }
             else if (jBsave.isVisible()) {
                 jBsave.requestFocus();
@@ -333,7 +337,9 @@ public final class FrmClearer extends javax.swing.JFrame {
         }
         if (Saveok == 1) {
             DoSave();
-            doClear();
+            if (Saveok == 1) {
+                doClear();
+            }
 
         }
 
@@ -395,7 +401,6 @@ public final class FrmClearer extends javax.swing.JFrame {
     }
 
     private void jTnameSearchMouseClicked(final java.awt.event.MouseEvent evt) {
-        JOptionPane.showMessageDialog(null, "hh");
         // A double click picks the row by the same path as the button. Consuming the event stops
         // it from being handled again.
         if (evt.getClickCount() == 2 && !evt.isConsumed()) {
@@ -415,10 +420,13 @@ public final class FrmClearer extends javax.swing.JFrame {
     }
 
     /**
-     * This runs on any key pressed while Save has focus, not only Enter. It repeats the checks of
+     * This acts only on Enter pressed while Save has focus. It repeats the checks of
      * jBsaveActionPerformed, so the two must be kept in step.
      */
     private void jBsaveKeyPressed(final java.awt.event.KeyEvent evt) {
+        if (evt.getKeyCode() != KeyEvent.VK_ENTER) {
+            return;
+        }
         if (jTclearerno.getText().trim().equals("")) {
             JOptionPane.showMessageDialog(null, "Insert A/C No.");
             jTclearerno.requestFocus();
@@ -439,7 +447,9 @@ public final class FrmClearer extends javax.swing.JFrame {
         }
         if (Saveok == 1) {
             DoSave();
-            doClear();
+            if (Saveok == 1) {
+                doClear();
+            }
 
         }
 
@@ -591,10 +601,13 @@ public static void main(String args[]) {
             // No row with this name means the name is free.
             if (jCounter == 0) {
                 Saveok = 1;
+                rs.close();
+                pStmt.close();
+                con.close();
                 return;
             }
-            // Exactly one match blocks the save and returns focus to the name field.
-            if (jCounter == 1) {
+            // A match blocks the save and returns focus to the name field.
+            if (jCounter >= 1) {
                 Saveok = 0;
                 JOptionPane.showMessageDialog(null, "there was account with same Clearer Name");
                 jTclearername.requestFocus();
@@ -624,10 +637,13 @@ public static void main(String args[]) {
             // No row with this number means the number is free.
             if (jCounter == 0) {
                 Saveok = 1;
+                rs.close();
+                pStmt.close();
+                con.close();
                 return;
             }
-            // Exactly one match blocks the save and returns focus to the number field.
-            if (jCounter == 1) {
+            // A match blocks the save and returns focus to the number field.
+            if (jCounter >= 1) {
                 Saveok = 0;
                 JOptionPane.showMessageDialog(null, "يوجد حساب بنفس الرقم لايمكنك تكرار رقم الحساب");
                 jTclearerno.requestFocus();
@@ -669,6 +685,9 @@ public static void main(String args[]) {
             // With no rows the method returns before building a table, so the search panel stays
             // hidden and any earlier table is kept.
             if (jCounter == 0) {
+                rs.close();
+                pStmt.close();
+                con.close();
                 return;
             }
             // The rows were counted first to size the array, so the cursor is rewound to read them
@@ -689,6 +708,12 @@ public static void main(String args[]) {
                     return false;
                 }
             };
+            jTnameSearch.addMouseListener(new MouseAdapter() {
+                @Override
+                public void mouseClicked(MouseEvent evt) {
+                    jTnameSearchMouseClicked(evt);
+                }
+            });
             jTnameSearch.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_INTERVAL_SELECTION);
             // The sorter is rebuilt for each new model, because a sorter is bound to the model it
             // was made with.
@@ -700,6 +725,8 @@ public static void main(String args[]) {
             jPsearch.setVisible(true);
             filterText.requestFocus();
             rs.close();
+            pStmt.close();
+            con.close();
             // Further loads use the exact-name query unless Find sets fLag back to "search".
             fLag = "text";
 
@@ -715,6 +742,9 @@ public static void main(String args[]) {
             stmt1 = con.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE,
                     ResultSet.CONCUR_UPDATABLE);
             rs = stmt1.executeQuery(sql1);
+            rs.close();
+            stmt1.close();
+            con.close();
 
         } catch (final SQLException ex) {
             System.out.println(ex.getMessage());
@@ -751,6 +781,8 @@ public static void main(String args[]) {
 
         } catch (final SQLException ex) {
             System.out.println(ex.getMessage());
+            Saveok = 0;
+            JOptionPane.showMessageDialog(null, ex.getMessage());
         }
     }
 
@@ -773,11 +805,11 @@ public static void main(String args[]) {
                 return;
             }
             rs.close();
-            // The row is found by the number now in the field, not by Bno.
+            // The row is found by Bno, the number of the picked record.
             sql1 = "select * from clearers where clearerno= ? ";
             pStmt = con.prepareStatement(sql1, ResultSet.TYPE_SCROLL_SENSITIVE,
                     ResultSet.CONCUR_UPDATABLE);
-            pStmt.setString(1, jTclearerno.getText());
+            pStmt.setString(1, Bno);
             stmt1 = pStmt;
             rs = pStmt.executeQuery();
             rs.next();
@@ -797,6 +829,7 @@ public static void main(String args[]) {
 
         } catch (final SQLException ex) {
             System.out.println(ex.getMessage());
+            JOptionPane.showMessageDialog(null, ex.getMessage());
         }
     }
     int ClickCount = 0;
