@@ -68,7 +68,7 @@ public final class FrmISOCargo extends javax.swing.JFrame {
         setLocation(dx, dy);
 
         // Order matters here. initComponents must run before sTarter, because sTarter calls
-        // LoadTableId, which writes into jTcargo.
+        // LoadTableId, which writes into jTisocargo.
         DoConnect();
         addDocumentListenerToField();
         sTarter();
@@ -112,7 +112,11 @@ public final class FrmISOCargo extends javax.swing.JFrame {
                     // The text is used as a regular expression over every column and matches
                     // anywhere in a cell, so "AB" keeps both "ABC" and "XAB". Whitespace-only text
                     // removes the filter instead.
-                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    try {
+                        rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    } catch (java.util.regex.PatternSyntaxException ex) {
+                        return;
+                    }
                 }
                 fLag = "text";
             }
@@ -301,7 +305,6 @@ public final class FrmISOCargo extends javax.swing.JFrame {
         // When both buttons are visible, Update takes precedence over Save for the Enter key.
         if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER && jBupdate.isVisible()) {
             jBupdate.requestFocus();
-            JOptionPane.showMessageDialog(null, 1);
         } else {
             if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER && jBsave.isVisible()) {
                 jBsave.requestFocus();
@@ -349,7 +352,9 @@ public final class FrmISOCargo extends javax.swing.JFrame {
         Checkisopol();
         if (Saveok == 1) {
             DoSave();
-            doClear();
+            if (Saveok == 1) {
+                doClear();
+            }
         }
     }
 
@@ -426,7 +431,6 @@ public final class FrmISOCargo extends javax.swing.JFrame {
     }
 
     private void jTnameSearchMouseClicked(java.awt.event.MouseEvent evt) {
-        JOptionPane.showMessageDialog(null, "hh");
         if (evt.getClickCount() == 2) {
             if (!evt.isConsumed()) { // First event
                 evt.consume();
@@ -447,9 +451,12 @@ public final class FrmISOCargo extends javax.swing.JFrame {
     }
 
     /**
-     * This runs on every key pressed while Save has focus, not only on Enter.
+     * This acts only on Enter pressed while Save has focus.
      */
     private void jBsaveKeyPressed(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyCode() != java.awt.event.KeyEvent.VK_ENTER) {
+            return;
+        }
         if (jTcargo.getText().trim().equals("")) {
             JOptionPane.showMessageDialog(null, "Insert A/C No.");
             jTcargo.requestFocus();
@@ -461,11 +468,18 @@ public final class FrmISOCargo extends javax.swing.JFrame {
             jTisocargo.requestFocus();
             return;
         }
+        if (jTisocargo.getText().trim().length() > 6) {
+            JOptionPane.showMessageDialog(null, " ISO port  shoulnt exceed 6 charcters");
+            jTisocargo.requestFocus();
+            return;
+        }
         Checkpol();
         Checkisopol();
         if (Saveok == 1) {
             DoSave();
-            doClear();
+            if (Saveok == 1) {
+                doClear();
+            }
         }
 
     }
@@ -536,7 +550,7 @@ public final class FrmISOCargo extends javax.swing.JFrame {
     }
 
     /**
-     * New-record mode. LoadTableId prefills jTcargo with the next number.
+     * New-record mode. LoadTableId prefills jTisocargo with the next number.
      */
     public void sTarter() {
 
@@ -551,7 +565,7 @@ public final class FrmISOCargo extends javax.swing.JFrame {
 
     /**
      * Counts cargotype rows whose cargo_cod equals the typed code. Zero rows leaves Saveok as
-     * Checkpol set it; exactly one row sets it to 0 and warns.
+     * Checkpol set it; one or more rows set it to 0 and warn.
      */
     public void Checkisopol() {
         try {
@@ -575,15 +589,19 @@ public final class FrmISOCargo extends javax.swing.JFrame {
 
             if (jCounter == 0) {
 
+                rs.close();
+                stmt1.close();
+                con1.close();
                 return;
             }
-            if (jCounter == 1) {
+            if (jCounter >= 1) {
 
                 Saveok = 0;
                 JOptionPane.showMessageDialog(null, "there was account with same POL Name");
                 jTisocargo.requestFocus();
                 rs.close();
                 stmt1.close();
+                con1.close();
 
             }
 
@@ -620,15 +638,19 @@ public final class FrmISOCargo extends javax.swing.JFrame {
             if (jCounter == 0) {
 
                 Saveok = 1;
+                rs.close();
+                stmt1.close();
+                con1.close();
                 return;
             }
-            if (jCounter == 1) {
+            if (jCounter >= 1) {
 
                 Saveok = 0;
                 JOptionPane.showMessageDialog(null, "aport with same ISO was avail pls double check");
                 jTcargo.requestFocus();
                 rs.close();
                 stmt1.close();
+                con1.close();
 
             }
 
@@ -674,6 +696,9 @@ public final class FrmISOCargo extends javax.swing.JFrame {
             // With no rows, the previous table, sorter and search panel visibility are left
             // exactly as they were.
             if (jCounter == 0) {
+                rs.close();
+                stmt1.close();
+                con1.close();
                 return;
             }
 
@@ -703,6 +728,12 @@ public final class FrmISOCargo extends javax.swing.JFrame {
                 }
             };
 
+            jTnameSearch.addMouseListener(new java.awt.event.MouseAdapter() {
+                @Override
+                public void mouseClicked(java.awt.event.MouseEvent evt) {
+                    jTnameSearchMouseClicked(evt);
+                }
+            });
             jTnameSearch.setSelectionMode(ListSelectionModel.SINGLE_INTERVAL_SELECTION);
             // The sorter must be bound to the model of the table just built. The old sorter
             // belonged to the previous JTable and would not affect this one.
@@ -717,6 +748,8 @@ public final class FrmISOCargo extends javax.swing.JFrame {
             filterText.requestFocus();
 
             rs.close();
+            stmt1.close();
+            con1.close();
 
             // Resets the mode so that only an explicit Find lists all rows again.
             fLag = "text";
@@ -728,8 +761,7 @@ public final class FrmISOCargo extends javax.swing.JFrame {
     }
 
     /**
-     * Leaves an open result over isopol in rs and stmt1. Every later database method reassigns
-     * both fields.
+     * Opens and closes a result over isopol. Every later database method reassigns rs and stmt1.
      */
     public void DoConnect() {
 
@@ -743,6 +775,9 @@ public final class FrmISOCargo extends javax.swing.JFrame {
             String sql1 = "select * from isopol ";
             stmt1 = con1.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
             rs = stmt1.executeQuery(sql1);
+            rs.close();
+            stmt1.close();
+            con1.close();
 
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
@@ -786,6 +821,8 @@ public final class FrmISOCargo extends javax.swing.JFrame {
         } catch (SQLException ex) {
 
             System.out.println(ex.getMessage());
+            Saveok = 0;
+            JOptionPane.showMessageDialog(null, "record was not saved: " + ex.getMessage());
         }
     }
 
@@ -803,7 +840,7 @@ public final class FrmISOCargo extends javax.swing.JFrame {
             String sql1 = "select * from cargotype where cargo_cod<> ? and cargo_dsc=? ";
 
             PreparedStatement ps1 = con1.prepareStatement(sql1, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
-            ps1.setString(1, jTisocargo.getText());
+            ps1.setString(1, Bno);
             ps1.setString(2, jTcargo.getText());
             stmt1 = ps1;
             rs = ps1.executeQuery();
@@ -819,7 +856,7 @@ public final class FrmISOCargo extends javax.swing.JFrame {
             // result set.
             sql1 = "select * from cargotype where cargo_cod= ? ";
             ps1 = con1.prepareStatement(sql1, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
-            ps1.setString(1, jTisocargo.getText());
+            ps1.setString(1, Bno);
             stmt1 = ps1;
             rs = ps1.executeQuery();
             rs.next();
@@ -840,6 +877,7 @@ public final class FrmISOCargo extends javax.swing.JFrame {
         } catch (SQLException ex) {
 
             System.out.println(ex.getMessage());
+            JOptionPane.showMessageDialog(null, ex.getMessage());
         }
     }
 
@@ -886,8 +924,11 @@ public final class FrmISOCargo extends javax.swing.JFrame {
             if (rs.next()) {
                 JOptionPane.showMessageDialog(null, "الحساب  مرتبط بحسابات اخري في الرئيسية باسم " + rs.getString("main_name"));
                 rs.close();
+                ps1.close();
+                con1.close();
                 return;
             }
+            ps1.close();
             ps1 = con1.prepareStatement("select * from cargotype where cargo_cod=?", ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
             ps1.setString(1, Bno);
             stmt1 = ps1;
@@ -901,6 +942,7 @@ public final class FrmISOCargo extends javax.swing.JFrame {
 
             stmt1.close();
             rs.close();
+            con1.close();
             JOptionPane.showMessageDialog(null, "record has been deleted");
             doClear();
             sTarter();
@@ -920,7 +962,7 @@ public final class FrmISOCargo extends javax.swing.JFrame {
 
             con1 = acc.Connect.ConnectDB();
             // FETCH FIRST 1 ROWS ONLY returns at most the highest cargo_cod, so the loop body runs
-            // at most once. For example, a highest value of 41 puts "42" into jTcargo; a code that
+            // at most once. For example, a highest value of 41 puts "42" into jTisocargo; a code that
             // is not a number proposes nothing.
             String sql1 = "select   * from cargotype  order by cargo_cod desc FETCH FIRST 1 ROWS ONLY";
             stmt1 = con1.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
@@ -931,7 +973,7 @@ public final class FrmISOCargo extends javax.swing.JFrame {
                 Bnumber = rs.getInt("cargo_cod") + 1;
             }
 
-            jTcargo.setText(String.valueOf(Bnumber));
+            jTisocargo.setText(String.valueOf(Bnumber));
             stmt1.close();
             rs.close();
 

@@ -52,8 +52,12 @@ class CodeListsTest {
         Ui.click(form, "jBupdate");
         pick(form, code + "2");
         Ui.click(form, "jBdelete");
-        assertEquals(List.of("record has been updated", "record has been deleted"), Ui.takeMessages());
-        assertEquals(List.of(List.of("CNT ONE A", code + "1")), Ui.rows("select " + nameCol + "," + codeCol
+        pick(form, code + "1");
+        Ui.type(form, codeField, code + "4");
+        Ui.click(form, "jBupdate");
+        assertEquals(List.of("record has been updated", "record has been deleted", "record has been updated"),
+                Ui.takeMessages());
+        assertEquals(List.of(List.of("CNT ONE A", code + "4")), Ui.rows("select " + nameCol + "," + codeCol
                 + " from " + table + " where " + codeCol + " like ?", code + "%"));
     }
 
