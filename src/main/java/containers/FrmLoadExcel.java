@@ -142,9 +142,13 @@ public FrmLoadExcel() {
         }
     else {
           // regexFilter reads the text as a regular expression and matches case-sensitively.
-          // Characters such as "(" or "[" carry regex meaning, and txt_polKeyTyped upper-cases
-          // letters as they are typed.
+          // Text that is not a valid pattern, such as a lone "(", keeps the previous filter, and
+          // txt_polKeyTyped upper-cases letters as they are typed.
+          try {
           rowSorter.setRowFilter(RowFilter.regexFilter(text));
+          } catch (java.util.regex.PatternSyntaxException ex) {
+              return;
+          }
           if (jTpol.getRowCount() > 0) 
           { 
             // Selecting the first visible row lets Enter in txt_pol take the top match without
@@ -530,7 +534,9 @@ private void initComponents() {
                  con.close(); 
                  JOptionPane.showMessageDialog(null,"voyage deleted ");
                }catch(HeadlessException | SQLException ex)
-              { System.out.println(ex.getMessage());  }
+              { System.out.println(ex.getMessage());
+                try { if (con != null) con.close(); } catch (SQLException e) { }
+                JOptionPane.showMessageDialog(null, ex.getMessage()); }
           }
   }
     private void jButton2ActionPerformed(ActionEvent evt) {                                         
@@ -672,8 +678,8 @@ private void initComponents() {
                   n = new Frmvoyage1();
               } catch (Exception ex) {
                   Logger.getLogger(FrmMain.class.getName()).log(Level.SEVERE, null, ex);
+                  return;
               }
-         // n is still null here if the constructor threw.
          n.setVisible(true);
                     jButton4.setBackground(Color.GRAY);
                     jButton5.setBackground(Color.WHITE);
@@ -696,6 +702,7 @@ private void initComponents() {
             n = new FrmLoadExcel();
         } catch (Exception ex) {
             Logger.getLogger(FrmMain.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         }
          n.setVisible(true);
                     jButton4.setBackground(Color.WHITE);
@@ -761,6 +768,10 @@ private void initComponents() {
           catch(SQLException ex)
             {
                 System.out.println(ex.getMessage());
+            }
+          finally
+            {
+                try { if (con != null) con.close(); } catch (SQLException ex) { }
             }
           }
     public void LoadLine() {
@@ -948,12 +959,13 @@ private void initComponents() {
          * sheet.
          */
         public void Loadexcelfile2()   {       
+          com.codoid.products.fillo.Connection connect=null;
           try {
           con1=acc.Connect.ConnectDB();
             Fillo fillo=new Fillo();
             String ph;
             ph="\\";
-            com.codoid.products.fillo.Connection connect=fillo.getConnection("C:\\tmp"+ph+"containermanifest.xlsx");
+            connect=fillo.getConnection("C:\\tmp"+ph+"containermanifest.xlsx");
             String strQuery = "Select * from Sheet1  ";
             Recordset recordset=connect.executeQuery(strQuery);
             int i=1,lngh,vNO;
@@ -1015,6 +1027,7 @@ private void initComponents() {
                              }
                              pst.addBatch();
                              pst.executeBatch();    
+                             pst.close();
                          }
                          catch(SQLException ex)
                          {
@@ -1032,6 +1045,9 @@ private void initComponents() {
              } catch (FilloException ex) {
              JOptionPane.showMessageDialog(null, ex);
              Logger.getLogger(FrmAsycuda.class.getName()).log(Level.SEVERE, null, ex);
+             } finally {
+                 try { if (connect != null) connect.close(); } catch (Exception ex) { }
+                 try { if (con1 != null) con1.close(); } catch (SQLException ex) { }
              }
 
         }
@@ -1095,6 +1111,8 @@ private void initComponents() {
         
         }catch(SQLException ex){
             System.out.println(ex); 
+        }finally{
+            try { if (stmt1 != null) stmt1.close(); if (con1 != null) con1.close(); } catch (SQLException e) { }
         }
         }
 
@@ -1104,6 +1122,7 @@ private void initComponents() {
    */
   public void OldRecord()
   {
+       if (comboVoyages1.getSelectedItem() == null) return;
        try {
            String substr;
            // This is the same six-character tail as in DoDelete. Here it is bound as a string
@@ -1123,6 +1142,8 @@ private void initComponents() {
 
         } catch (SQLException ex) {
             Logger.getLogger(FrmLoadExcel.class.getName()).log(Level.SEVERE, null, ex);
+        } finally {
+            try { if (con != null) con.close(); } catch (SQLException e) { }
         }
        
     }                                            
