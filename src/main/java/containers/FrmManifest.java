@@ -14,6 +14,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Locale;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
@@ -139,7 +140,7 @@ public final class FrmManifest extends JFrame{
              // Upper-cased because regexFilter is case-sensitive, so typed text can match only
              // upper-case stored text. The text is compiled as a regular expression and searched
              // for anywhere in any column of a row. Characters such as '.', '(' or '[' keep their
-             // regex meaning, and the typed text must form a valid pattern.
+             // regex meaning; while the typed text is not a valid pattern, the filter stays as it was.
              String text = txt_pol.getText().toUpperCase();
        
              // Blank or whitespace-only text removes the filter and every row shows again.
@@ -147,7 +148,11 @@ public final class FrmManifest extends JFrame{
                 rowSorter.setRowFilter(null);
              } else {
                  
-                           rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                           try {
+                               rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                           } catch (PatternSyntaxException ex) {
+                               return;
+                           }
                 // Selecting view row 0 lets Enter in the field take the first match, since
                 // txt_polKeyPressed reads jTpol.getSelectedRow(). getRowCount counts rows after
                 // filtering, so nothing is selected when no row matches.
@@ -185,7 +190,11 @@ public final class FrmManifest extends JFrame{
              if (text.trim().length() == 0) {
                 rowSorter.setRowFilter(null);
              } else {
-                            rowSorter.setRowFilter(RowFilter.regexFilter(text));   
+                            try {
+                                rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                            } catch (PatternSyntaxException ex) {
+                                return;
+                            }
                 if ( jTable2.getRowCount() > 0) {
                 jTable2.changeSelection(0, 0, false, false);
                 jTable2.setForeground(Color.blue);
@@ -222,7 +231,11 @@ public final class FrmManifest extends JFrame{
              if (text.trim().length() == 0) {
                 rowSorter.setRowFilter(null);
              } else {
-                            rowSorter.setRowFilter(RowFilter.regexFilter(text));   
+                            try {
+                                rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                            } catch (PatternSyntaxException ex) {
+                                return;
+                            }
                 if ( jTable3.getRowCount() > 0) {
                 jTable3.changeSelection(0, 0, false, false);
                 jTable3.setForeground(Color.blue);
@@ -259,7 +272,11 @@ public final class FrmManifest extends JFrame{
              if (text.trim().length() == 0) {
                 rowSorter.setRowFilter(null);
              } else {
-                            rowSorter.setRowFilter(RowFilter.regexFilter(text));   
+                            try {
+                                rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                            } catch (PatternSyntaxException ex) {
+                                return;
+                            }
                 if ( jTable5.getRowCount() > 0) {
                 jTable5.changeSelection(0, 0, false, false);
                 jTable5.setForeground(Color.blue);
@@ -1192,12 +1209,14 @@ public final class FrmManifest extends JFrame{
     }                                       
 
     /**
-     * Any key pressed while Save holds focus runs CheckAll; the one-line minimum of the button
-     * action is not applied.
+     * Enter pressed while Save holds focus clicks the button, so its one-line minimum applies;
+     * Space is left to the button itself.
      */
     private void jBsaveKeyPressed(java.awt.event.KeyEvent evt) {                                  
              
-                                                CheckAll();
+                                                if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
+                                                    jBsave.doClick();
+                                                }
     }                                 
 
     /**
@@ -2070,7 +2089,7 @@ public final class FrmManifest extends JFrame{
     /**
      * Loads every mast row for Bno whose mast_status is below 9. The header fields are set again
      * from each row, so the last row's values stay. Each row adds one line to jTable1 in the
-     * column order LoadLineInJtable uses, appended to whatever jTable1 already holds.
+     * column order LoadLineInJtable uses, after any lines jTable1 held are cleared.
      */
     private void loadBlData() {
               try{
@@ -2088,6 +2107,7 @@ public final class FrmManifest extends JFrame{
                   jCounter++;
               }
               System.out.println(jCounter);
+              ((DefaultTableModel) jTable1.getModel()).setNumRows(0);
               if (jCounter==0) return;
               rs.beforeFirst();
               
@@ -2183,7 +2203,7 @@ public final class FrmManifest extends JFrame{
                  pst.executeBatch();
                  JOptionPane.showMessageDialog(null, "Record saved "); 
                  // The form clears and returns to the idle button state only after the whole batch
-                 // has run. On SQLException the message is printed and the form keeps its
+                 // has run. On SQLException the message is shown and the form keeps its
                  // contents.
                  doClear();
                  sTarter();
@@ -2191,15 +2211,16 @@ public final class FrmManifest extends JFrame{
           }
           catch (SQLException ex) {
                System.out.println(ex.getMessage());
+               JOptionPane.showMessageDialog(null, ex.getMessage());
                System.out.println(ex.getNextException()); 
           }
       
  }
  
   /**
-   * For each jTable1 line, rewrites every mast row that has that container number and mast_status
-   * below 9, whatever B/L number it had. It uses an updatable result set. A line whose container
-   * has no such row is not inserted here. mast_person keeps its inserted value, and only
+   * For each jTable1 line, rewrites every mast row of the loaded B/L (Bno) that has that container
+   * number and mast_status below 9. It uses an updatable result set. A line whose container has no
+   * such row is inserted as a new row. mast_person keeps its inserted value, and only
    * mast_updateperson gets the current user.
    */
   public void DoUpdate(){
@@ -2210,14 +2231,21 @@ public final class FrmManifest extends JFrame{
                DefaultTableModel model = (DefaultTableModel) jTable1.getModel(); 
                
                for (int i = 0; i < model.getRowCount(); i++) {
-               String sql = "select * from  mast where mast_cno=? and mast_status<9";
+               String sql = "select * from  mast where mast_cno=? and mast_blno=? and mast_status<9";
                // CONCUR_UPDATABLE is required for the updateString and updateRow calls below.
                PreparedStatement pst = con.prepareStatement(sql, ResultSet.TYPE_SCROLL_SENSITIVE,   ResultSet.CONCUR_UPDATABLE);
                pst.setString(1, model.getValueAt(i, 4).toString());
+               pst.setString(2, Bno);
                stmt1 = pst;
                rs = pst.executeQuery();
+               boolean found = rs.next();
+               if (!found) {
+                    rs.moveToInsertRow();
+                    rs.updateString("mast_person",Frmlogin.myname);
+                    rs.updateString("mast_cargo",txt_desc.getText());
+               }
                
-                    while(rs.next()){
+                    do {
                           rs.updateString("mast_vslvoy",lbl_Vslid .getText());
                           rs.updateString ("mast_cno",model.getValueAt(i, 4).toString());
                           rs.updateString("mast_blno",txt_blno.getText());
@@ -2235,9 +2263,13 @@ public final class FrmManifest extends JFrame{
                           rs.updateString("mast_updateperson",Frmlogin.myname);
                           rs.updateString("mast_kind", txt_kind.getText());
                          
-                          rs.updateRow();
+                          if (found) {
+                              rs.updateRow();
+                          } else {
+                              rs.insertRow();
+                          }
                           System.out.println("row updated");
-               }
+               } while (found && rs.next());
             // The statement and result set are closed for each line, and a new query runs for the
             // next one.
             stmt1.close();
@@ -2251,6 +2283,7 @@ public final class FrmManifest extends JFrame{
           }
           catch (SQLException ex) {
                System.out.println(ex.getMessage());
+               JOptionPane.showMessageDialog(null, ex.getMessage());
                System.out.println(ex.getNextException()); 
           }
       
@@ -2503,7 +2536,7 @@ public void LoadLineInJtable() {
   }
  /**
   * After confirmation, deletes every mast row with mast_status below 9 for each container in
-  * jTable1, matched on container number alone. The form is cleared only when all deletes succeed;
+  * jTable1 and the loaded B/L number Bno. The form is cleared only when all deletes succeed;
   * on SQLException the message is only printed.
   */
  public  void DoDelete(){
@@ -2514,9 +2547,10 @@ public void LoadLineInJtable() {
                    con = Connect.ConnectDB();
                    DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
                    for (int i = 0; i < model.getRowCount(); i++) {
-                   String sql1="delete from  mast where mast_cno=? and mast_status<9";
+                   String sql1="delete from  mast where mast_cno=? and mast_blno=? and mast_status<9";
                    PreparedStatement pst = con.prepareStatement(sql1);
                    pst.setString(1, model.getValueAt(i, 4).toString());
+                   pst.setString(2, Bno);
                    pst.executeUpdate();
                    }
                     con.close();

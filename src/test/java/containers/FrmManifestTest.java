@@ -26,13 +26,7 @@ class FrmManifestTest {
 
     @Test
     void saveFindViewUpdateDelete() throws Exception {
-        FrmLoadExcelTest.voyage();
-        Ui.sql("insert ignore into loct values ('CNT JEDDAH','CNTJE')");
-        FrmManifest form = Ui.open(Ui.login(), "Manifest", FrmManifest.class);
-        Ui.click(form, "jBnew");
-        Ui.run(form::LoadVoyage);
-        Ui.type(form, "txt_voyage_tracker", "777001");
-        Ui.key(Ui.get(form, "txt_voyage_tracker"), KeyEvent.VK_ENTER);
+        FrmManifest form = newEntry();
         header(form, "CNTBL901", "");
         line(form, "CNTU9000001", "FCL", "20", "12000");
         line(form, "CNTU9000002", "LCL", "40", "9000");
@@ -71,6 +65,34 @@ class FrmManifestTest {
         assertNotNull(Ui.showing(FrmISOCargo.class));
     }
 
+    /** A container on two bills: View shows one bill's lines, Update adds a new line, and neither touches the other bill. */
+    @Test
+    void updateAndDeleteKeepToTheViewedBill() throws Exception {
+        FrmManifest form = newEntry();
+        for (String blno : List.of("CNTBL903", "CNTBL904")) {
+            header(form, blno, "RICE");
+            line(form, "CNTU9000004", "LCL", "20", "3000");
+            Ui.click(form, "jBsave");
+        }
+        view(form, "CNTBL904");
+        view(form, "CNTBL903");
+        line(form, "CNTU9000005", "FCL", "40", "7000");
+        Ui.type(form, "txt_shipper", "SHIPPER Z");
+        Ui.takeMessages();
+        Ui.click(form, "jBupdate");
+        assertEquals(List.of("Record has been updated "), Ui.takeMessages());
+        assertEquals(List.of(List.of("CNTBL903", "CNTU9000004", "LCL", "20", "3000", "SHIPPER Z", "CNTJE", "777001"),
+                List.of("CNTBL903", "CNTU9000005", "FCL", "40", "7000", "SHIPPER Z", "CNTJE", "777001"),
+                List.of("CNTBL904", "CNTU9000004", "LCL", "20", "3000", "SHIPPER X", "CNTJE", "777001")),
+                Ui.rows(ROWS.replace("order by", "order by mast_blno,")));
+        assertEquals(List.of(List.of("1", "0")),
+                Ui.rows("select mast_status, expflag from mast where mast_cno='CNTU9000005'"));
+
+        view(form, "CNTBL903");
+        Ui.click(form, "jBdelete");
+        assertEquals(List.of(List.of("CNTBL904")), Ui.rows("select mast_blno from mast where mast_blno like 'CNTBL9%'"));
+    }
+
     /** A line needs a container and a whole-number weight before it is added. */
     @Test
     void lineIsCheckedBeforeItIsAdded() throws Exception {
@@ -81,6 +103,18 @@ class FrmManifestTest {
         assertEquals(List.of("Please insert Container  ", "لايمكن ان يحتوي رقم الحساب علي حروف ", "  correct weight"),
                 Ui.takeMessages());
         assertEquals(1, (int) Ui.edt(((JTable) Ui.get(form, "jTable1"))::getRowCount));
+    }
+
+    /** Opens Manifest from the menu for a new entry on the test voyage. */
+    private static FrmManifest newEntry() throws Exception {
+        FrmLoadExcelTest.voyage();
+        Ui.sql("insert ignore into loct values ('CNT JEDDAH','CNTJE')");
+        FrmManifest form = Ui.open(Ui.login(), "Manifest", FrmManifest.class);
+        Ui.click(form, "jBnew");
+        Ui.run(form::LoadVoyage);
+        Ui.type(form, "txt_voyage_tracker", "777001");
+        Ui.key(Ui.get(form, "txt_voyage_tracker"), KeyEvent.VK_ENTER);
+        return form;
     }
 
     private static void header(FrmManifest form, String blno, String desc) throws Exception {
