@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.PatternSyntaxException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -104,6 +105,7 @@ public class FrmReports extends javax.swing.JFrame {
      */
     private TableRowSorter<TableModel> rowSorter = new TableRowSorter<>();
     private TableRowSorter<TableModel> rowSorter2 = new TableRowSorter<>();
+    private boolean nameBalListenerAdded = false;
     
        public FrmReports() {
 
@@ -159,6 +161,9 @@ public class FrmReports extends javax.swing.JFrame {
        ButtonGroup group7 = new ButtonGroup();
         group7.add(jRadioButton15);
         group7.add(jRadioButton16);
+        ButtonGroup group8 = new ButtonGroup();
+        group8.add(jRadioButton12);
+        group8.add(jRadioButton11);
         LoadOldYears();
     }
 
@@ -1193,9 +1198,15 @@ public class FrmReports extends javax.swing.JFrame {
           stmt1.close();
            connect.close();
         } catch (SQLException ex) {
+            JOptionPane.showMessageDialog(null, ex);
         } catch (JRException ex) {
+            JOptionPane.showMessageDialog(null, ex);
         } catch (FileNotFoundException ex) {
+            JOptionPane.showMessageDialog(null, ex);
         } catch (IOException ex) {
+            System.out.println(ex);
+        } finally {
+            closeConnection(connect);
         }
     
     }
@@ -1916,10 +1927,10 @@ public class FrmReports extends javax.swing.JFrame {
     private void jButton6ActionPerformed(ActionEvent evt) {
     
         Connection connect = null;
-        // The format choice comes from the account-tree tab's pair, while the sub_no and dates
+        // The format choice comes from the journal tab's pair, while the sub_no and dates
         // below are taken from the detail tab's fields.
-        boolean r7selected = jRadioButton7.isSelected();
-        boolean r8selected = jRadioButton8.isSelected();
+        boolean r7selected = jRadioButton9.isSelected();
+        boolean r8selected = jRadioButton10.isSelected();
         Map param1 = new HashMap();
 
         String sr5 = Frmlogin.myname;
@@ -2201,7 +2212,10 @@ public class FrmReports extends javax.swing.JFrame {
      */
     private void jTextField2FocusGained(FocusEvent evt) {
 
-                addDoclistenerNameBal();
+                if (!nameBalListenerAdded) {
+                    addDoclistenerNameBal();
+                    nameBalListenerAdded = true;
+                }
               jScrollPane2.setVisible(true);
             fLag="search";
             LoadTable2();
@@ -2264,7 +2278,7 @@ public class FrmReports extends javax.swing.JFrame {
                 case 1:
                     return convertOneDigits(theNumber) + " " + convertTwoDigits(theFloat) + " جنيه فقط لا غير";
                 case 2:
-                    if (theFloat == "0") {
+                    if ("0".equals(theFloat)) {
                         return convertTwoDigits(theNumber);
                     }
                     return convertTwoDigits(theNumber) + " " + convertTwoDigits(theFloat) + "  جنيه فقط لا غير";
@@ -2646,6 +2660,7 @@ if (Frmlogin.mylevel!=1 ){
         try {
             try {
 
+                closeConnection(connect);
                 connect = DriverManager.getConnection("jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb", "accounts", Connect.DERBY_PASSWORD);
             } catch (SQLException ex) {
                 Logger.getLogger(FrmReports.class.getName()).log(Level.SEVERE, null, ex);
@@ -2911,6 +2926,7 @@ if (Frmlogin.mylevel!=1 ){
         try {
             try {
 
+                closeConnection(connect);
                 connect = DriverManager.getConnection("jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb", "accounts", Connect.DERBY_PASSWORD);
 
             } catch (SQLException ex) {
@@ -3119,10 +3135,14 @@ if (Frmlogin.mylevel!=1 ){
                     // The typed text is treated as a regular expression and matched anywhere in
                     // any column. For example, "12" also keeps rows whose account number is 120 or
                     // 312.
-                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
-                    if (jTMainSearch.getRowCount() > 0) {
-                        jTMainSearch.changeSelection(0, 0, false, false);
-                        jTMainSearch.setForeground(Color.blue);
+                    try {
+                        rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    } catch (PatternSyntaxException ex) {
+                        return;
+                    }
+                    if (jTable1.getRowCount() > 0) {
+                        jTable1.changeSelection(0, 0, false, false);
+                        jTable1.setForeground(Color.blue);
                     }
                 }
                 fLag = "text";
@@ -3151,15 +3171,18 @@ if (Frmlogin.mylevel!=1 ){
 
             public void doYourStuff() {
                 String text = jTextField2.getText();
-                // Filters through rowSorter, which after LoadTable2 is jTable3's sorter rather
-                // than jTable2's.
+                // Filters through rowSorter, which after LoadTable2 is jTable2's sorter.
                 if (text.trim().length() == 0) {
                     rowSorter.setRowFilter(null);
                 } else {
-                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
-                    if (jTnameSearch.getRowCount() > 0) {
-                        jTnameSearch.changeSelection(0, 0, false, false);
-                        jTnameSearch.setForeground(Color.blue);
+                    try {
+                        rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    } catch (PatternSyntaxException ex) {
+                        return;
+                    }
+                    if (jTable2.getRowCount() > 0) {
+                        jTable2.changeSelection(0, 0, false, false);
+                        jTable2.setForeground(Color.blue);
                     }
                 }
                 fLag = "text";
@@ -3192,10 +3215,14 @@ if (Frmlogin.mylevel!=1 ){
                 if (text.trim().length() == 0) {
                     rowSorter.setRowFilter(null);
                 } else {
-                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
-                    if (jTMainSearch.getRowCount() > 0) {
-                        jTMainSearch.changeSelection(0, 0, false, false);
-                        jTMainSearch.setForeground(Color.blue);
+                    try {
+                        rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    } catch (PatternSyntaxException ex) {
+                        return;
+                    }
+                    if (jTable4.getRowCount() > 0) {
+                        jTable4.changeSelection(0, 0, false, false);
+                        jTable4.setForeground(Color.blue);
                     }
                 }
                 fLag = "text";
@@ -3268,6 +3295,8 @@ if (Frmlogin.mylevel!=1 ){
             fLag = "text";
             } catch (SQLException ex) {
             System.out.println(ex);
+        } finally {
+            closeConnection(con1);
         }
     }
 
@@ -3318,13 +3347,13 @@ if (Frmlogin.mylevel!=1 ){
             // jTable2 and jTable3 share this one model. A single load therefore fills both the
             // detail-tab list and the archive-tab list.
             jTable3.setModel(tableModel);
-            // rowSorter is replaced twice here. It ends up holding jTable3's sorter, so the
-            // text-field listeners that filter through rowSorter act on jTable3 until another load
+            // rowSorter is replaced twice here. It ends up holding jTable2's sorter, so the
+            // text-field listeners that filter through rowSorter act on jTable2 until another load
             // replaces it.
-            rowSorter = new TableRowSorter<TableModel>(jTable2.getModel());
-            jTable2.setRowSorter(rowSorter);
             rowSorter = new TableRowSorter<TableModel>(jTable3.getModel());
             jTable3.setRowSorter(rowSorter);
+            rowSorter = new TableRowSorter<TableModel>(jTable2.getModel());
+            jTable2.setRowSorter(rowSorter);
 
             jScrollPane2.setViewportView(jTable2);
             jScrollPane4.setViewportView(jTable3);
@@ -3377,6 +3406,8 @@ if (Frmlogin.mylevel!=1 ){
 
         } catch (SQLException ex) {
             System.out.println(ex);
+        } finally {
+            closeConnection(con1);
         }
 
     }
@@ -3433,6 +3464,8 @@ public void LoadTable4() {
             fLag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
+        } finally {
+            closeConnection(con1);
         }
     }
 
@@ -3635,6 +3668,16 @@ public void fillcom() {
         }
     }
 
+   private void closeConnection(Connection c) {
+        try {
+            if (c != null) {
+                c.close();
+            }
+        } catch (SQLException ex) {
+            System.out.println(ex);
+        }
+    }
+
  /**
   * Sets AccountType from the band reached through this account's journal rows: SUBMAIN, then MAIN,
   * then BAND. It leaves AccountType unchanged when no row matches. Any exception is shown in a
@@ -3683,6 +3726,9 @@ public void fillcom() {
             AccountType=4;            }
 
             }
+            rs3.close();
+            stmt1.close();
+            connect.close();
           
 } catch (Exception ex)
 {

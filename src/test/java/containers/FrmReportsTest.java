@@ -107,6 +107,9 @@ public class FrmReportsTest {
         List<List<String>> jr = ReportRows.xls("journalrep.xls");
         assertTrue(jr.contains(List.of("715901", year + "-03-10", "715021", "J15 الصندوق", "J15 قبض", "7159", "1,000.00", "0.00")), jr.toString());
         assertTrue(jr.contains(List.of("715901", year + "-03-10", "715023", "J15 ايراد الشحن", "J15 قبض", "7159", "0.00", "1,000.00")));
+        Ui.click(form, "jButton6");
+        List<List<String>> all = ReportRows.xls("journalrepall.xls");
+        assertTrue(all.contains(List.of("715902", year + "-03-20", "715024", "J15 الكهرباء", "J15 صرف", "7159", "300.00", "0.00")), all.toString());
         assertTrue(Ui.errors.isEmpty());
     }
 
@@ -120,6 +123,11 @@ public class FrmReportsTest {
         Ui.click(form, "jButton17");
         List<List<String>> tb = ReportRows.xls("trbalancerep.xls");
         assertTrue(tb.contains(List.of("715021", "J15 الصندوق", "500.00", "0.00", "500.00", "0.00")), tb.toString());
+        set(form, "jRadioButton12", null);
+        set(form, "jRadioButton11", null);
+        Ui.click(form, "jButton16");
+        List<List<String>> pl = ReportRows.xls("profitlossrepoldyear.xls");
+        assertTrue(pl.contains(List.of("الايرادات", "715023", "J15 ايراد الشحن", "500.00")), pl.toString());
 
         set(form, "jComboBox2", OLD);
         set(form, "jTextField4", "715021");
