@@ -92,6 +92,9 @@ public class Frmlogin extends javax.swing.JFrame {
             return;
         }
         try (Connection con = Connect.ConnectDB()) {
+            if (con == null) {
+                return;
+            }
             PreparedStatement ps = con.prepareStatement("select name,level1 from users where name=? and pass=?");
             ps.setString(1, name);
             ps.setString(2, pass);
