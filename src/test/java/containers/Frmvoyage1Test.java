@@ -54,6 +54,7 @@ class Frmvoyage1Test {
 
         Ui.click(form, "jBsearch");
         JTable list = Ui.get(form, "jTnameSearch");
+        Ui.type(form, "filterText", "888801(");
         Ui.type(form, "filterText", "888801");
         Ui.run(() -> list.setRowSelectionInterval(0, 0));
         Ui.click(form, "jBrecsearch");
