@@ -14,6 +14,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.DefaultCellEditor;
 import javax.swing.JFormattedTextField;
@@ -63,12 +64,14 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
     JTable jTnameSearch=new JTable(tableModel);
    JTable jTMainSearch=new JTable(tableModel);
     /**
-     * There is one sorter field, and both document listeners read it when the event fires. Typing
-     * therefore filters whichever table, jTable4 or jTnameSearch, had its sorter built most
-     * recently by LoadMain or LoadTable.
+     * There is one sorter field, and the jTmain_no listener reads it when the event fires, so it
+     * filters whichever table had its sorter built most recently by LoadMain or LoadTable. The
+     * search box filters through searchSorter, which LoadTable sets.
      */
     private TableRowSorter<TableModel> rowSorter
                 = new TableRowSorter<>();
+    private TableRowSorter<TableModel> searchSorter = new TableRowSorter<>();
+    private boolean searchListenerAdded = false;
     
     public Engfrmsubmain() {
         
@@ -463,6 +466,12 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
           // CheckAcNo refreshes the main account label from the main table before the update is
           // written.
           CheckAcNo();
+          isLetter(jTmain_no.getText().trim());
+          if(NoFlag==0 || jLmainname.getText().trim().equals("")){
+             jTmain_no.requestFocus();
+             JOptionPane.showMessageDialog(null,"الرجاء ادخل Account No.");
+             return;
+         }
          DoUpdate();
     }//GEN-LAST:event_jBupdateActionPerformed
 
@@ -501,7 +510,10 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
     }//GEN-LAST:event_jTmain_noKeyPressed
 
     private void filterTextFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_filterTextFocusGained
+        if (!searchListenerAdded) {
             addDoclistenersearch();
+            searchListenerAdded = true;
+        }
     }//GEN-LAST:event_filterTextFocusGained
 
     private void jTmain_noFocusLost(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_jTmain_noFocusLost
@@ -515,9 +527,12 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
     }//GEN-LAST:event_jTmain_noFocusLost
 
     /**
-     * Runs for any key pressed while Save has focus, not only Enter.
+     * Runs for any key pressed while Save has focus; only Enter saves.
      */
     private void jBsaveKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jBsaveKeyPressed
+        if(evt.getKeyCode()!=java.awt.event.KeyEvent.VK_ENTER) {
+             return;
+         }
         if(jtsubmainno.getText().trim().equals("")) {
              jtsubmainno.requestFocus();
              JOptionPane.showMessageDialog(null, "الرجاء ادخل Account No.");
@@ -526,6 +541,12 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
          if(jTsubmain_name.getText().trim().equals("")) {
              jTsubmain_name.requestFocus();
              JOptionPane.showMessageDialog(null, "الرجاء ادخل Account Name");
+             return;
+         }
+         CheckAcNo();
+          if(jLmainname.getText().trim().equals("")){
+             jTmain_no.requestFocus();
+             JOptionPane.showMessageDialog(null,"الرجاء ادخل Account No.");
              return;
          }
          // Checks are chained: digits only, then number not taken, then name not taken. Each one
@@ -562,6 +583,11 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
           // The label is tested first, and then CheckAcNo refreshes it from the main table before
           // the chained checks.
           CheckAcNo();
+          if(jLmainname.getText().trim().equals("")){
+             jTmain_no.requestFocus();
+             JOptionPane.showMessageDialog(null,"الرجاء ادخل Account No.");
+             return;
+         }
          Checkbandnoint();
          if(Saveok==1){
              Checkbandno();
@@ -571,7 +597,9 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
          }
          if(Saveok==1) {
              DoSave();
-             doClear();
+             if(Saveok==1) {
+                 doClear();
+             }
          }
     }//GEN-LAST:event_jBsaveActionPerformed
 
@@ -734,6 +762,8 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
                     }
                     if(jCounter==0){
                         Saveok=1;
+                        rs.close();
+                        stmt1.close();
                         return;
                     }
                     if(jCounter==1){
@@ -747,6 +777,7 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
         }
         catch (SQLException ex)
         {
+           Saveok=0;
            System.out.println(ex);
         }
     }
@@ -768,6 +799,8 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
                 }
                 if(jCounter==0){
                     Saveok=1;
+                    rs.close();
+                    stmt1.close();
                     return;
                 }
                 if(jCounter==1){
@@ -779,6 +812,7 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
                 }
             }
             catch (SQLException ex){
+               Saveok=0;
                System.out.println(ex);
             }
     }
@@ -812,6 +846,8 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
          // With no rows the method returns early. The old table stays in place, and fLag is not
          // switched to "text".
          if(jCounter==0){
+            rs.close();
+            pst.close();
             return;
          }
          rs.beforeFirst();
@@ -826,23 +862,24 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
                     j++;
                 }
 
+            // A new table and sorter replace the old ones on every load. The filter listener reads
+            // the searchSorter field, so it acts on this new sorter.
+            tableModel = new DefaultTableModel(Data, columnnames);
+            jTnameSearch = new JTable(tableModel) {
+                        public boolean isCellEditable(int row, int col) {return false;
+                    }
+               };
             jTnameSearch.setBackground(Color.orange);
             jTnameSearch.setForeground(Color.blue);
             jTnameSearch.setRowHeight(24);
             jTnameSearch.setFont(new Font("Arial", Font.BOLD, 12));
             Font font=jTnameSearch.getFont(); font=font.deriveFont((float)(font.getSize2D()*0.9));
             jTnameSearch.setFont(font);
-            // A new table and sorter replace the old ones on every load. The filter listener reads
-            // the rowSorter field, so it acts on this new sorter.
-            tableModel = new DefaultTableModel(Data, columnnames);
-            jTnameSearch = new JTable(tableModel) {
-                        public boolean isCellEditable(int row, int col) {return false;
-                    }
-               };
 
 
             jTnameSearch.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_INTERVAL_SELECTION);
             rowSorter = new TableRowSorter<>(jTnameSearch.getModel());
+            searchSorter = rowSorter;
             jTnameSearch.setRowSorter(rowSorter);
             jSpane3.setViewportView(jTnameSearch);
             jTnameSearch.setFillsViewportHeight(true);
@@ -850,6 +887,7 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
             filterText.requestFocus();
 
             rs.close();
+            pst.close();
             // After one full load, the next call to LoadTable filters by name unless Find sets the
             // flag back to "search".
             fLag="text";
@@ -867,6 +905,9 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
              String sql1 = "select * from submain ";
              stmt1=con.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE,ResultSet.CONCUR_UPDATABLE);
              rs=stmt1.executeQuery(sql1);
+             rs.close();
+             stmt1.close();
+             con.close();
          }
          catch (SQLException ex){
             System.out.println(ex.getMessage());
@@ -906,6 +947,13 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
          }
            catch (SQLException ex){
               System.out.println(ex.getMessage());
+              Saveok=0;
+              JOptionPane.showMessageDialog(null, ex.getMessage());
+           }
+           catch (NumberFormatException ex){
+              Saveok=0;
+              JOptionPane.showMessageDialog(null,"الرجاء ادخل Account No.");
+              jTmain_no.requestFocus();
            }
     
     }
@@ -958,6 +1006,7 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
          }
          catch (SQLException ex){
             System.out.println(ex.getMessage());
+            JOptionPane.showMessageDialog(null, ex.getMessage());
          }
     }
      int ClickCount=0;
@@ -1024,7 +1073,7 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
             
             }
             catch (SQLException ex){
-             Logger.getLogger(EngFrmJournal.class.getName()).log(Level.SEVERE, null, ex);
+             Logger.getLogger(Engfrmsubmain.class.getName()).log(Level.SEVERE, null, ex);
              JOptionPane.showMessageDialog(null, "Account No. غير صحيح");
              jTmain_no.requestFocus();
             }
@@ -1047,7 +1096,8 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
                       rs.close();
                       return;
                   }
-                 
+             rs.close();
+             stmt1.close();
              sql1 = "select * from submain where submain_no=  "+Integer.parseInt(Bno)+" ";
              stmt1=con.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE,ResultSet.CONCUR_UPDATABLE);
              rs=stmt1.executeQuery(sql1);
@@ -1084,7 +1134,7 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
 
                 // An empty field removes the filter. Any other text is used as a regular
                 // expression that can match anywhere in any column, so "1" also keeps "10" and
-                // "21".
+                // "21". An invalid pattern leaves the previous filter in place.
                 public void doYourStuff() {
                     String text = jTmain_no.getText();
 
@@ -1092,7 +1142,11 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
                       rowSorter.setRowFilter(null);
                     } 
                     else {
-                      rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                      try {
+                        rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                      } catch (PatternSyntaxException ex) {
+                        return;
+                      }
                       if(jTable4.getRowCount()>0){
                         jTable4.changeSelection(0, 0, false, false);
 
@@ -1130,10 +1184,14 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
                 String text = filterText.getText();
 
                 if (text.trim().length() == 0) {
-                  rowSorter.setRowFilter(null);
+                  searchSorter.setRowFilter(null);
                 } 
                 else {
-                  rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                  try {
+                    searchSorter.setRowFilter(RowFilter.regexFilter(text));
+                  } catch (PatternSyntaxException ex) {
+                    return;
+                  }
                   if(jTnameSearch.getRowCount()>0){
                     jTnameSearch.changeSelection(0, 0, false, false);
                     jTnameSearch.setForeground(Color.blue);
