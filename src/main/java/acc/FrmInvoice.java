@@ -16,6 +16,7 @@ import java.sql.Statement;
 import java.util.Calendar;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
@@ -581,9 +582,7 @@ public class FrmInvoice extends JFrame {
 
                 DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
                 // Column 2 holds a String typed by the user or a Double loaded from the database.
-                // Calling toString() and then parseDouble reads both. Text that is not a number
-                // throws NumberFormatException, which the SQLException handler below does not
-                // catch.
+                // Calling toString() and then parseDouble reads both; check() lets only numbers in.
                 for (int i = 0; i < model.getRowCount(); i++) {
                     pst1.setString(1, txt_no.getText());
                     pst1.setString(2, model.getValueAt(i, 1).toString());
@@ -601,9 +600,11 @@ public class FrmInvoice extends JFrame {
                 pst.setString(5, txt_name.getText());
                 pst.addBatch();
                 // The header batch runs before the detail batch, so the invoice row exists by the
-                // time its lines are inserted.
+                // time its lines are inserted; both are committed together.
+                con.setAutoCommit(false);
                 pst.executeBatch();
                 pst1.executeBatch();
+                con.commit();
 
                 JOptionPane.showMessageDialog(null, "تم الحفظ بنجاح");
                 pst.close();
@@ -615,6 +616,12 @@ public class FrmInvoice extends JFrame {
             }
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
+            try {
+                con.rollback();
+            } catch (SQLException e) {
+                System.out.println(e.getMessage());
+            }
+            JOptionPane.showMessageDialog(null, ex.getMessage());
         }
 
         jBdelete.setVisible(true);
@@ -680,6 +687,13 @@ public class FrmInvoice extends JFrame {
             return;
         }
         if (txt_amount.getText().trim().equals("")) {
+            JOptionPane.showMessageDialog(null, "رجاء ادخل رقم  صحيح", "الاخطاء", JOptionPane.ERROR_MESSAGE);
+            txt_amount.requestFocus();
+            return;
+        }
+        try {
+            Double.parseDouble(txt_amount.getText());
+        } catch (NumberFormatException ex) {
             JOptionPane.showMessageDialog(null, "رجاء ادخل رقم  صحيح", "الاخطاء", JOptionPane.ERROR_MESSAGE);
             txt_amount.requestFocus();
             return;
@@ -1335,7 +1349,11 @@ public class FrmInvoice extends JFrame {
                 if (text.trim().length() == 0) {
                     rowSorter.setRowFilter(null);
                 } else {
-                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    try {
+                        rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    } catch (PatternSyntaxException ex) {
+                        return;
+                    }
                     if (jTsubmainNos.getRowCount() > 0) {
                         jTsubmainNos.changeSelection(0, 0, false, false);
                         jTsubmainNos.setForeground(Color.blue);

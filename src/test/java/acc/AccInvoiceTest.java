@@ -53,6 +53,8 @@ class AccInvoiceTest {
         Ui.run(() -> ((JDateChooser) Ui.get(form, "txt_date")).setDate(java.sql.Date.valueOf("2026-05-01")));
         line(form, "150", "freight");
         line(form, "50.5", "handling");
+        line(form, "1.2.3", "extra");
+        assertEquals(List.of("رجاء ادخل رقم  صحيح"), Ui.takeMessages());
         Ui.type(form, "txt_name", "");
         Ui.click(form, "jBsave");
         Ui.type(form, "txt_name", "accI name");
@@ -72,6 +74,13 @@ class AccInvoiceTest {
         Ui.click(form, "jBdelete");
         assertEquals(List.of(), derby(LINES));
         assertEquals(List.of("تم  التعديل", "هل ترغب في حذف السجل ", "تم الحذف بنجاح"), Ui.takeMessages().subList(1, 4));
+
+        // a statement too long for the lines: neither the header nor any line is saved
+        Ui.type(form, "txt_no", "ACC-7942", "txt_customer", "accI customer", "txt_name", "accI name", "txt_desc", "accI goods");
+        line(form, "10", "s".repeat(301));
+        Ui.click(form, "jBsave");
+        assertEquals(1, Ui.takeMessages().size());
+        assertEquals(List.of(), derby("select invoice_no from invoice where invoice_no = 'ACC-7942'"));
     }
 
     /** Adds a line: amount, statement, Enter. */
