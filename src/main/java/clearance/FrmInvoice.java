@@ -64,9 +64,8 @@ public class FrmInvoice extends javax.swing.JFrame {
        int dx = centerPoint.x - windowSize.width / 2;
        int dy = centerPoint.y - windowSize.height / 2;
        setLocation(dx, dy);
-        // Opens the form's main connection into con. The save, update and delete paths call
-        // conndb() again and close con when done.
-        conndb();
+        // No connection is opened here: the save, update and delete paths call conndb() and
+        // close con when done.
         txt_date.setDate(Calendar.getInstance().getTime());
       txt_date.requestFocus();
         // At start only save, undo-free search and exit are usable. New, edit, delete and undo
@@ -555,7 +554,6 @@ public class FrmInvoice extends javax.swing.JFrame {
 
     private void jTable2MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jTable2MouseClicked
       
-        con1=Connect.ConnectDB();
         if(evt.getClickCount()== 2)
         {
             int rowcheck = jTable2.getSelectedRow();
@@ -573,6 +571,16 @@ public class FrmInvoice extends javax.swing.JFrame {
 
         con = Connect.ConnectDB();
 
+    }
+
+      private void closecon(Connection c) {
+        try {
+            if (c != null) {
+                c.close();
+            }
+        } catch (SQLException ex) {
+            System.out.println(ex.getMessage());
+        }
     }
       
       /**
@@ -628,7 +636,11 @@ public class FrmInvoice extends javax.swing.JFrame {
               {
                   // The text is used as a regular expression matched anywhere in any column, so
                   // "12" keeps both "12" and "3120", and customer names are matched too.
-                  rowSorter.setRowFilter(javax.swing.RowFilter.regexFilter(text));
+                  try {
+                      rowSorter.setRowFilter(javax.swing.RowFilter.regexFilter(text));
+                  } catch (java.util.regex.PatternSyntaxException ex) {
+                      return;
+                  }
               }
               // Marks the number as edited, so the next picker load asks only for this exact
               // number.
@@ -694,6 +706,8 @@ public class FrmInvoice extends javax.swing.JFrame {
           doclear();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+            closecon(con);
         }
        
 
@@ -738,6 +752,7 @@ public class FrmInvoice extends javax.swing.JFrame {
                 // unchanged.
                 if (jCounter == 0) {
 
+                    con1.close();
                     return;
                 }
                 rs.beforeFirst();
@@ -762,10 +777,12 @@ public class FrmInvoice extends javax.swing.JFrame {
                 jScrollPane4.setViewportView(jTable2);
                 jTable2.setFillsViewportHeight(true);
                 rs.close();
+                con1.close();
              // Reached only after rows were loaded into the picker.
              fLag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
+            closecon(con1);
         }
     }
     
@@ -776,6 +793,7 @@ public class FrmInvoice extends javax.swing.JFrame {
                    
                   DefaultTableModel model = (DefaultTableModel)jTable1.getModel();
                  double amount_total = 0;
+                txt_total.setText(Double.toString(amount_total));
                 
                 for(int i = 0; i < model.getRowCount(); i++){
                 
@@ -833,6 +851,7 @@ public class FrmInvoice extends javax.swing.JFrame {
                 if (!rs.next()) {
                     JOptionPane.showMessageDialog(null, "رقم الملف غير موجود", "خطأ", JOptionPane.ERROR_MESSAGE);
                     txt_no.requestFocus();
+                    con1.close();
         return;
                 } 
                 stmt1.close();
@@ -855,6 +874,13 @@ public class FrmInvoice extends javax.swing.JFrame {
             txt_amount.requestFocus();
         return;
         }
+            try {
+                Double.parseDouble(txt_amount.getText());
+            } catch (NumberFormatException ex) {
+                JOptionPane.showMessageDialog(null, "رجاء ادخل رقم  صحيح", "الاخطاء", JOptionPane.ERROR_MESSAGE);
+                txt_amount.requestFocus();
+                return;
+            }
             if(txt_stmt.getText().trim().equals(""))
         {
              JOptionPane.showMessageDialog(null, "رجاء ادخل نص  صحيح", "الاخطاء", JOptionPane.ERROR_MESSAGE);
@@ -939,11 +965,14 @@ public class FrmInvoice extends javax.swing.JFrame {
          return;
               }
          
+              con.close();
               dodelete (); 
                  
           }
           catch(SQLException e)
               {
+              JOptionPane.showMessageDialog(null, e.getMessage());
+              closecon(con);
           }
    }
     
@@ -980,6 +1009,8 @@ public class FrmInvoice extends javax.swing.JFrame {
               }
               catch (SQLException ex) {
         System.out.println(ex.getMessage());
+        JOptionPane.showMessageDialog(null, ex.getMessage());
+        closecon(con);
                        }
         }
     }
@@ -1051,6 +1082,8 @@ public class FrmInvoice extends javax.swing.JFrame {
                 con1.close();
 
                } catch (SQLException e) {
+                      JOptionPane.showMessageDialog(null, e.getMessage());
+                      closecon(con1);
                       }
     }
     /**
@@ -1064,7 +1097,6 @@ public class FrmInvoice extends javax.swing.JFrame {
         try{
         
         
-         conndb();
          // must notupdate if any of the textbox is empty
          
          if (txt_no.getText().trim().equals("")) 
@@ -1090,6 +1122,7 @@ public class FrmInvoice extends javax.swing.JFrame {
         
             //cannot update if exist in journal the journal trans
               
+              conndb();
               String sql1 = "select * from journal  Where journal_docno = ?"; 
              PreparedStatement pst = con.prepareStatement(sql1, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
              pst.setString(1, txt_no.getText());

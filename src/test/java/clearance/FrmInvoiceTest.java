@@ -63,11 +63,15 @@ class FrmInvoiceTest {
         line(form, "10", "x");
         Ui.type(form, "txt_no", "CLR-T1");
         line(form, "1a", "x");
+        line(form, "1.2.3", "x");
+        line(form, "10", "x");
+        Ui.pick(Ui.get(form, "jTable1"), 2, "10", 2);
+        assertEquals("0.0", Ui.text(form, "txt_total"));
         line(form, "10", "");
         assertEquals(0, Ui.edt(((JTable) Ui.get(form, "jTable1"))::getRowCount));
         Forms.updateAndDeleteInJournal(form, "jBsearch", "jBsavedit", "jBdelete");
-        assertEquals(List.of("رقم الملف غير موجود", "لايمكن ان يحتوي رقم الحساب علي حروف ", "رجاء ادخل نص  صحيح",
-                "ادخل رقم الملف:\n", Forms.IN_JOURNAL, Forms.IN_JOURNAL), Ui.takeMessages());
+        assertEquals(List.of("رقم الملف غير موجود", "لايمكن ان يحتوي رقم الحساب علي حروف ", "رجاء ادخل رقم  صحيح",
+                "رجاء ادخل نص  صحيح", "ادخل رقم الملف:\n", Forms.IN_JOURNAL, Forms.IN_JOURNAL), Ui.takeMessages());
         assertEquals(1, Ui.rows("select * from invoice_det where invoice_no='CLR-T1'").size());
     }
 
