@@ -25,6 +25,7 @@ import java.sql.Statement;
 import java.util.Calendar;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
@@ -81,7 +82,6 @@ public class FrmClearance extends JFrame {
           Dimension windowSize = getSize();
           GraphicsEnvironment ge = GraphicsEnvironment.getLocalGraphicsEnvironment();
           Point centerPoint = ge.getCenterPoint();
-           conndb();
             
           int dx = centerPoint.x - windowSize.width / 2;
           int dy = centerPoint.y - windowSize.height / 2;        
@@ -341,6 +341,16 @@ public class FrmClearance extends JFrame {
     public void conndb () {
         con = Connect.ConnectDB();
     }
+
+    private void closecon(Connection c) {
+        try {
+            if (c != null) {
+                c.close();
+            }
+        } catch (SQLException ex) {
+            System.out.println(ex.getMessage());
+        }
+    }
     
     /**
      * Empties the inputs and the pending grid but leaves the buttons as they are; callers set
@@ -384,7 +394,11 @@ public class FrmClearance extends JFrame {
                 else{
                     // The typed text is a regular expression found anywhere in any column, so "12"
                     // matches "3120" and "." matches any character.
-                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    try {
+                        rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    } catch (PatternSyntaxException ex) {
+                        return;
+                    }
                 }
                 // Any edit, even clearing the field, makes the next focus gain query only the
                 // exact number in txt_no1.
@@ -394,7 +408,7 @@ public class FrmClearance extends JFrame {
     }
     /**
      * Validates number and date, then writes all pending grid lines to clearance. An SQLException
-     * is only printed, so the grid is kept for another try.
+     * is shown, and the grid is kept for another try.
      */
     public void dosave1(){
         if (txt_no1.getText().trim().equals("")){
@@ -445,6 +459,8 @@ public class FrmClearance extends JFrame {
             
         }catch(SQLException ex ) {
             System.out.println(ex.getMessage());
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+            closecon(con);
         }
        
    
@@ -482,6 +498,7 @@ public class FrmClearance extends JFrame {
             // With no rows the method returns early, so jTable2 keeps its previous model and
             // sorter, and fLag is left unchanged.
             if(jCounter ==0 ){
+                con1.close();
                 return;
             }
             
@@ -516,10 +533,12 @@ public class FrmClearance extends JFrame {
                     
             jTable2.setFillsViewportHeight(true);
             rs.close();
+            con1.close();
             fLag = "text";
             
         }catch(SQLException ex){
             System.out.println(ex);
+            closecon(con1);
         }
         
     
@@ -574,7 +593,7 @@ public class FrmClearance extends JFrame {
              if (!rs.next()) {
                     JOptionPane.showMessageDialog(null, "رقم الملف غير موجود", "خطأ", JOptionPane.ERROR_MESSAGE);
                     txt_no1.requestFocus();
-                    
+                    con1.close();
                     return;
                 }
             stmt1.close();
@@ -649,10 +668,12 @@ public class FrmClearance extends JFrame {
               return;
             }
             else{
+               con.close();
                dodelete();
             }
          }catch(SQLException e){
-           
+            JOptionPane.showMessageDialog(null, e.getMessage());
+            closecon(con);
          }
     }
     /**
@@ -685,6 +706,8 @@ public class FrmClearance extends JFrame {
                           jBsavedit1.setEnabled(false);
                   } catch (SQLException ex) {
                       System.out.println(ex.getMessage());
+                      JOptionPane.showMessageDialog(null, ex.getMessage());
+                      closecon(con);
                   }
               return;
         }
@@ -723,7 +746,7 @@ public class FrmClearance extends JFrame {
             DefaultTableModel model = (DefaultTableModel) jTable4.getModel();
             int j = 0 ;
                     
-            // An SQLException in this method is caught and ignored, leaving the grid empty.
+            // An SQLException in this method is shown, leaving the grid empty.
             if(!rs.next()){
                 JOptionPane.showMessageDialog(null, "رقم الملف غير موجود", "خطأ", JOptionPane.ERROR_MESSAGE);
             } else{
@@ -744,7 +767,8 @@ public class FrmClearance extends JFrame {
             con1.close();
               
          } catch(SQLException e){
-           
+            JOptionPane.showMessageDialog(null, e.getMessage());
+            closecon(con1);
          }
         }
     /**
@@ -753,7 +777,6 @@ public class FrmClearance extends JFrame {
      */
     public void update(){
         try{ 
-             conndb();
             if (txt_no1.getText().trim().equals("")){
                 javax.swing.JOptionPane.showMessageDialog(null, "رجاء ادخل رقم  صحيح", "الاخطاء", JOptionPane.ERROR_MESSAGE);
                 txt_no1.requestFocus();
@@ -771,6 +794,7 @@ public class FrmClearance extends JFrame {
              }
             // This journal check comes before the DELETE below, so a number that has journal rows
             // keeps its clearance rows untouched.
+            conndb();
             String sql1 = "select * from journal  Where journal_docno = ?"  ;
             PreparedStatement pst = con.prepareStatement(sql1, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
             pst.setString(1, txt_no1.getText());
