@@ -19,6 +19,7 @@ import java.sql.Statement;
 import java.text.ParseException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
@@ -110,8 +111,12 @@ public class FrmLoadVoyagesExcel extends javax.swing.JFrame {
                 } else {
                     // The text is used as a regular expression found anywhere in any column, and
                     // matching is case-sensitive. Text that is not a valid pattern, such as a lone
-                    // "(", makes regexFilter throw PatternSyntaxException.
-                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    // "(", keeps the previous filter.
+                    try {
+                        rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    } catch (PatternSyntaxException ex) {
+                        return;
+                    }
 
                  
                     // Selects the first visible row so that Enter in txt_pol, which reads the
@@ -642,13 +647,20 @@ OldRecord();
             Recordset recordset = conn.executeQuery(strQuery);
             int i = 0;
 
-            // Txt_NoRecords must hold a plain integer. Otherwise parseInt throws
-            // NumberFormatException, which is not caught here.
-            int x = Integer.parseInt(Txt_NoRecords.getText());
+            // Txt_NoRecords must hold a plain integer. Otherwise the load stops with a message.
+            int x;
+            try {
+                x = Integer.parseInt(Txt_NoRecords.getText());
+            } catch (NumberFormatException ex) {
+                recordset.close();
+                conn.close();
+                JOptionPane.showMessageDialog(null, "Invalid number of records: " + Txt_NoRecords.getText());
+                return;
+            }
             String nullvalue = "0";
             while (recordset.next()) {
                 // Rows beyond the limit are still read from the sheet but are not inserted.
-                if (i <= x) {
+                if (i < x) {
 
                         try {
                             String sql1 = "INSERT into gvoyage (serial,voyageno,vessel,voydate,voyfrom,customsvoy,user,callsign,loyds,toport,saildate) values (?,?,?,?,?,?,?,?,?,?,?)";
