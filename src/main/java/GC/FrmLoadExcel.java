@@ -22,6 +22,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
@@ -110,8 +111,12 @@ public class FrmLoadExcel extends javax.swing.JFrame {
                 } else {
                     // The typed text is a regular expression matched anywhere in any column. It is
                     // case-sensitive and untrimmed, so the default "INCHEON " must also match its
-                    // trailing space. An unbalanced bracket throws PatternSyntaxException.
-                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    // trailing space. An unbalanced bracket keeps the previous filter.
+                    try {
+                        rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    } catch (PatternSyntaxException ex) {
+                        return;
+                    }
                     if (jTpol.getRowCount() > 0) {
                         // Selecting the first visible row lets Enter in the text field take the
                         // top match without touching the table.
@@ -632,15 +637,23 @@ public class FrmLoadExcel extends javax.swing.JFrame {
             Recordset recordset = conn.executeQuery(strQuery);
 
             int i = 0;
-            // A count that is not a whole number throws NumberFormatException, which neither catch
-            // here handles, so no row is inserted.
-            int x = Integer.parseInt(Txt_NoRecords.getText());
+            // A count that is not a whole number stops the load with a message, so no row is
+            // inserted.
+            int x;
+            try {
+                x = Integer.parseInt(Txt_NoRecords.getText());
+            } catch (NumberFormatException ex) {
+                recordset.close();
+                conn.close();
+                JOptionPane.showMessageDialog(null, "Invalid number of records: " + Txt_NoRecords.getText());
+                return;
+            }
             while (recordset.next()) {
 
-                // Rows are taken while i is at most x, and i still grows when an insert fails.
-                // With x = 25, the rows with i from 0 to 25 (26 in all) are attempted, and later
+                // Rows are taken while i is below x, and i still grows when an insert fails.
+                // With x = 25, the rows with i from 0 to 24 (25 in all) are attempted, and later
                 // rows are read but skipped.
-                if (i <= x) {
+                if (i < x) {
 
                     try {
 
