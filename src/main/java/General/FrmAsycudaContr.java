@@ -23,6 +23,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.text.SimpleDateFormat;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
@@ -415,6 +416,11 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
             txt_customvoy.requestFocus();
             return;
         }
+        if (txt_date.getDate() == null) {
+            JOptionPane.showMessageDialog(null, "Last Port Date");
+            txt_date.requestFocus();
+            return;
+        }
         allow = 1;
         if (allow == 1) {
             JFileChooser fileChooser = new JFileChooser();
@@ -424,10 +430,11 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
                 File fileToSave = fileChooser.getSelectedFile();
                 path = fileToSave.getAbsolutePath();
                 try {
-                    // Errors while building or writing are only printed, and no dialog is shown.
+                    // Errors while building or writing are printed and shown.
                     SaveToFile();
                 } catch (IOException | SQLException ex) {
                     System.out.println(ex);
+                    JOptionPane.showMessageDialog(null, ex.getMessage());
                 }
             }
         }
@@ -525,6 +532,9 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
         try {
             // The serial is parsed the same way as in NewAsycuda. With no matching voys row the
             // date is left unchanged.
+            if (comboVoyages1.getSelectedItem() == null) {
+                return;
+            }
             String substr = comboVoyages1.getSelectedItem().toString().substring(comboVoyages1.getSelectedItem().toString().length() - 6);
             substr = substr.trim();
             int vNO = Integer.parseInt(substr);
@@ -592,6 +602,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
                 file.createNewFile();
             }
             OutputStreamWriter osw = new OutputStreamWriter(new FileOutputStream(file), Charset.forName("UTF-8"));
+            osw.close();
             try (
 
                     FileOutputStream fos = new FileOutputStream(file)) {
@@ -790,7 +801,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
                     Data = Data + "<General_segment_id>";
                     Data = Data + "<Customs_office_code>" + CustomOffice;
                     Data = Data + "</Customs_office_code>" + "\r\n";
-                    Data = Data + "<Voyage_number>" + txt_customvoy.getText();
+                    Data = Data + "<Voyage_number>" + txt_customvoy.getText().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
                     Data = Data + "</Voyage_number>" + "\r\n";
                     Data = Data + "<Date_of_departure>" + formatted;
                     Data = Data + "</Date_of_departure>" + "\r\n";
@@ -838,6 +849,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
         } catch
                 (SQLException ex) {
             System.out.println(ex);
+            throw ex;
         }
         rs = null;
 
@@ -897,7 +909,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
 
                 Data = Data + "<Master_bol_ref_number>" + "\r\n";
                 Data = Data + "</Master_bol_ref_number>" + "\r\n";
-                Data = Data + "<Unique_carrier_reference>" + jTextField1.getText();
+                Data = Data + "<Unique_carrier_reference>" + jTextField1.getText().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
                 Data = Data + "</Unique_carrier_reference>" + "\r\n";
                 Data = Data + "</Bol_id>" + "\r\n";
                 Data = Data + "<Load_unload_place>";
@@ -913,21 +925,21 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
 
                 // & is reserved in XML, so each one becomes "And" to keep the document well
                 // formed. The 34-character cut happens before the replacement, so a 34-character
-                // name containing one & ends up 36 characters long.
-                Data = Data + "<Exporter_name>" + StringUtils.left(rs.getString("mast_shipper"), 34).replaceAll("&", "And");
+                // name containing one & ends up 36 characters long. < and > are escaped as well.
+                Data = Data + "<Exporter_name>" + StringUtils.left(StringUtils.defaultString(rs.getString("mast_shipper")), 34).replaceAll("&", "And").replace("<", "&lt;").replace(">", "&gt;");
                 Data = Data + "</Exporter_name>" + "\r\n";
-                Data = Data + "<Exporter_address>" + rs.getString("mast_shipper").replaceAll("&", "And");
+                Data = Data + "<Exporter_address>" + StringUtils.defaultString(rs.getString("mast_shipper")).replaceAll("&", "And").replace("<", "&lt;").replace(">", "&gt;");
                 Data = Data + "</Exporter_address>" + "\r\n";
                 Data = Data + "</Exporter>" + "\r\n";
 
                 Data = Data + "<Notify>";
-                Data = Data + "<Notify_name>" + StringUtils.left(rs.getString("mast_notify"), 34).replaceAll("&", "And");
+                Data = Data + "<Notify_name>" + StringUtils.left(StringUtils.defaultString(rs.getString("mast_notify")), 34).replaceAll("&", "And").replace("<", "&lt;").replace(">", "&gt;");
                 Data = Data + "</Notify_name>" + "\r\n";
-                Data = Data + "<Notify_address>" + rs.getString("mast_notify").replaceAll("&", "And");
+                Data = Data + "<Notify_address>" + StringUtils.defaultString(rs.getString("mast_notify")).replaceAll("&", "And").replace("<", "&lt;").replace(">", "&gt;");
                 Data = Data + "</Notify_address>" + "\r\n";
                 Data = Data + "</Notify>" + "\r\n";
                 Data = Data + "<Consignee>";
-                Data = Data + "<Consignee_name>" + StringUtils.left(rs.getString("mast_consignee"), 34).replaceAll("&", "And");
+                Data = Data + "<Consignee_name>" + StringUtils.left(StringUtils.defaultString(rs.getString("mast_consignee")), 34).replaceAll("&", "And").replace("<", "&lt;").replace(">", "&gt;");
                 Data = Data + "</Consignee_name>" + "\r\n";
 
                 int start = 0;
@@ -935,9 +947,9 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
                 int clen = 0;
                 String str1 = "-";
 
-                str1 = rs.getString("mast_consignee").replaceAll("&", "And");
+                str1 = StringUtils.defaultString(rs.getString("mast_consignee")).replaceAll("&", "And");
 
-                clen = rs.getString("mast_consignee").length();
+                clen = StringUtils.defaultString(rs.getString("mast_consignee")).length();
                 if (clen > 34) {
                     end = clen - 35;
                     start = 0;
@@ -945,7 +957,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
                     // address is the tail of the consignee text beyond the 34-char name
                     String str = str1.substring((clen - 34));
                     System.out.println(str);
-                    Data = Data + "<Consignee_address>" + str;
+                    Data = Data + "<Consignee_address>" + str.replace("<", "&lt;").replace(">", "&gt;");
                     Data = Data + "</Consignee_address>" + "\r\n";
                 }
                 // Consignee text of 34 characters or fewer has no address part, so "-" fills the
@@ -990,6 +1002,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
                     Data = Data + "</ctn_segment>";
 
                 }
+                pstCtn.close();
             }
 
             if ((!cuRRentb.trim().equals(rs.getString("mast_blno").trim()) || bCount == 1)) {
@@ -1017,6 +1030,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
                 Marks = Marks.substring(0, (slen));
                 System.out.println("Marks : " + Marks);
                 rs1.close();
+                pstMarks.close();
                 Data = Data + "<Goods_segment>";
 
                 // Weight and packages are summed over all rows of this bill.
@@ -1031,13 +1045,14 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
                     // file.
                     Data = Data + "<Package_type_code>" + jComboBox1.getSelectedItem().toString() + "</Package_type_code>" + "\r\n";
                     Data = Data + "<Gross_mass>" + rs1.getString("weight") + "</Gross_mass>" + "\r\n";
-                    Data = Data + "<Shipping_marks>" + rs1.getString("mast_mark") + "</Shipping_marks>" + "\r\n";
+                    Data = Data + "<Shipping_marks>" + String.valueOf(rs1.getString("mast_mark")).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") + "</Shipping_marks>" + "\r\n";
 
                 }
+                pstGoods.close();
 
                 // The description comes from the bill's opening row of rs, not from the grouped
                 // query.
-                Data = Data + "<Goods_description>" + rs.getString("MAST_DESC").replace("&", "And");
+                Data = Data + "<Goods_description>" + rs.getString("MAST_DESC").replace("&", "And").replace("<", "&lt;").replace(">", "&gt;");
                 Data = Data + "</Goods_description>" + "\r\n";
                 // This equals the number of ctn_segment elements written for this bill above.
                 Data = Data + "<Num_of_ctn_for_this_bol>" + NoContrThisBl;
@@ -1095,7 +1110,11 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
                 if (text.trim().length() == 0) {
                     rowSorter.setRowFilter(null);
                 } else {
-                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    try {
+                        rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    } catch (PatternSyntaxException ex) {
+                        return;
+                    }
                     if (jTpol.getRowCount() > 0) {
                         jTpol.changeSelection(0, 0, false, false);
                         jTpol.setForeground(Color.blue);

@@ -109,6 +109,7 @@ class AsycudaTest {
         assertEquals(List.of("CNTBL981", "CNTBL982"), all(xml, "Bol_reference"));
         assertEquals(List.of("20G0", "42G0", "20G0"), all(xml, "Type_of_container"));
         assertEquals(List.of("5", "7", "12", "2", "2"), all(xml, "Number_of_packages"));
+        assertEquals(List.of("TEA", "TEA <BAGS>"), all(xml, "Goods_description"));
     }
 
     /** Chooses the voyage ending in serial (the exporters then load its sail date), the customs voyage and the port. */
