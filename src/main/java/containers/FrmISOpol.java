@@ -25,6 +25,7 @@ import java.sql.Statement;
 import java.text.NumberFormat;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
@@ -62,8 +63,7 @@ public final class FrmISOpol extends javax.swing.JFrame {
     String fLag;
     /**
      * This is static, so all open frames share it. Checkpol sets it to 1 on zero matches and 0 on
-     * exactly one; Checkisopol then sets it to 0 on exactly one. Two or more matches leave the value
-     * from the previous check.
+     * one or more; Checkisopol then sets it to 0 on one or more.
      */
     public static int Saveok =0 ;
     DefaultTableModel tableModel;
@@ -133,9 +133,12 @@ public final class FrmISOpol extends javax.swing.JFrame {
                     rowSorter.setRowFilter(null);
                 } else {
                     // The text is used as a regular expression, matched anywhere in any column. A
-                    // pattern that does not compile makes regexFilter throw
-                    // PatternSyntaxException.
-                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    // pattern that does not compile leaves the previous filter.
+                    try {
+                        rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                    } catch (PatternSyntaxException ex) {
+                        return;
+                    }
                 }
                 // After the first list load, later loads in LoadTable take the POL-equals branch
                 // unless Find sets the flag back to "search".
@@ -321,7 +324,6 @@ public final class FrmISOpol extends javax.swing.JFrame {
         // Save.
         if (evt.getKeyCode() == KeyEvent.VK_ENTER && jBupdate.isVisible()) {
             jBupdate.requestFocus();
-            JOptionPane.showMessageDialog(null, 1);
         } else if (evt.getKeyCode() == KeyEvent.VK_ENTER && jBsave.isVisible()) {
             jBsave.requestFocus();
         }
@@ -361,7 +363,9 @@ public final class FrmISOpol extends javax.swing.JFrame {
         Checkisopol();
         if(Saveok==1){
           DoSave();
-          doClear();
+          if(Saveok==1){
+            doClear();
+          }
         }
         }
       
@@ -441,7 +445,6 @@ public final class FrmISOpol extends javax.swing.JFrame {
     }//GEN-LAST:event_jBupdateActionPerformed
 
     private void jTnameSearchMouseClicked(MouseEvent evt) {//GEN-FIRST:event_jTnameSearchMouseClicked
-        JOptionPane.showMessageDialog(null, "hh");
         // Only a double click counts. It is consumed so a second listener does not run the record
         // search again.
         if (evt.getClickCount() == 2 && !evt.isConsumed()) {
@@ -464,9 +467,12 @@ public final class FrmISOpol extends javax.swing.JFrame {
     }//GEN-LAST:event_jTisopolFocusLost
 
     /**
-     * This runs for every key pressed while Save has focus, not only Enter.
+     * This acts only on Enter pressed while Save has focus.
      */
     private void jBsaveKeyPressed(KeyEvent evt) {//GEN-FIRST:event_jBsaveKeyPressed
+        if (evt.getKeyCode() != KeyEvent.VK_ENTER) {
+            return;
+        }
          if (jTpol.getText().trim().equals("")) {
             JOptionPane.showMessageDialog(null, "Insert A/C No.");
             jTpol.requestFocus();
@@ -477,13 +483,18 @@ public final class FrmISOpol extends javax.swing.JFrame {
             jTisopol.requestFocus();
             return;
         } 
-        // This key path checks only for empty fields. The 6-character limit is applied only in the
-        // Save and Update click handlers.
+        if (jTisopol.getText().trim().length() > 6) {
+            JOptionPane.showMessageDialog(null, " ISO port  shoulnt exceed 6 charcters");
+            jTisopol.requestFocus();
+            return;
+        }
         Checkpol();
         Checkisopol();
         if(Saveok==1){
           DoSave();
-          doClear();
+          if(Saveok==1){
+            doClear();
+          }
         }
        
     }//GEN-LAST:event_jBsaveKeyPressed
@@ -557,7 +568,7 @@ public final class FrmISOpol extends javax.swing.JFrame {
     }
 
     /**
-     * This is new-entry mode. It also pre-fills jTpol through LoadTableId, so it must run after
+     * This is new-entry mode. It also pre-fills jTisopol through LoadTableId, so it must run after
      * initComponents has created the fields.
      */
     public void sTarter() {
@@ -588,15 +599,19 @@ public final class FrmISOpol extends javax.swing.JFrame {
             }  
             // No row with this ISOPOL leaves what Checkpol found.
             if(jCounter==0){
+                rs.close();
+                stmt1.close();
+                con1.close();
                 return;
             }
-          else if(jCounter==1)  
+          else if(jCounter>=1)  
             {
                Saveok=0;
                  JOptionPane.showMessageDialog(null, "there was account with same POL Name");
                 jTisopol.requestFocus();
                  rs.close();
             stmt1.close();
+            con1.close();
             }
          }
  catch (SQLException ex) {
@@ -626,15 +641,19 @@ public final class FrmISOpol extends javax.swing.JFrame {
             }   
             if(jCounter==0){
                 Saveok = 1;
+                rs.close();
+                stmt1.close();
+                con1.close();
                 return;
             }
-          else if(jCounter==1)  
+          else if(jCounter>=1)  
             {
                Saveok=0;
                  JOptionPane.showMessageDialog(null, "aport with same ISO was avail pls double check");
                 jTpol.requestFocus();
                  rs.close();
             stmt1.close();
+            con1.close();
             } 
         } catch (SQLException ex) {
                 System.out.println(ex);
@@ -678,6 +697,9 @@ public final class FrmISOpol extends javax.swing.JFrame {
               // With no matching rows the method returns early, leaving the previous table and the
               // hidden search panel unchanged.
               if(jCounter==0){
+                rs.close();
+                stmt1.close();
+                con1.close();
                 return;
               }  
                 rs.beforeFirst();
@@ -704,6 +726,12 @@ public final class FrmISOpol extends javax.swing.JFrame {
                         return false;
                     }
                 };
+                jTnameSearch.addMouseListener(new MouseAdapter() {
+                    @Override
+                    public void mouseClicked(MouseEvent evt) {
+                        jTnameSearchMouseClicked(evt);
+                    }
+                });
                 // getSelectedRow returns the first row of the selected interval.
                 jTnameSearch.setSelectionMode(ListSelectionModel.SINGLE_INTERVAL_SELECTION);
 
@@ -716,6 +744,8 @@ public final class FrmISOpol extends javax.swing.JFrame {
                 jPsearch.setVisible(true);
                 filterText.requestFocus();
                 rs.close();
+                stmt1.close();
+                con1.close();
                 fLag = "text"; 
         
        
@@ -733,6 +763,9 @@ public final class FrmISOpol extends javax.swing.JFrame {
             String sql1 = "select * from isopol ";
             stmt1 = con1.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
                rs = stmt1.executeQuery(sql1);
+            rs.close();
+            stmt1.close();
+            con1.close();
 
        
         } catch (SQLException ex) {
@@ -770,6 +803,8 @@ public final class FrmISOpol extends javax.swing.JFrame {
                  
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
+            Saveok = 0;
+            JOptionPane.showMessageDialog(null, ex.getMessage());
         }
     }
  
@@ -785,7 +820,7 @@ public final class FrmISOpol extends javax.swing.JFrame {
             // ISOPOL. The message shows that row's ISOPOL.
             String sql1 = "select * from isopol where ISOPOL<> ? and POL=? ";
             PreparedStatement ps1 = con1.prepareStatement(sql1, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
-            ps1.setString(1, jTisopol.getText());
+            ps1.setString(1, Bno);
             ps1.setString(2, jTpol.getText());
             stmt1 = ps1;
                rs = ps1.executeQuery();
@@ -797,15 +832,15 @@ public final class FrmISOpol extends javax.swing.JFrame {
                } 
                 
              rs.close();
-             // The row to change is found by ISOPOL using the untrimmed field text, while the
-             // value written back is trimmed.
+             // The row to change is found by Bno, the ISOPOL of the picked record; the value
+             // written back is the trimmed field text.
              sql1 = "select * from isopol where ISOPOL= ? "; 
             ps1 = con1.prepareStatement(sql1, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
-            ps1.setString(1, jTisopol.getText());
+            ps1.setString(1, Bno);
             stmt1 = ps1;
             rs = ps1.executeQuery(); 
             // If no row has this ISOPOL, the update calls that follow throw SQLException, and the
-            // catch only prints it.
+            // catch shows it.
             rs.next();
              String isopol = jTisopol.getText().trim();  
            String pol = jTpol.getText();
@@ -820,6 +855,7 @@ public final class FrmISOpol extends javax.swing.JFrame {
            
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
+            JOptionPane.showMessageDialog(null, ex.getMessage());
         }
     }
     int ClickCount = 0;
@@ -865,8 +901,11 @@ public final class FrmISOpol extends javax.swing.JFrame {
             if(rs.next()){
                 JOptionPane.showMessageDialog(null, "الحساب  مرتبط بحسابات اخري في الرئيسية باسم "+rs.getString("main_name"));
                 rs.close();
+                ps1.close();
+                con1.close();
                 return;   
             }  
+                ps1.close();
                 ps1 = con1.prepareStatement("select * from isopol where ISOPOL=?", ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
                 ps1.setString(1, Bno);
                 stmt1 = ps1;
@@ -876,6 +915,7 @@ public final class FrmISOpol extends javax.swing.JFrame {
                
             stmt1.close();
             rs.close();
+            con1.close();
                   JOptionPane.showMessageDialog(null, "record has been deleted");
                   doClear();
                   sTarter(); 
@@ -908,8 +948,8 @@ public final class FrmISOpol extends javax.swing.JFrame {
                 Bnumber = rs.getInt("ISOPOL")+1;
             }
 
-           // The proposed number is written into the port-name field, jTpol.
-           jTpol.setText(String.valueOf(Bnumber)); 
+           // The proposed number is written into the ISO field, jTisopol.
+           jTisopol.setText(String.valueOf(Bnumber)); 
            
           stmt1.close();
           rs.close();
