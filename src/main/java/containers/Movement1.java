@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
@@ -103,9 +104,12 @@ public class Movement1 extends javax.swing.JFrame {
                 rowSorter.setRowFilter(null);
             } else {
                 // The text is used untrimmed as a regular expression, matched anywhere in any
-                // column. A malformed pattern makes RowFilter.regexFilter throw
-                // PatternSyntaxException.
-                rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                // column. A malformed pattern leaves the previous filter.
+                try {
+                    rowSorter.setRowFilter(RowFilter.regexFilter(text));
+                } catch (PatternSyntaxException ex) {
+                    return;
+                }
                 if(jTable1.getRowCount()>0)
                 {
                     // changeSelection takes a view index, so this selects the first row that
