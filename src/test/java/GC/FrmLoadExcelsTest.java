@@ -45,7 +45,17 @@ class FrmLoadExcelsTest {
                 Ui.rows("select clearername,clearerno from clearers where clearername like 'GCT%' order by 1"));
     }
 
-    /** The second row has no clearer name: it loads too, and the load goes on. */
+    /** The limit field is the number of rows to load. */
+    @Test
+    void limit() throws Exception {
+        book = Gc.workbook("D:\\IMA-DATA\\EXELEXPORT.xls", "clearant", new String[] {"clear_name", "clear_no"},
+                new Object[] {"GCT CLEARER A", "GA1"}, new Object[] {"GCT CLEARER B", "GB2"});
+        load("Excel Clearers", FrmLoadClearersExcel.class, "Txt_NoRecords", "1");
+        assertEquals(List.of(List.of("GCT CLEARER A", "GA1")),
+                Ui.rows("select clearername,clearerno from clearers where clearername like 'GCT%' order by 1"));
+    }
+
+    /** The second row has no clearer name: it loads too. The third has no total: it is skipped. The load goes on. */
     @Test
     void deliveries() throws Exception {
         String[] head = {"del_serial", "del_date", "del_clearname", "del_quarantee", "del_delivery", "del_land", "del_order",
@@ -53,11 +63,14 @@ class FrmLoadExcelsTest {
             "del_insurance", "del_dstamp", "del_noti", "del_total", "del_vat"};
         book = Gc.workbook("E:\\OVERSEAS.xls", "delivery", head,
                 new Object[] {750901, "2019-05-01", "GCT OLD CLEARER", 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 115, 15},
-                new Object[] {750902, "2019-05-02", "", 0, 0, 30, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 50, 5});
+                new Object[] {750902, "2019-05-02", "", 0, 0, 30, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 50, 5},
+                new Object[] {750903, "2019-05-03", "GCT C", 0, 0, 30, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, "", 5},
+                new Object[] {750904, "2019-05-04", "GCT D", 0, 0, 30, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 50, 5});
         load("Excel Deliveries", FrmLoadDeliveryExcel.class);
         assertEquals(List.of(
                 List.of("750901", "2019-05-01", "GCT OLD CLEARER", "1.0", "2.0", "3.0", "4.0", "5.0", "6.0", "100.0", "15.0", "115.0", "admin"),
-                List.of("750902", "2019-05-02", "", "0.0", "0.0", "30.0", "0.0", "0.0", "0.0", "45.0", "5.0", "50.0", "admin")),
+                List.of("750902", "2019-05-02", "", "0.0", "0.0", "30.0", "0.0", "0.0", "0.0", "45.0", "5.0", "50.0", "admin"),
+                List.of("750904", "2019-05-04", "GCT D", "0.0", "0.0", "30.0", "0.0", "0.0", "0.0", "45.0", "5.0", "50.0", "admin")),
                 Ui.rows("select co_del,del_date,clearername,stevedoring,direct,landing,delivery,stamp,levy_traffic,total,vat,gtotal,douser "
                         + "from gdelivery where del_serial between 750000 and 759999 order by del_serial"));
     }
@@ -102,10 +115,11 @@ class FrmLoadExcelsTest {
                 Ui.rows("select serial,vessel,voydate,voyfrom,customsvoy,toport,saildate from gvoyage where serial in (750201,750202) order by 1"));
     }
 
-    /** Opens the form from the GC menu, picks the test voyage and loads the workbook; returns the form. */
-    private JFrame load(String button, Class<? extends JFrame> type) throws Exception {
+    /** Opens the form from the GC menu, picks the test voyage, types the fields and texts and loads the workbook; returns the form. */
+    private JFrame load(String button, Class<? extends JFrame> type, String... fieldsAndTexts) throws Exception {
         JFrame form = Gc.open(button, type);
         Gc.choose((JComboBox<?>) Ui.get(form, "comboVoyages1"), String.valueOf(Gc.VOYAGE));
+        Ui.type(form, fieldsAndTexts);
         Ui.takeMessages();
         Ui.click(form, "jButton2");
         assertEquals(1, Ui.takeMessages().size());

@@ -93,10 +93,23 @@ class AccChartTest {
         enter(form, f, no + "1a", name + "x", parent);
         Ui.click(form, "jBsave");
         assertTrue(Ui.takeMessages().get(0).contains("حروف"), type.getName());
+        assertEquals(no + "1a", Ui.text(form, f[1]), type.getName());
         enter(form, f, "" + no, name + "x", parent);
         Ui.click(form, "jBsave");
         enter(form, f, "" + (no + 1), name, parent);
         Ui.click(form, "jBsave");
+        // A number beyond the int range is refused with a message, and the entry stays.
+        Ui.takeMessages();
+        enter(form, f, "99999999999", name + "x", parent);
+        Ui.click(form, "jBsave");
+        assertEquals("99999999999", Ui.text(form, f[1]), type.getName());
+        assertEquals(1, Ui.takeMessages().size(), type.getName());
+        if (parent != null) {
+            // An unknown parent number typed over the picked one is not saved.
+            enter(form, f, "" + (no + 2), name + "y", parent);
+            Ui.type(form, f[3], "790998");
+            Ui.click(form, "jBsave");
+        }
         assertEquals(List.of(List.of(name, parent == null ? "الاصول" : parent)), Ui.rows(row, no, no + 11),
                 type.getName());
 
@@ -109,6 +122,12 @@ class AccChartTest {
         Ui.click(form, "jBupdate");
         assertEquals(List.of(List.of(name + "u", parent == null ? "المصروفات" : parent)), Ui.rows(row, no, no),
                 type.getName());
+        if (parent != null) {
+            find(form, no);
+            Ui.type(form, f[3], "790998");
+            Ui.click(form, "jBupdate");
+            assertEquals(List.of(List.of(name + "u", parent)), Ui.rows(row, no, no), type.getName());
+        }
         Ui.sql(child, no);
         find(form, no);
         Ui.click(form, "jBdelete");
@@ -119,13 +138,18 @@ class AccChartTest {
         assertEquals(0, Ui.rows(row, no, no).size(), type.getName());
     }
 
-    /** Finds a record through the search list, shown whole on the form, and loads it into the form. */
+    /**
+     * Finds a record through the search list, shown whole on the form, and loads it into the form.
+     * A search text that is no valid pattern leaves the list as it was.
+     */
     static void find(JFrame form, int no) throws Exception {
         Ui.click(form, "jBsearch");
         for (String part : new String[] {"jSpane3", "jBrecsearch"}) {
             JComponent c = Ui.get(form, part);
             assertEquals(c.getSize(), Ui.edt(c::getVisibleRect).getSize(), form.getClass().getName() + " " + part);
         }
+        focus(form, "filterText", true);
+        Ui.type(form, "filterText", "accT(");
         Ui.pick(Ui.get(form, "jTnameSearch"), 1, "" + no, 0);
         Ui.click(form, "jBrecsearch");
     }
