@@ -3214,7 +3214,7 @@ jSpane3.setVisible(false);
             con.close();
         } catch (SQLException | JRException ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
-            closeQuietly(con);
+            Connect.close(con);
             
         }
         }
@@ -3239,7 +3239,7 @@ jSpane3.setVisible(false);
             con.close();
         } catch (SQLException | JRException ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
-            closeQuietly(con);
+            Connect.close(con);
             
         }
         }
@@ -3262,7 +3262,7 @@ jSpane3.setVisible(false);
             con.close();
         } catch (SQLException | JRException ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
-            closeQuietly(con);
+            Connect.close(con);
             
         }
          }
@@ -3284,7 +3284,7 @@ jSpane3.setVisible(false);
             con.close();
         } catch (SQLException | JRException ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
-            closeQuietly(con);
+            Connect.close(con);
             
         }
         }
@@ -3306,7 +3306,7 @@ jSpane3.setVisible(false);
             con.close();
         } catch (SQLException | JRException ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
-            closeQuietly(con);
+            Connect.close(con);
             
         }
         }
@@ -3328,7 +3328,7 @@ jSpane3.setVisible(false);
             con.close();
         } catch (SQLException | JRException ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
-            closeQuietly(con);
+            Connect.close(con);
             
         }
         }
@@ -3350,7 +3350,7 @@ jSpane3.setVisible(false);
             con.close();
         } catch (SQLException | JRException ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
-            closeQuietly(con);
+            Connect.close(con);
             
         }
         }
@@ -3374,22 +3374,12 @@ jSpane3.setVisible(false);
             con.close();
         } catch (SQLException | JRException ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
-            closeQuietly(con);
+            Connect.close(con);
             
         }
         }
     }
     
-    private void closeQuietly(Connection c) {
-        try {
-            if (c != null) {
-                c.close();
-            }
-        } catch (SQLException e) {
-            System.out.println(e);
-        }
-    }
-
     private void jButton5ActionPerformed(java.awt.event.ActionEvent evt) {
          txt_serial.requestFocus();
         jPanel4.setVisible(false);
@@ -3483,7 +3473,7 @@ jSpane3.setVisible(false);
         } catch (SQLException ex) {
             System.out.println(ex);
         } finally {
-            closeQuietly(con1);
+            Connect.close(con1);
         }
 
     }
@@ -3717,7 +3707,7 @@ jSpane3.setVisible(false);
          try { if (con1 != null) { con1.rollback(); } } catch (SQLException e) { System.out.println(e); }
          JOptionPane.showMessageDialog(null, ex.getMessage());
         } finally {
-            closeQuietly(con1);
+            Connect.close(con1);
         }
     }
 
@@ -3824,7 +3814,7 @@ jSpane3.setVisible(false);
             try { if (con1 != null) { con1.rollback(); } } catch (SQLException e) { System.out.println(e); }
             JOptionPane.showMessageDialog(null, ex.getMessage());
         } finally {
-            closeQuietly(con1);
+            Connect.close(con1);
         }  
         
 }
@@ -3953,7 +3943,7 @@ jSpane3.setVisible(false);
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
         } finally {
-            closeQuietly(con1);
+            Connect.close(con1);
         }
     }
  public void Loadserial2() {
@@ -4036,7 +4026,7 @@ jSpane3.setVisible(false);
             }
 
             rs.close();
-            closeQuietly(con1);
+            Connect.close(con1);
  
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
@@ -4536,7 +4526,7 @@ if (et.matches(NumberPattern)) {
             // user.
             System.out.println("The error  msg generated is :  " + e);
         } finally {
-            closeQuietly(con1);
+            Connect.close(con1);
         }
     }
 
@@ -4578,7 +4568,7 @@ if (et.matches(NumberPattern)) {
         } catch (SQLException ex) {
             System.out.println(ex);
         } finally {
-            closeQuietly(con1);
+            Connect.close(con1);
         }
     }
 

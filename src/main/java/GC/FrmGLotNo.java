@@ -1045,7 +1045,7 @@ public static void main(String args[]) {
         }  catch (SQLException ex) {
             System.out.println(ex);
         } finally {
-            closeLoadResources();
+            Connect.close(rs, stmt1, con1);
         }   
     } 
   public void LoadVoyage(){
@@ -1095,18 +1095,9 @@ public static void main(String args[]) {
         }  catch (SQLException ex) {
             System.out.println(ex);
         } finally {
-            closeLoadResources();
+            Connect.close(rs, stmt1, con1);
         }   
     } 
-    private void closeLoadResources() {
-        try {
-            if (rs != null) rs.close();
-            if (stmt1 != null) stmt1.close();
-            if (con1 != null) con1.close();
-        } catch (SQLException ex) {
-            System.out.println(ex);
-        }
-    }
     private void sTarter() {
         jScrollPane2.setVisible(false);
         jPanel1.setVisible(false);

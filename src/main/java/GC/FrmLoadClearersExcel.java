@@ -631,13 +631,7 @@ public class FrmLoadClearersExcel extends javax.swing.JFrame {
                          
 
                     }
-                    if (pst != null) {
-                        try {
-                            pst.close();
-                        } catch (SQLException ex) {
-                            System.out.println((ex.getMessage()));
-                        }
-                    }
+                    Connect.close(pst);
                     i++;
                 }
 
@@ -661,13 +655,7 @@ public class FrmLoadClearersExcel extends javax.swing.JFrame {
                     Logger.getLogger(FrmAsycuda.class.getName()).log(Level.SEVERE, null, ex);
                 }
             }
-            if (con1 != null) {
-                try {
-                    con1.close();
-                } catch (SQLException ex) {
-                    System.out.println((ex.getMessage()));
-                }
-            }
+            Connect.close(con1);
         }
     }
 
@@ -731,16 +719,7 @@ public class FrmLoadClearersExcel extends javax.swing.JFrame {
         } catch (SQLException ex) {
             System.out.println(ex);
         } finally {
-            try {
-                if (stmt1 != null) {
-                    stmt1.close();
-                }
-                if (con1 != null) {
-                    con1.close();
-                }
-            } catch (SQLException ex) {
-                System.out.println(ex);
-            }
+            Connect.close(stmt1, con1);
         }
 
     }
@@ -767,13 +746,7 @@ public class FrmLoadClearersExcel extends javax.swing.JFrame {
         } catch (SQLException ex) {
             Logger.getLogger(FrmLoadClearersExcel.class.getName()).log(Level.SEVERE, null, ex);
         } finally {
-            try {
-                if (con != null) {
-                    con.close();
-                }
-            } catch (SQLException ex) {
-                Logger.getLogger(FrmLoadClearersExcel.class.getName()).log(Level.SEVERE, null, ex);
-            }
+            Connect.close(con);
         }
     }
     // Variables declaration - do not modify//GEN-BEGIN:variables

@@ -632,7 +632,7 @@ public class FrmLoadDeliveryExcel extends JFrame {
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
         } finally {
-            closeQuietly(con);
+            Connect.close(con);
         }
 
     }
@@ -792,7 +792,7 @@ public class FrmLoadDeliveryExcel extends JFrame {
                     Logger.getLogger(FrmAsycuda.class.getName()).log(Level.SEVERE, null, ex);
                 }
             }
-            closeQuietly(con1);
+            Connect.close(con1);
         }
 
     }
@@ -861,8 +861,8 @@ public class FrmLoadDeliveryExcel extends JFrame {
         } catch (SQLException ex) {
             System.out.println(ex);
         } finally {
-            closeQuietly(stmt1);
-            closeQuietly(con1);
+            Connect.close(stmt1);
+            Connect.close(con1);
         }
 
     
@@ -893,18 +893,9 @@ public class FrmLoadDeliveryExcel extends JFrame {
         } catch (SQLException ex) {
             Logger.getLogger(FrmLoadDeliveryExcel.class.getName()).log(Level.SEVERE, null, ex);
         } finally {
-            closeQuietly(rs);
-            closeQuietly(con);
+            Connect.close(rs);
+            Connect.close(con);
         }
     }
 
-    private static void closeQuietly(AutoCloseable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (Exception ex) {
-                Logger.getLogger(FrmLoadDeliveryExcel.class.getName()).log(Level.FINE, null, ex);
-            }
-        }
-    }
 }

@@ -729,20 +729,10 @@ if (Character.isLowerCase(keyChar)) {
         } catch (FilloException ex) {
             Logger.getLogger(FrmAsycuda.class.getName()).log(Level.SEVERE, null, ex);
         } finally {
-            closeCon1();
+            Connect.close(con1);
         }
      }
 
-    private void closeCon1() {
-        try {
-            if (con1 != null) {
-                con1.close();
-            }
-        } catch (SQLException ex) {
-            System.out.println(ex.getMessage());
-        }
-    }
-    
         public void LoadTable() {
          try{ 
                 String sql1 ="";
@@ -800,7 +790,7 @@ if (Character.isLowerCase(keyChar)) {
            } catch (SQLException ex) {
             System.out.println(ex);
         } finally {
-            closeCon1();
+            Connect.close(con1);
         }
 
     }
@@ -831,13 +821,7 @@ if (Character.isLowerCase(keyChar)) {
             } catch (SQLException ex) {
                 Logger.getLogger(FrmLoadManifestExcel.class.getName()).log(Level.SEVERE, null, ex);
             } finally {
-                try {
-                    if (con != null) {
-                        con.close();
-                    }
-                } catch (SQLException ex) {
-                    System.out.println(ex.getMessage());
-                }
+                Connect.close(con);
             }
 
     }

@@ -49,4 +49,17 @@ public class Connect {
             return null;
         }
     }
+
+    /** Closes each of the given result sets, statements and connections that is not null; errors are printed. */
+    public static void close(AutoCloseable... resources) {
+        for (AutoCloseable r : resources) {
+            if (r != null) {
+                try {
+                    r.close();
+                } catch (Exception ex) {
+                    System.out.println(ex);
+                }
+            }
+        }
+    }
 }

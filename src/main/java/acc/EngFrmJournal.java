@@ -68,16 +68,6 @@ public class EngFrmJournal extends javax.swing.JFrame {
         private TableRowSorter<TableModel> rowSorter = new TableRowSorter<>();
          static final String DATE_FORMAT = "dd-MM-yyyy";
 
-    private void closeQuietly(AutoCloseable resource) {
-        if (resource != null) {
-            try {
-                resource.close();
-            } catch (Exception e) {
-                System.out.println(e.getMessage());
-            }
-        }
-    }
-   
     /**
      * initComponents must run first, because every later step uses its components. sTarter sets
      * the initial button state, and TrailBalance runs last to set Balance and its label.
@@ -264,9 +254,9 @@ jCheckBox1.setVisible(false);
         reports.old_balance = String.valueOf(AccBalance)+ " الرصيد  :  ";
 
             }
-            closeQuietly(con);
+            Connect.close(con);
        } catch (NumberFormatException | SQLException e){
-            closeQuietly(con);
+            Connect.close(con);
        
        }
  
@@ -1587,7 +1577,7 @@ jCheckBox1.setVisible(false);
            
             pst.executeBatch();
             con.commit();
-            closeQuietly(con);
+            Connect.close(con);
             TrailBalance();
            
              JOptionPane.showMessageDialog(null, "تم الحفظ بنجاح");
@@ -1610,7 +1600,7 @@ jCheckBox1.setVisible(false);
                      System.out.println(e.getMessage());
                  }
              }
-             closeQuietly(con);
+             Connect.close(con);
              JOptionPane.showMessageDialog(null, ex);
              
         }
@@ -2027,7 +2017,7 @@ jCheckBox1.setVisible(false);
             JOptionPane.showMessageDialog(null,"رقم الحساب غير صحيح");
             jTjournal_submain_no .requestFocus();
         } finally {
-            closeQuietly(con);
+            Connect.close(con);
         }
     }
     
@@ -2053,7 +2043,7 @@ jCheckBox1.setVisible(false);
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
         } finally {
-            closeQuietly(con);
+            Connect.close(con);
         }
     }
    
@@ -2300,7 +2290,7 @@ jCheckBox1.setVisible(false);
              System.out.println(ex.getNextException());
            
         } finally {
-            closeQuietly(con);
+            Connect.close(con);
         }
 
     }
@@ -2357,7 +2347,7 @@ jCheckBox1.setVisible(false);
         } catch (SQLException | JRException sqle) {
             JOptionPane.showMessageDialog(null, sqle);
         } finally {
-            closeQuietly(connect);
+            Connect.close(connect);
         }
 
     }

@@ -759,7 +759,7 @@ if(jTbandno.getText().trim().equals(""))
                             System.out.println(ex);
                             
                         }
-        finally { closeAll(); }
+        finally { Connect.close(rs, stmt1, con); }
     }
        /**
         * No row with this number sets Saveok to 1, and one row sets it to 0 and shows a message.
@@ -799,13 +799,7 @@ if(jTbandno.getText().trim().equals(""))
                             System.out.println(ex);
                             
                         }
-        finally { closeAll(); }
-    }
-
-    private void closeAll() {
-        try { if (rs != null) rs.close(); } catch (SQLException ex) { System.out.println(ex); }
-        try { if (stmt1 != null) stmt1.close(); } catch (SQLException ex) { System.out.println(ex); }
-        try { if (con != null) con.close(); } catch (SQLException ex) { System.out.println(ex); }
+        finally { Connect.close(rs, stmt1, con); }
     }
 
 
@@ -891,7 +885,7 @@ jCounter++;
            System.out.println(ex); 
         }   
     
-        finally { closeAll(); }
+        finally { Connect.close(rs, stmt1, con); }
     return;
     }
      
@@ -907,7 +901,7 @@ jCounter++;
 					stmt1 = con.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE,
 					ResultSet.CONCUR_UPDATABLE);
 					rs = stmt1.executeQuery(sql1);
-                                           closeAll();
+                                           Connect.close(rs, stmt1, con);
                                 } catch(SQLException ex)
                                 {System.out.println(ex.getMessage());
                                }

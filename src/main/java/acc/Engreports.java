@@ -1214,7 +1214,7 @@ public class Engreports extends javax.swing.JFrame {
        } catch (IOException ex) {
             System.out.println(ex);
        } finally {
-            try { if (con != null) con.close(); } catch (SQLException ex) { }
+            Connect.close(con);
        }
        
     }//GEN-LAST:event_jButton16ActionPerformed
@@ -2151,7 +2151,7 @@ public class Engreports extends javax.swing.JFrame {
            catch ( NumberFormatException | JRException e) {
                }
            finally {
-               try { if (con != null) con.close(); } catch (SQLException ex) { }
+               Connect.close(con);
            }
         }
         if (r2selected) {
@@ -2180,7 +2180,7 @@ public class Engreports extends javax.swing.JFrame {
             con.close();
         }
         catch ( JRException | SQLException e ){
-            try { if (con != null) con.close(); } catch (SQLException ex) { }
+            Connect.close(con);
           
             System.out.println(e);
             

@@ -64,16 +64,6 @@ public class FrmFile extends javax.swing.JFrame {
         con = Connect.ConnectDB();
     }
 
-    private void closecon() {
-        try {
-            if (con != null) {
-                con.close();
-            }
-        } catch (SQLException ex) {
-            Logger.getLogger(FrmFile.class.getName()).log(Level.SEVERE, null, ex);
-        }
-    }
-
      @SuppressWarnings("unchecked")
     // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
     private void initComponents() {
@@ -476,7 +466,7 @@ public void dosave() {
                 // is not cleared, so the user's input stays for another try.
                 System.out.println(ex.getMessage());
                 JOptionPane.showMessageDialog(null, ex.getMessage(), "خطأ", JOptionPane.ERROR_MESSAGE);
-                closecon();
+                Connect.close(con);
 
             }
         
@@ -741,7 +731,7 @@ public void dosave() {
             Logger.getLogger(EngFrmJournal.class.getName()).log(Level.SEVERE, null, ex);
             JOptionPane.showMessageDialog(null, ex.getMessage(), "خطأ", JOptionPane.ERROR_MESSAGE);
         } finally {
-            closecon();
+            Connect.close(con);
         }
     }
       
@@ -775,7 +765,7 @@ public void dosave() {
             } catch (SQLException ex) {
                 Logger.getLogger(EngFrmJournal.class.getName()).log(Level.SEVERE, null, ex);
                 JOptionPane.showMessageDialog(null, ex.getMessage(), "خطأ", JOptionPane.ERROR_MESSAGE);
-                closecon();
+                Connect.close(con);
             }
         
     
@@ -819,7 +809,7 @@ public void dosave() {
             } catch (SQLException ex) {
                 System.out.println(ex.getMessage());
                 JOptionPane.showMessageDialog(null, ex.getMessage(), "خطأ", JOptionPane.ERROR_MESSAGE);
-                closecon();
+                Connect.close(con);
             }
  }
 }
@@ -1067,7 +1057,7 @@ public void saveclient()
             } catch (SQLException ex) {
                 System.out.println(ex.getMessage());
                 JOptionPane.showMessageDialog(null, ex.getMessage(), "خطأ", JOptionPane.ERROR_MESSAGE);
-                closecon();
+                Connect.close(con);
             }
     
 }

@@ -725,7 +725,7 @@ public final class JFband extends JFrame {
             Saveok = 0;
             System.out.println(ex);
         } finally {
-            closeAll();
+            Connect.close(rs, stmt1, con);
         }
 
     }
@@ -759,7 +759,7 @@ public final class JFband extends JFrame {
             Saveok = 0;
             System.out.println(ex);
         } finally {
-            closeAll();
+            Connect.close(rs, stmt1, con);
         }
 
     }
@@ -848,15 +848,9 @@ public final class JFband extends JFrame {
         } catch (SQLException ex) {
             System.out.println(ex);
         } finally {
-            closeAll();
+            Connect.close(rs, stmt1, con);
         }
 
-    }
-
-    private void closeAll() {
-        try { if (rs != null) rs.close(); } catch (SQLException ex) { System.out.println(ex); }
-        try { if (stmt1 != null) stmt1.close(); } catch (SQLException ex) { System.out.println(ex); }
-        try { if (con != null) con.close(); } catch (SQLException ex) { System.out.println(ex); }
     }
 
     public void DoConnect() {
@@ -865,7 +859,7 @@ public final class JFband extends JFrame {
             String sql1 = "select * from band ";///// SQL STATMENT
             stmt1 = con.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
             rs = stmt1.executeQuery(sql1);//                        go to the database
-            closeAll();
+            Connect.close(rs, stmt1, con);
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
         }

@@ -1774,13 +1774,7 @@ public class reports extends javax.swing.JFrame {
         } catch (Exception ee) {
             System.out.println(ee);
         } finally {
-            if (conSheet != null) {
-                try {
-                    conSheet.close();
-                } catch (SQLException ex) {
-                    System.out.println(ex);
-                }
-            }
+            Connect.close(conSheet);
         }
     }//GEN-LAST:event_jButton6ActionPerformed
 

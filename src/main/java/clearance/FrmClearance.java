@@ -342,16 +342,6 @@ public class FrmClearance extends JFrame {
         con = Connect.ConnectDB();
     }
 
-    private void closecon(Connection c) {
-        try {
-            if (c != null) {
-                c.close();
-            }
-        } catch (SQLException ex) {
-            System.out.println(ex.getMessage());
-        }
-    }
-    
     /**
      * Empties the inputs and the pending grid but leaves the buttons as they are; callers set
      * those.
@@ -460,7 +450,7 @@ public class FrmClearance extends JFrame {
         }catch(SQLException ex ) {
             System.out.println(ex.getMessage());
             JOptionPane.showMessageDialog(null, ex.getMessage());
-            closecon(con);
+            Connect.close(con);
         }
        
    
@@ -538,7 +528,7 @@ public class FrmClearance extends JFrame {
             
         }catch(SQLException ex){
             System.out.println(ex);
-            closecon(con1);
+            Connect.close(con1);
         }
         
     
@@ -673,7 +663,7 @@ public class FrmClearance extends JFrame {
             }
          }catch(SQLException e){
             JOptionPane.showMessageDialog(null, e.getMessage());
-            closecon(con);
+            Connect.close(con);
          }
     }
     /**
@@ -707,7 +697,7 @@ public class FrmClearance extends JFrame {
                   } catch (SQLException ex) {
                       System.out.println(ex.getMessage());
                       JOptionPane.showMessageDialog(null, ex.getMessage());
-                      closecon(con);
+                      Connect.close(con);
                   }
               return;
         }
@@ -768,7 +758,7 @@ public class FrmClearance extends JFrame {
               
          } catch(SQLException e){
             JOptionPane.showMessageDialog(null, e.getMessage());
-            closecon(con1);
+            Connect.close(con1);
          }
         }
     /**

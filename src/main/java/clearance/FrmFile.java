@@ -69,15 +69,6 @@ public class FrmFile extends javax.swing.JFrame{
     public void conndb() {
 		con = Connect.ConnectDB();
 	}
-    private void closeCon() {
-        try {
-            if (con != null) {
-                con.close();
-            }
-        } catch (SQLException ex) {
-            System.out.println(ex.getMessage());
-        }
-    }
     @SuppressWarnings("unchecked")
     // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
     private void initComponents() {
@@ -480,7 +471,7 @@ public class FrmFile extends javax.swing.JFrame{
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
             JOptionPane.showMessageDialog(null, ex.getMessage());
-            closeCon();
+            Connect.close(con);
         }
 
         jBdelete.setEnabled(true);
@@ -760,7 +751,7 @@ try {
         
 }catch (SQLException ex) {
     JOptionPane.showMessageDialog(null, ex.getMessage());
-    closeCon();
+    Connect.close(con);
 }
 }
 
@@ -791,7 +782,7 @@ public void check_journal(){
         }
         }catch (SQLException ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
-            closeCon();
+            Connect.close(con);
         }
        
 }
@@ -807,7 +798,7 @@ public void check_journal(){
      */
     public void dodelete() {
         int selected_option = JOptionPane.showConfirmDialog(null, "هل ترغب في حذف السجل ", "تأكيد", JOptionPane.YES_NO_OPTION);
-        closeCon();
+        Connect.close(con);
         con = null;
 
         if (selected_option == JOptionPane.YES_OPTION) {
@@ -842,7 +833,7 @@ public void check_journal(){
             } catch (SQLException ex) {
                 System.out.println(ex.getMessage());
                 JOptionPane.showMessageDialog(null, ex.getMessage());
-                closeCon();
+                Connect.close(con);
             }
 
         }
@@ -1104,7 +1095,7 @@ public void saveclient(){
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
             JOptionPane.showMessageDialog(null, ex.getMessage());
-            closeCon();
+            Connect.close(con);
         }
 }
     private void txt_name3KeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txt_name3KeyPressed

@@ -573,16 +573,6 @@ public class FrmInvoice extends javax.swing.JFrame {
 
     }
 
-      private void closecon(Connection c) {
-        try {
-            if (c != null) {
-                c.close();
-            }
-        } catch (SQLException ex) {
-            System.out.println(ex.getMessage());
-        }
-    }
-      
       /**
        * Empties the fields and the line table and puts focus on the date. Button states are left
        * to the caller.
@@ -707,7 +697,7 @@ public class FrmInvoice extends javax.swing.JFrame {
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
             JOptionPane.showMessageDialog(null, ex.getMessage());
-            closecon(con);
+            Connect.close(con);
         }
        
 
@@ -782,7 +772,7 @@ public class FrmInvoice extends javax.swing.JFrame {
              fLag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
-            closecon(con1);
+            Connect.close(con1);
         }
     }
     
@@ -972,7 +962,7 @@ public class FrmInvoice extends javax.swing.JFrame {
           catch(SQLException e)
               {
               JOptionPane.showMessageDialog(null, e.getMessage());
-              closecon(con);
+              Connect.close(con);
           }
    }
     
@@ -1010,7 +1000,7 @@ public class FrmInvoice extends javax.swing.JFrame {
               catch (SQLException ex) {
         System.out.println(ex.getMessage());
         JOptionPane.showMessageDialog(null, ex.getMessage());
-        closecon(con);
+        Connect.close(con);
                        }
         }
     }
@@ -1083,7 +1073,7 @@ public class FrmInvoice extends javax.swing.JFrame {
 
                } catch (SQLException e) {
                       JOptionPane.showMessageDialog(null, e.getMessage());
-                      closecon(con1);
+                      Connect.close(con1);
                       }
     }
     /**

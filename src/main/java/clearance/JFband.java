@@ -678,7 +678,7 @@ public final class JFband extends JFrame {
         } catch (SQLException ex) {
             System.out.println(ex);
         } finally {
-            closeCon1();
+            acc.Connect.close(con1);
         }
     }
 
@@ -714,7 +714,7 @@ public final class JFband extends JFrame {
         } catch (SQLException ex) {
             System.out.println(ex);
         } finally {
-            closeCon1();
+            acc.Connect.close(con1);
         }
     }
 
@@ -792,7 +792,7 @@ public final class JFband extends JFrame {
         } catch (SQLException ex) {
             System.out.println(ex);
         } finally {
-            closeCon1();
+            acc.Connect.close(con1);
         }
     }
 
@@ -810,17 +810,7 @@ public final class JFband extends JFrame {
             stmt1 = con1.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE,
                     ResultSet.CONCUR_UPDATABLE);
             rs = stmt1.executeQuery(sql1);
-            closeCon1();
-        } catch (SQLException ex) {
-            System.out.println(ex.getMessage());
-        }
-    }
-
-    private void closeCon1() {
-        try {
-            if (con1 != null) {
-                con1.close();
-            }
+            acc.Connect.close(con1);
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
         }
@@ -849,7 +839,7 @@ public final class JFband extends JFrame {
             rs.insertRow();
             stmt1.close();
             rs.close();
-            closeCon1();
+            acc.Connect.close(con1);
             doClear();
             sTarter();
             JOptionPane.showMessageDialog(null, "تم الحفظ بنجاح");
@@ -860,7 +850,7 @@ public final class JFband extends JFrame {
 
         } catch (SQLException | NumberFormatException ex) {
             System.out.println(ex.getMessage());
-            closeCon1();
+            acc.Connect.close(con1);
             Saveok = 0;
             JOptionPane.showMessageDialog(null, ex.getMessage());
         }
@@ -883,7 +873,7 @@ public final class JFband extends JFrame {
             if (rs.next()) {
                 JOptionPane.showMessageDialog(null, "يوجد حساب بنفس الاسم برقم مختلف  رقم : " + rs.getInt("band_no"));
                 rs.close();
-                closeCon1();
+                acc.Connect.close(con1);
                 return;
             }
             rs.close();
@@ -904,7 +894,7 @@ public final class JFband extends JFrame {
             rs.updateRow();
             stmt1.close();
             rs.close();
-            closeCon1();
+            acc.Connect.close(con1);
             JOptionPane.showMessageDialog(null, "تم التعديل بنجاح");
             doClear();
             sTarter();
@@ -960,7 +950,7 @@ public final class JFband extends JFrame {
             if (rs.next()) {
                 JOptionPane.showMessageDialog(null, "الحساب  مرتبط بحسابات اخري في الرئيسية باسم " + rs.getString("main_name"));
                 rs.close();
-                closeCon1();
+                acc.Connect.close(con1);
                 return;
             }
             sql1 = "select * from band where band_no=  " + Integer.parseInt(Bno) + " ";
@@ -971,7 +961,7 @@ public final class JFband extends JFrame {
             rs.deleteRow();
             stmt1.close();
             rs.close();
-            closeCon1();
+            acc.Connect.close(con1);
             JOptionPane.showMessageDialog(null, "تم الحذف بنجاح");
             doClear();
             sTarter();
@@ -1002,7 +992,7 @@ public final class JFband extends JFrame {
             jTbandno.setText(String.valueOf(Bnumber));
             stmt1.close();
             rs.close();
-            closeCon1();
+            acc.Connect.close(con1);
 
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());

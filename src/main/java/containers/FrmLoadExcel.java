@@ -771,7 +771,7 @@ private void initComponents() {
             }
           finally
             {
-                try { if (con != null) con.close(); } catch (SQLException ex) { }
+                Connect.close(con);
             }
           }
     public void LoadLine() {

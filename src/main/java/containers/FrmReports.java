@@ -1206,7 +1206,7 @@ public class FrmReports extends javax.swing.JFrame {
         } catch (IOException ex) {
             System.out.println(ex);
         } finally {
-            closeConnection(connect);
+            Connect.close(connect);
         }
     
     }
@@ -2660,7 +2660,7 @@ if (Frmlogin.mylevel!=1 ){
         try {
             try {
 
-                closeConnection(connect);
+                Connect.close(connect);
                 connect = DriverManager.getConnection("jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb", "accounts", Connect.DERBY_PASSWORD);
             } catch (SQLException ex) {
                 Logger.getLogger(FrmReports.class.getName()).log(Level.SEVERE, null, ex);
@@ -2926,7 +2926,7 @@ if (Frmlogin.mylevel!=1 ){
         try {
             try {
 
-                closeConnection(connect);
+                Connect.close(connect);
                 connect = DriverManager.getConnection("jdbc:derby://" + Connect.DERBY_HOST + ":1527//accountsdb", "accounts", Connect.DERBY_PASSWORD);
 
             } catch (SQLException ex) {
@@ -3296,7 +3296,7 @@ if (Frmlogin.mylevel!=1 ){
             } catch (SQLException ex) {
             System.out.println(ex);
         } finally {
-            closeConnection(con1);
+            Connect.close(con1);
         }
     }
 
@@ -3407,7 +3407,7 @@ if (Frmlogin.mylevel!=1 ){
         } catch (SQLException ex) {
             System.out.println(ex);
         } finally {
-            closeConnection(con1);
+            Connect.close(con1);
         }
 
     }
@@ -3465,7 +3465,7 @@ public void LoadTable4() {
         } catch (SQLException ex) {
             System.out.println(ex);
         } finally {
-            closeConnection(con1);
+            Connect.close(con1);
         }
     }
 
@@ -3665,16 +3665,6 @@ public void fillcom() {
             NoFlag = 1;
         } else {
             NoFlag = 0;
-        }
-    }
-
-   private void closeConnection(Connection c) {
-        try {
-            if (c != null) {
-                c.close();
-            }
-        } catch (SQLException ex) {
-            System.out.println(ex);
         }
     }
 
