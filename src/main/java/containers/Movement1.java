@@ -410,13 +410,16 @@ public class Movement1 extends javax.swing.JFrame {
 
     public void dosave()
     {
+             Connection con = null;
+             PreparedStatement pst1 = null;
              
                    try {
                     int rows = jTable2.getRowCount();
-        	        Connection con =acc.Connect.ConnectDB();
+        	        con =acc.Connect.ConnectDB();
+        	        con.setAutoCommit(false);
                     stmt   =con.createStatement( ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
                	    String sql3 = "update mast set rcvc = ? ,rstr = ?, rcvc_rstr_date = ?,expflag = ?,mast_status = ?,rcvcrstrdays = ?,rcvcamount = ?,mast_emptydate =? where mast_cno = ? and mast_vslvoy = ?";
-               	    PreparedStatement pst1 = con.prepareStatement(sql3);
+               	    pst1 = con.prepareStatement(sql3);
                	    for(int row = 0; row < rows; row++)
                	    {
                     // Column 2 holds "RCVC" or "RSTR". The two helpers put the type into its own
@@ -444,11 +447,13 @@ public class Movement1 extends javax.swing.JFrame {
                     // carry it.
                     pst1.setString(10, jComboBox1.getSelectedItem().toString());
                     pst1.addBatch();
-                    pst1.executeBatch();
+                    if (pst1.executeBatch()[0] == 0)
+                        throw new SQLException("No container " + jTable2.getValueAt(row, 0) + " on voyage " + jComboBox1.getSelectedItem());
                   
                 }
 	        // The chosen rows are cleared only after the loop finishes. On SQLException they stay
 	        // on screen and "Saved" is not shown.
+	        con.commit();
 	        JOptionPane.showMessageDialog(null,"Saved");
                       DefaultTableModel dm = (DefaultTableModel)jTable2.getModel();
                         dm.setRowCount(0);
@@ -456,6 +461,10 @@ public class Movement1 extends javax.swing.JFrame {
 
          } catch (SQLException ex) {
          System.out.println(ex);
+         try { if (con != null) con.rollback(); } catch (SQLException e) { }
+         JOptionPane.showMessageDialog(null, ex.getMessage());
+	} finally {
+         acc.Connect.close(pst1, stmt, con);
 	}
 
     }
@@ -492,6 +501,7 @@ public class Movement1 extends javax.swing.JFrame {
 
       }
        catch(Exception e){}
+       finally { acc.Connect.close(rs3, stmt1, con); }
       return amount ;
     }
 
@@ -514,6 +524,7 @@ public class Movement1 extends javax.swing.JFrame {
 
       }
        } catch(SQLException e){}
+       finally { acc.Connect.close(rs3, stmt1, con); }
       return amount ;
     }
 
@@ -545,6 +556,7 @@ public class Movement1 extends javax.swing.JFrame {
            NoDays = (int) differenceDates +1;
           }
         } catch(Exception e){ }
+        finally { acc.Connect.close(rs3, stmt1, con); }
           return NoDays;
     }
 
@@ -578,7 +590,7 @@ public class Movement1 extends javax.swing.JFrame {
     {
     try
      {
-         Connection con =acc.Connect.ConnectDB();
+         con =acc.Connect.ConnectDB();
          String sql1="select * from mast where mast_status='3' and mast_vslvoy = ?";
          PreparedStatement pst = con.prepareStatement(sql1, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
          pst.setString(1, jComboBox1.getSelectedItem().toString());
@@ -591,9 +603,15 @@ public class Movement1 extends javax.swing.JFrame {
                {
                 jCounter++;
                }
-         // With no saved containers the method returns before touching jTable3, so the previous
-         // listing stays.
-         if ( jCounter== 0 )  return;
+         // With no saved containers jTable3 gets an empty model before the method returns.
+         if ( jCounter== 0 )
+         {
+             tableModel = new DefaultTableModel(columnnames, 0);
+             jTable3.setModel(tableModel);
+             rowSorter = new TableRowSorter<>(jTable3.getModel());
+             jTable3.setRowSorter(rowSorter);
+             return;
+         }
          // beforeFirst needs a scrollable result set, which is why the statement was prepared
          // TYPE_SCROLL_INSENSITIVE. The first pass only counts rows to size Data.
          rs.beforeFirst();
@@ -629,6 +647,7 @@ public class Movement1 extends javax.swing.JFrame {
     {
          System.out.println(ex);
     }
+    finally { acc.Connect.close(stmt, con); }
     }
 
 private double amountval() {
@@ -648,6 +667,7 @@ private double amountval() {
              rs1.getString("expdayval");
             }
             }catch (SQLException e){JOptionPane.showMessageDialog(null,e+"exc inside set sale price");}
+            acc.Connect.close(st1, conn);
             }catch(Exception e)
              {}
               return val;
@@ -681,13 +701,16 @@ private double amountval() {
     private void jButton6ActionPerformed(java.awt.event.ActionEvent evt) {                                        
 
                     int SelectedRow = jTable3.getSelectedRow();
+                    if (SelectedRow < 0) {
+                        JOptionPane.showMessageDialog(null,"Select a row first");
+                        return;
+                    }
                     Connection connect = null;
                     Map param1 = new HashMap();
 
                 try{
                     connect = acc.Connect.ConnectDB();
-                    // The report's "cono" parameter is column 1 (Bol) of the selected row. With no
-                    // row selected the index is -1 and getValueAt throws.
+                    // The report's "cono" parameter is column 1 (Bol) of the selected row.
                     param1.put("cono",jTable3.getValueAt(SelectedRow, 1).toString());
                     param1.put("copy",jComboBox1.getSelectedItem().toString());
                     // Loaded relative to this class's package; a missing resource leaves the
@@ -700,6 +723,9 @@ private double amountval() {
                 }
                 catch (JRException sqle){
                     JOptionPane.showMessageDialog(null,sqle.getMessage());
+                }
+                finally {
+                    acc.Connect.close(connect);
                 }
           
     }                                       
@@ -719,9 +745,15 @@ private double amountval() {
                int jCounter=0;
                while(rs.next())
                    { jCounter++;}
-                   // With no matching containers jTable1 keeps its previous model, and rowSorter
-                   // is not replaced.
-                   if ( jCounter== 0 )  return;
+                   // With no matching containers jTable1 gets an empty model and a new rowSorter.
+                   if ( jCounter== 0 )
+                   {
+                       tableModel = new DefaultTableModel(columnnames, 0);
+                       jTable1.setModel(tableModel);
+                       rowSorter = new TableRowSorter<TableModel>(jTable1.getModel());
+                       jTable1.setRowSorter(rowSorter);
+                       return;
+                   }
                // Rewinding after the counting pass relies on the scroll-insensitive result set
                // type.
                rs.beforeFirst();
@@ -748,6 +780,8 @@ private double amountval() {
              fLag ="text";
         } catch (SQLException ex) {
             System.out.println(ex);
+        } finally {
+            acc.Connect.close(stmt1, con);
         }
     }
 
@@ -770,6 +804,8 @@ private double amountval() {
                 
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
+        } finally {
+            acc.Connect.close(con);
         }
     }
 
