@@ -31,6 +31,40 @@ class Movement1Test {
     void close() throws Exception {
         Ui.closeAll();
         Ui.sql("delete from mast where mast_blno='CNTBL961'");
+        Ui.sql("delete from voys where serial=777002");
+    }
+
+    @Test
+    void anotherVoyageEmptiesBothListsAndSaveKeepsPicksThatAreNotOnIt() throws Exception {
+        FrmLoadExcelTest.voyage();
+        Ui.sql("insert ignore into voys values (777002,'CNT VESSEL','CV2','2026-03-01','2026-03-03')");
+        Ui.sql("insert into mast (mast_vslvoy,mast_cno,mast_blno,mast_status,expflag,del_date) values "
+                + "(777001,'CNTU9600001','CNTBL961',2,'0',?),(777001,'CNTU9600002','CNTBL961',3,'2',?)", LocalDate.now(), LocalDate.now());
+        Movement1 form = Ui.open(Ui.login(), "RCVC / RSTR Movement", Movement1.class);
+        JComboBox<?> voyages = Ui.get(form, "jComboBox1");
+        JTable conts = Ui.get(form, "jTable1");
+        JTable saved = Ui.get(form, "jTable3");
+        Ui.run(() -> {
+            voyages.setSelectedItem("777001");
+            form.LoadConts();
+        });
+        Ui.click(form, "jButton4");
+        assertEquals(1, (int) Ui.edt(saved::getRowCount));
+        Ui.pick(conts, 0, "CNTU9600001", 2);
+        Ui.run(() -> {
+            voyages.setSelectedItem("777002");
+            form.LoadConts();
+        });
+        assertEquals(0, (int) Ui.edt(conts::getRowCount));
+        Ui.takeMessages();
+        Ui.click(form, "jButton1");
+        assertEquals(List.of("No container CNTU9600001 on voyage 777002"), Ui.takeMessages());
+        assertEquals(1, (int) Ui.edt(((JTable) Ui.get(form, "jTable2"))::getRowCount));
+        assertEquals(List.of(List.of("2", "0")), Ui.rows("select mast_status, expflag from mast where mast_cno='CNTU9600001'"));
+        Ui.click(form, "jButton4");
+        assertEquals(0, (int) Ui.edt(saved::getRowCount));
+        Ui.click(form, "jButton6");
+        assertEquals(List.of("Select a row first"), Ui.takeMessages());
     }
 
     @Test
