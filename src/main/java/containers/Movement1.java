@@ -603,15 +603,7 @@ public class Movement1 extends javax.swing.JFrame {
                {
                 jCounter++;
                }
-         // With no saved containers jTable3 gets an empty model before the method returns.
-         if ( jCounter== 0 )
-         {
-             tableModel = new DefaultTableModel(columnnames, 0);
-             jTable3.setModel(tableModel);
-             rowSorter = new TableRowSorter<>(jTable3.getModel());
-             jTable3.setRowSorter(rowSorter);
-             return;
-         }
+         // With no saved containers Data has no rows, so jTable3 gets an empty model.
          // beforeFirst needs a scrollable result set, which is why the statement was prepared
          // TYPE_SCROLL_INSENSITIVE. The first pass only counts rows to size Data.
          rs.beforeFirst();
@@ -745,15 +737,7 @@ private double amountval() {
                int jCounter=0;
                while(rs.next())
                    { jCounter++;}
-                   // With no matching containers jTable1 gets an empty model and a new rowSorter.
-                   if ( jCounter== 0 )
-                   {
-                       tableModel = new DefaultTableModel(columnnames, 0);
-                       jTable1.setModel(tableModel);
-                       rowSorter = new TableRowSorter<TableModel>(jTable1.getModel());
-                       jTable1.setRowSorter(rowSorter);
-                       return;
-                   }
+                   // With no matching containers Data has no rows, so jTable1 gets an empty model.
                // Rewinding after the counting pass relies on the scroll-insensitive result set
                // type.
                rs.beforeFirst();
