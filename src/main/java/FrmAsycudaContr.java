@@ -45,10 +45,10 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
    Connection con;
    Statement stmt;
    ResultSet rs;
-   String fLag;
+   String flag;
    int NoFlag=0;
    public String path;
-   public String cuRRentb;
+   public String currentBl;
    public int RecCounter;
    DefaultTableModel tableModel;
    int asyend=0;
@@ -319,7 +319,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
 
     private void txt_polFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_txt_polFocusGained
          // Each focus gain reloads the port list from the database and shows the table again.
-         fLag="search";
+         flag="search";
          LoadISOpol();   
     }//GEN-LAST:event_txt_polFocusGained
 
@@ -495,7 +495,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
                       jTpol.setFillsViewportHeight(true);
                       jTpol.setVisible(true);
  	 rs.close();
-         fLag="text";
+         flag="text";
 	 }
     
        catch(SQLException ex)
@@ -529,7 +529,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
             j++;
            }
  	 rs.close();
-         fLag="text";
+         flag="text";
 	 }
     
        catch(SQLException ex)
@@ -811,17 +811,17 @@ int jC=0;
     Ccount++;
     bCount++;
                    if(recordcount==0){
-                         cuRRentb=rs.getString("mast_blno");
+                         currentBl=rs.getString("mast_blno");
                      }
                       recordcount++;
-                     if(!cuRRentb.trim().equals(rs.getString("mast_blno").trim())){
+                     if(!currentBl.trim().equals(rs.getString("mast_blno").trim())){
                        
                          NoofB++;
                     }
      // A segment opens on the first row (bCount is 1) or when the bill number changes. For rows
      // with bills A, A, B, only the first A row and the B row emit anything, with Line_number 1
      // and 2. Traders, places and MAST_DESC all come from the first row of each bill.
-     if(!cuRRentb.trim().equals(rs.getString("mast_blno").trim()) || bCount==1 ){
+     if(!currentBl.trim().equals(rs.getString("mast_blno").trim()) || bCount==1 ){
          Data+="<Bol_segment>";
                     Data+="<Bol_id>";
           	 Data+="<Bol_reference>"+ rs.getString("mast_blno") ; Data+="</Bol_reference>"+"\r\n";
@@ -886,7 +886,7 @@ int jC=0;
  
     // The same bill number is bound to both placeholders. UNION also drops identical rows, so two
     // rows with the same container number, mark, packages and type yield one ctn_segment.
-    if(!cuRRentb.trim().equals(rs.getString("mast_blno").trim()) || bCount==1 ){ 
+    if(!currentBl.trim().equals(rs.getString("mast_blno").trim()) || bCount==1 ){ 
          String sql3= "select mast_cno,mast_mark,mast_nop,mast_ctype FROM   mast WHERE MAST_VSLVOY= " + vNO+ " and  mast_blno=?" +
                  " and  mast_cTYPE='20GP' UNION " + 
                  " select mast_cno,mast_mark,mast_nop,mast_ctype FROM   mast WHERE MAST_VSLVOY= " + vNO+ " and  mast_blno=?" +
@@ -922,7 +922,7 @@ int jC=0;
 
     // This is the negation of "same bill and not the first row", so it fires on exactly the same
     // rows as the two blocks above and closes the Bol_segment opened there.
-    if(cuRRentb.trim().equals(rs.getString("mast_blno").trim()) && bCount!=1){} else 
+    if(currentBl.trim().equals(rs.getString("mast_blno").trim()) && bCount!=1){} else 
     {
     String sql2= "select mast_mark FROM   mast WHERE MAST_VSLVOY= " +  vNO + " and  mast_blno=? ";
        PreparedStatement marksStmt = con1.prepareStatement(sql2);
@@ -971,10 +971,10 @@ int jC=0;
         Data+="<Value_segment>"+"\r\n";
         Data+="</Value_segment>"+"\r\n";
          Data+="</Bol_segment>"+"\r\n";
-        // Moves cuRRentb to this bill and zeroes the per-bill container count. The next different
+        // Moves currentBl to this bill and zeroes the per-bill container count. The next different
         // bill number then opens a new segment.
-        if (cuRRentb != rs.getString("mast_blno")){
-                 cuRRentb=rs.getString("mast_blno");NoContrThisBl=0;
+        if (currentBl != rs.getString("mast_blno")){
+                 currentBl=rs.getString("mast_blno");NoContrThisBl=0;
              }
        }
         
@@ -1022,7 +1022,7 @@ jTpol.setForeground(Color.blue);
 
 
 
-fLag="text";
+flag="text";
 }
 });
 }

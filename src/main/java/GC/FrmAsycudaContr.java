@@ -44,10 +44,10 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
     Connection con;
     Statement stmt;
     ResultSet rs;
-    String fLag;
+    String flag;
     int NoFlag = 0;
     public String path;
-    public String cuRRentb;
+    public String currentBl;
     public int RecCounter;
     DefaultTableModel tableModel;
     int asyend = 0;
@@ -325,7 +325,7 @@ public    String Data="";
      */
     private void txt_polFocusGained(java.awt.event.FocusEvent evt) {                                    
 
-        fLag = "search";
+        flag = "search";
         LoadISOpol();
     }                                   
 
@@ -532,7 +532,7 @@ public    String Data="";
 
             }
 
-            fLag = "text";
+            flag = "text";
 
         } catch (SQLException ex) {
             System.out.println(ex);
@@ -591,7 +591,7 @@ public    String Data="";
 
             }
 
-            fLag = "text";
+            flag = "text";
 
         } catch (SQLException ex) {
             System.out.println(ex);
@@ -950,18 +950,18 @@ LoadFields();
 Ccount=Ccount+1;
                      bCount=bCount+1;
                     if (recordcount == 0) {
-cuRRentb = rs.getString("mast_blno");
+currentBl = rs.getString("mast_blno");
                     }
                     recordcount=recordcount+1;
-                // The rows arrive sorted by MAST_BLNO, so a change against cuRRentb marks the
+                // The rows arrive sorted by MAST_BLNO, so a change against currentBl marks the
                 // first row of the next bill. NoofB becomes that bill's Line_number: rows A, A, B
                 // give A line 1 and B line 2.
-                if (!(cuRRentb.trim().equals(rs.getString("mast_blno").trim()))){NoofB = NoofB + 1;} 
+                if (!(currentBl.trim().equals(rs.getString("mast_blno").trim()))){NoofB = NoofB + 1;} 
                 // A bill's segment is written only on its first row. That is either the very first
-                // row (bCount is 1) or a row whose trimmed MAST_BLNO differs from cuRRentb. The
+                // row (bCount is 1) or a row whose trimmed MAST_BLNO differs from currentBl. The
                 // same test is repeated before the container block and the goods block. All three
-                // see the same cuRRentb because it is only updated after the goods block.
-                if (cuRRentb.trim().equals(rs.getString("mast_blno").trim()) && bCount!=1) {
+                // see the same currentBl because it is only updated after the goods block.
+                if (currentBl.trim().equals(rs.getString("mast_blno").trim()) && bCount!=1) {
                 } else{
 
             Data = Data + "<Bol_segment>";
@@ -1028,7 +1028,7 @@ cuRRentb = rs.getString("mast_blno");
             Data = Data + "</Traders_segment>"+"\r\n";
             
                 }
-if (cuRRentb.trim().equals(rs.getString("mast_blno").trim()) && bCount!=1) {
+if (currentBl.trim().equals(rs.getString("mast_blno").trim()) && bCount!=1) {
                           }
                 else{        
 // The bill number is bound twice because each half of the UNION has its own placeholder. UNION
@@ -1060,7 +1060,7 @@ while (rs3.next()){
           Data = Data + "</ctn_segment>";}
 ctnStmt.close();
         }
-if (cuRRentb.trim().equals(rs.getString("mast_blno").trim()) && bCount!=1) {
+if (currentBl.trim().equals(rs.getString("mast_blno").trim()) && bCount!=1) {
                 }     else{
                   String sql2;
                  // Marks lists every container number of the bill, of any type, joined with "/":
@@ -1120,10 +1120,10 @@ goodsStmt.setString(1, rs.getString("mast_blno"));
             Data = Data + "</Value_segment>"+"\r\n";
             
             Data = Data + "</Bol_segment>"+"\r\n";
-            // cuRRentb moves to this bill, and the container count is reset, only after all three
+            // currentBl moves to this bill, and the container count is reset, only after all three
             // blocks have run for the row. If this ran earlier, the later tests would treat the
             // bill's first row as a repeat and skip its containers and goods.
-            if (cuRRentb != rs.getString("mast_blno")){cuRRentb = rs.getString("mast_blno");NoContrThisBl = 0;}
+            if (currentBl != rs.getString("mast_blno")){currentBl = rs.getString("mast_blno");NoContrThisBl = 0;}
 
                 }
             
@@ -1177,7 +1177,7 @@ goodsStmt.setString(1, rs.getString("mast_blno"));
 
                     }
                 }
-                fLag = "text";
+                flag = "text";
             }
         }
         );

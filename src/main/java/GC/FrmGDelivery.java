@@ -78,12 +78,12 @@ public final class FrmGDelivery extends javax.swing.JFrame {
     Connection con;
     Statement stmt;
     ResultSet      rs        ;
-    String         fLag      ;
+    String         flag      ;
     int NoFlag =0;
     int topNumber = 0;
     double Balance = 0.00;
     String DelSerial;
-    public String nUmberFlag;
+    public String numberFlag;
     DefaultTableModel tableModel;
     JTable jTnameSearch = new JTable(tableModel);
     
@@ -229,7 +229,7 @@ public final class FrmGDelivery extends javax.swing.JFrame {
         int dy = centerPoint.y - windowSize.height / 2;
         this.setLocation(dx, dy); /********* For Center Form****************/
         
-        sTarter();
+        starter();
         DoConnect();
         // Right-to-left orientation reverses column order and alignment for jTable1 only.
         jTable1.setComponentOrientation(java.awt.ComponentOrientation.RIGHT_TO_LEFT);
@@ -238,7 +238,7 @@ public final class FrmGDelivery extends javax.swing.JFrame {
         voyagesearchListner();
         // This is set after all listeners are attached, so the form starts in "search" mode until
         // the first edit in any search field switches it to "text".
-        fLag ="search";
+        flag ="search";
         jBnew.requestFocus();
         
         ///////Insert Combo Box in Jtable1//////////////////////////
@@ -297,7 +297,7 @@ public final class FrmGDelivery extends javax.swing.JFrame {
                 }
             }
             // This is set on every edit, including one that empties the field.
-            fLag="text";
+            flag="text";
         }
         });
     }
@@ -339,7 +339,7 @@ public final class FrmGDelivery extends javax.swing.JFrame {
                     
                 }
             }
-            fLag="text";
+            flag="text";
             
         }
         });
@@ -382,7 +382,7 @@ public final class FrmGDelivery extends javax.swing.JFrame {
                     jTbls.setForeground(Color.blue);
                 }
             }
-            fLag="text";
+            flag="text";
             
         }
         });
@@ -426,7 +426,7 @@ public final class FrmGDelivery extends javax.swing.JFrame {
                     jTblno.setForeground(Color.blue);
                 }
             }
-            fLag="text";
+            flag="text";
         }
         });
     }
@@ -2336,8 +2336,8 @@ private void jBupdateActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRS
 }//GEN-LAST:event_jBupdateActionPerformed
 
 private void txt_blnoFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_txt_blnoFocusGained
-              // Both txt_blno and txt_clearername set fLag to "search" when they gain focus.
-              fLag="search";
+              // Both txt_blno and txt_clearername set flag to "search" when they gain focus.
+              flag="search";
         
 }//GEN-LAST:event_txt_blnoFocusGained
 
@@ -2426,7 +2426,7 @@ private void jTable1MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:eve
                // just selects it.
                if (evt.getClickCount() == 2) {
                
-                     lOadDataToTextField();                                 
+                     loadDataToTextField();                                 
                     }
 }//GEN-LAST:event_jTable1MouseClicked
 
@@ -2578,7 +2578,7 @@ private void txt_mast_consigneeKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FI
  */
 private void txt_clearernameFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_txt_clearernameFocusGained
       Loadclearers();
-      jScrollPane3.setVisible(true);jPanel2.setVisible(true);fLag="search";
+      jScrollPane3.setVisible(true);jPanel2.setVisible(true);flag="search";
 }//GEN-LAST:event_txt_clearernameFocusGained
 
 private void txt_clearernameFocusLost(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_txt_clearernameFocusLost
@@ -3467,7 +3467,7 @@ jSpane3.setVisible(false);
             jTable3.setFillsViewportHeight(true);
             jTable3.setVisible(true);
             rs.close();
-            fLag = "text";
+            flag = "text";
             txt_voyage_search.requestFocus();
 
         } catch (SQLException ex) {
@@ -3555,7 +3555,7 @@ jSpane3.setVisible(false);
             jPanel1.setVisible(true);
             jScrollPane2.setVisible(true);
             jSpane3.setVisible(true);
-            fLag = "text";
+            flag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
         }
@@ -3598,7 +3598,7 @@ jSpane3.setVisible(false);
     /**
      * Restores the initial button state: only New and Search are visible, and focus goes to New.
      */
-    private void sTarter() {
+    private void starter() {
         jBupdate.setVisible(false);
         jBdelete.setVisible(false);
         jBnew.setVisible(true);
@@ -3696,7 +3696,7 @@ jSpane3.setVisible(false);
             JOptionPane.showMessageDialog(null, "تم الحفظ بنجاح");
 
             doClear();
-             sTarter();
+             starter();
            // Resets the display to 0 to match the value always stored for stevedoring.
            txt_stevedoring.setText("0");
         } catch (SQLException ex) {
@@ -3805,7 +3805,7 @@ jSpane3.setVisible(false);
           JOptionPane.showMessageDialog(null, "تم  التعديل بنجاح");
       doClear();
               
-             sTarter();
+             starter();
       
     } catch (SQLException ex) {
 
@@ -3818,7 +3818,7 @@ jSpane3.setVisible(false);
         }  
         
 }
-    public void uPdateCheckAll()
+    public void updateCheckAll()
     {
     }         
         public void CheckAll(){
@@ -3886,11 +3886,11 @@ jSpane3.setVisible(false);
       }
  }
   /**
-   * The result is left in nUmberFlag as the text "true" or "false", and callers compare that text.
+   * The result is left in numberFlag as the text "true" or "false", and callers compare that text.
    * An empty string counts as valid.
    */
   public void checkNo(String str) {
-       nUmberFlag = "true";
+       numberFlag = "true";
                 String[] intVal = {"0","1","3","4","5","6","7","8","9"};
                 String textboxvalue = str;
                 int textboxlen = textboxvalue.length();
@@ -3906,7 +3906,7 @@ jSpane3.setVisible(false);
                         // stop at the first non-digit character
                         JOptionPane.showMessageDialog(null, 
                         "لايمكن ان يحتوي رقم الحساب علي حروف ");
-                                nUmberFlag = "false";
+                                numberFlag = "false";
                         inttrue = 1;
                         return;
                 }
@@ -4034,11 +4034,11 @@ jSpane3.setVisible(false);
     }
   
     
- private void cHeckUp() {
+ private void checkUp() {
        DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
            jComboBox1.getSelectedItem().toString().trim();
          checkNo(txt_blno.getText());
-           if (nUmberFlag.equals("false")) {
+           if (numberFlag.equals("false")) {
               JOptionPane.showMessageDialog(null, " الرجاء رقم حساب صحيح" );
               return;
            }
@@ -4064,7 +4064,7 @@ jSpane3.setVisible(false);
         
     }
 
-    public void lOadDataToTextField() {
+    public void loadDataToTextField() {
     }
     /**
      * Deletes the delivery by the serial shown in txt_serial and frees its manifest lines so they
@@ -4103,7 +4103,7 @@ jSpane3.setVisible(false);
          pst1.executeBatch();
          pst.getConnection().close();
          doClear();
-        sTarter();
+        starter();
              con1.close();
              JOptionPane.showMessageDialog(null, "Record deleted ");
              doClear();
@@ -4113,7 +4113,7 @@ jSpane3.setVisible(false);
     }
    }
 
-    public void uPdateDoDelete() {
+    public void updateDoDelete() {
 
          con1=null;     
     try {

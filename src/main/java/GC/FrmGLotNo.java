@@ -37,7 +37,7 @@ Statement stmt1;
    Connection con;
    Statement stmt;
     ResultSet rs;
-    String fLag;
+    String flag;
 
     /**
      * Handles the key-pressed event.
@@ -73,7 +73,7 @@ Statement stmt1;
    int Allow=0;   
    public String bl;
    public String vslvoy;
-   public String nUmberFlag;
+   public String numberFlag;
 
     DefaultTableModel tableModel;
     /**
@@ -98,13 +98,13 @@ Statement stmt1;
         int dy = centerPoint.y - windowSize.height / 2;
         setLocation(dx, dy);
         // Hides the manifest list until the marks field gains focus.
-        sTarter();
+        starter();
         DoConnect(); 
         // Listeners are attached after initComponents because the text fields do not exist before
         // it.
         addDocumentListenerToField();
         VoyageTrackListner();
-        fLag = "search";     
+        flag = "search";     
         jPanel4.setVisible(false);
         jInternalFrame1.setVisible(false);
         BlSearchListener();
@@ -145,7 +145,7 @@ Statement stmt1;
                jTmanifest.setForeground(Color.blue);
               }
           } 
-         fLag = "text"; 
+         flag = "text"; 
          }
         });
        } 
@@ -174,7 +174,7 @@ Statement stmt1;
                jTable4.setForeground(Color.blue);
            }
           }
-         fLag = "text"; 
+         flag = "text"; 
          }
         });
        } 
@@ -629,7 +629,7 @@ Statement stmt1;
      * filter and selection.
      */
     private void txt_mark1FocusGained(java.awt.event.FocusEvent evt) {
-           fLag = "search";
+           flag = "search";
              LoadChasiss();
         jPanel1.setVisible(true);
         jScrollPane2.setVisible(true);
@@ -805,7 +805,7 @@ Statement stmt1;
      * Each focus reloads every voyage from the database and shows the picker panel.
      */
     private void txt_voyage_trackerFocusGained(java.awt.event.FocusEvent evt) {
-             fLag = "search";
+             flag = "search";
              LoadVoyage();
              jPanel4.setVisible(true);
     }
@@ -1041,7 +1041,7 @@ public static void main(String args[]) {
             jTmanifest.setFillsViewportHeight(true);
             jTmanifest.setVisible(true);
             rs.close();
-            fLag = "text";      
+            flag = "text";      
         }  catch (SQLException ex) {
             System.out.println(ex);
         } finally {
@@ -1090,7 +1090,7 @@ public static void main(String args[]) {
             jTable4.setFillsViewportHeight(true);
             jTable4.setVisible(true);
             rs.close();
-            fLag = "text";      
+            flag = "text";      
             txt_voyage_tracker.requestFocus();
         }  catch (SQLException ex) {
             System.out.println(ex);
@@ -1098,7 +1098,7 @@ public static void main(String args[]) {
             Connect.close(rs, stmt1, con1);
         }   
     } 
-    private void sTarter() {
+    private void starter() {
         jScrollPane2.setVisible(false);
         jPanel1.setVisible(false);
     }
@@ -1233,7 +1233,7 @@ public static void main(String args[]) {
                 j++;
             }
             rs.close();
-            fLag = "text";      
+            flag = "text";      
             comboVoyages.requestFocus();
             
         }  catch (SQLException ex) {

@@ -36,7 +36,7 @@ public final class FrmISOPorts extends javax.swing.JFrame {
     ResultSet rs1;
     java.sql.Statement stmt;
     ResultSet rs;
-    String fLag;
+    String flag;
     /**
      * 1 means the last check passed and 0 means it failed. checklen sets it, and Checkbandno may
      * then reset it, so each step reads the value left by the one before.
@@ -79,7 +79,7 @@ public final class FrmISOPorts extends javax.swing.JFrame {
 
         addDocumentListenerToField();
         // Puts the form in add mode and prefills the next code.
-        sTarter();
+        starter();
 
         jTnameSearch.addMouseListener(new MouseAdapter() {
             @Override
@@ -122,7 +122,7 @@ public final class FrmISOPorts extends javax.swing.JFrame {
                     // column; an invalid one leaves the previous filter.
                     try { rowSorter.setRowFilter(RowFilter.regexFilter(text)); } catch (PatternSyntaxException ex) { return; }
                 }
-                fLag = "text";
+                flag = "text";
 
             }
         });
@@ -308,7 +308,7 @@ public final class FrmISOPorts extends javax.swing.JFrame {
     }
 
     private void jTpolKeyPressed(java.awt.event.KeyEvent evt) {
-        // Update and Save are shown in turn by UpdateState, doClear and sTarter. Enter goes to
+        // Update and Save are shown in turn by UpdateState, doClear and starter. Enter goes to
         // whichever of the two is visible.
         if (evt.getKeyCode() == KeyEvent.VK_ENTER && jBupdate.isVisible()) {
             jBupdate.requestFocus();
@@ -357,7 +357,7 @@ public final class FrmISOPorts extends javax.swing.JFrame {
 
     private void jBsearchActionPerformed(java.awt.event.ActionEvent evt) {
 
-        fLag = "search";
+        flag = "search";
 
         LoadTable();
 
@@ -374,7 +374,7 @@ public final class FrmISOPorts extends javax.swing.JFrame {
 
     private void jBundoActionPerformed(java.awt.event.ActionEvent evt) {
         doClear();
-        sTarter();
+        starter();
         jBsave.setVisible(true);
 
     }
@@ -535,7 +535,7 @@ public final class FrmISOPorts extends javax.swing.JFrame {
         });
     }
 
-    public void runREport() {
+    public void runReport() {
         try {
             JOptionPane.showMessageDialog(null, "لايمكن ان يحتوي رقم الحساب علي حروف ");
 
@@ -583,7 +583,7 @@ public final class FrmISOPorts extends javax.swing.JFrame {
     /**
      * Add-mode button states, then LoadTableId refills jTisopol.
      */
-    public void sTarter() {
+    public void starter() {
         jBsave.setVisible(true);
         jBupdate.setVisible(false);
         jBdelete.setVisible(false);
@@ -674,10 +674,10 @@ public final class FrmISOPorts extends javax.swing.JFrame {
             con = Connect.ConnectDB();
             String sql1;
             PreparedStatement ps;
-            // fLag must be set before this call, since a null fLag throws here. "search" lists
+            // flag must be set before this call, since a null flag throws here. "search" lists
             // every port; any other value lists only rows whose name equals the filter text
             // exactly.
-            if (fLag.equals("search")) {
+            if (flag.equals("search")) {
 
                 sql1 = "select  pol,isopol from loct order by isopol ";
                 ps = con.prepareStatement(sql1, java.sql.ResultSet.TYPE_SCROLL_SENSITIVE, java.sql.ResultSet.CONCUR_UPDATABLE);
@@ -694,7 +694,7 @@ public final class FrmISOPorts extends javax.swing.JFrame {
                 jCounter++;
 
             }
-            // With no rows the old table and panel stay as they were, and fLag keeps its value.
+            // With no rows the old table and panel stay as they were, and flag keeps its value.
             if (jCounter == 0) {
                 return;
             }
@@ -743,7 +743,7 @@ public final class FrmISOPorts extends javax.swing.JFrame {
 
             filterText.requestFocus();
             rs.close();
-            fLag = "text";
+            flag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
         }
@@ -787,7 +787,7 @@ public final class FrmISOPorts extends javax.swing.JFrame {
             rs.close();
 
             doClear();
-            sTarter();
+            starter();
             JOptionPane.showMessageDialog(null, "record has been saved");
             (new FrmISOPorts()).setVisible(true);
             this.dispose();
@@ -834,7 +834,7 @@ public final class FrmISOPorts extends javax.swing.JFrame {
             rs.close();
             JOptionPane.showMessageDialog(null, "record has been updated");
             doClear();
-            sTarter();
+            starter();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
             JOptionPane.showMessageDialog(null, ex);
@@ -869,7 +869,7 @@ public final class FrmISOPorts extends javax.swing.JFrame {
 
             JOptionPane.showMessageDialog(null, "record has been deleted");
             doClear();
-            sTarter();
+            starter();
 
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());

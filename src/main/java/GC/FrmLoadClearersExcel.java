@@ -37,10 +37,10 @@ public class FrmLoadClearersExcel extends javax.swing.JFrame {
     Connection con;
     Statement stmt;
     ResultSet rs;
-    String fLag;
+    String flag;
     int NoFlag = 0;
     public String path;
-    public String cuRRentb;
+    public String currentBl;
     public int RecCounter;
     DefaultTableModel tableModel;
     int asyend = 0;
@@ -106,7 +106,7 @@ public class FrmLoadClearersExcel extends javax.swing.JFrame {
                     }
                 }
                 // After any edit the flag is set to "text". Gaining focus sets it to "search".
-                fLag = "text";
+                flag = "text";
             }
         });
     }
@@ -330,7 +330,7 @@ public class FrmLoadClearersExcel extends javax.swing.JFrame {
     }// </editor-fold>//GEN-END:initComponents
 
     private void Txt_NoRecordsFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_Txt_NoRecordsFocusGained
-         fLag = "search";
+         flag = "search";
     }//GEN-LAST:event_Txt_NoRecordsFocusGained
 
     private void Txt_NoRecordsFocusLost(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_Txt_NoRecordsFocusLost
@@ -390,7 +390,7 @@ public class FrmLoadClearersExcel extends javax.swing.JFrame {
     }//GEN-LAST:event_jButton2ActionPerformed
 
     private void txt_polFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_txt_polFocusGained
-        fLag = "search";
+        flag = "search";
         // The port list is queried again from the database every time the field gains focus.
         LoadTable();
         jPanel1.setVisible(true);
@@ -714,7 +714,7 @@ public class FrmLoadClearersExcel extends javax.swing.JFrame {
             jTpol.setVisible(true);
 
             rs.close();
-            fLag = "text";
+            flag = "text";
 
         } catch (SQLException ex) {
             System.out.println(ex);

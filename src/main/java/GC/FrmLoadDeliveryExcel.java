@@ -42,11 +42,11 @@ public class FrmLoadDeliveryExcel extends JFrame {
     Connection con;
     Statement stmt;
     ResultSet rs;
-    String fLag;
+    String flag;
     int NoFlag=0;
   
     public String path;
-   public String cuRRentb;
+   public String currentBl;
    public int RecCounter;
    DefaultTableModel tableModel;
     int asyend =0;
@@ -120,7 +120,7 @@ public class FrmLoadDeliveryExcel extends JFrame {
 
                     }
                 }
-                fLag = "text";
+                flag = "text";
 
             }
         });
@@ -349,7 +349,7 @@ public class FrmLoadDeliveryExcel extends JFrame {
     }
 
     private void Txt_NoRecordsFocusGained(java.awt.event.FocusEvent evt) {                                          
-         fLag = "search";
+         flag = "search";
     }                                         
 
     private void Txt_NoRecordsFocusLost(java.awt.event.FocusEvent evt) {  
@@ -427,7 +427,7 @@ public class FrmLoadDeliveryExcel extends JFrame {
      * Every time the field gains focus, the ports are read again from loct and the list is shown.
      */
     private void txt_polFocusGained(java.awt.event.FocusEvent evt) {                                    
-        fLag = "search";
+        flag = "search";
         LoadTable();
         jPanel1.setVisible(true);
         jScrollPane2.setVisible(true);
@@ -857,7 +857,7 @@ public class FrmLoadDeliveryExcel extends JFrame {
             jTpol.setVisible(true);
 
             rs.close();
-            fLag = "text";
+            flag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
         } finally {

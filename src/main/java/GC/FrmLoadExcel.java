@@ -47,10 +47,10 @@ public class FrmLoadExcel extends javax.swing.JFrame {
     Connection con;
     Statement stmt;
     ResultSet rs;
-    String fLag;
+    String flag;
     int NoFlag = 0;
     public String path;
-    public String cuRRentb;
+    public String currentBl;
     public int RecCounter;
     DefaultTableModel tableModel;
     int asyend = 0;
@@ -125,7 +125,7 @@ public class FrmLoadExcel extends javax.swing.JFrame {
 
                     }
                 }
-                fLag = "text";
+                flag = "text";
             }
         });
     }
@@ -362,7 +362,7 @@ public class FrmLoadExcel extends javax.swing.JFrame {
 
     private void Txt_NoRecordsFocusGained(java.awt.event.FocusEvent evt) {
 
-        fLag = "search";
+        flag = "search";
     }
 
     private void Txt_NoRecordsFocusLost(java.awt.event.FocusEvent evt) {
@@ -425,7 +425,7 @@ public class FrmLoadExcel extends javax.swing.JFrame {
 
     private void txt_polFocusGained(java.awt.event.FocusEvent evt) {
         // Each focus gain reloads the port list from loct and shows the lookup panel again.
-        fLag = "search";
+        flag = "search";
         LoadTable();
         jPanel1.setVisible(true);
         jScrollPane2.setVisible(true);
@@ -855,7 +855,7 @@ public class FrmLoadExcel extends javax.swing.JFrame {
 
             rs.close();
 
-            fLag = "text";
+            flag = "text";
 
         } catch (SQLException ex) {
             System.out.println(ex);

@@ -45,10 +45,10 @@ public class FrmLoadManifestExcel extends JFrame {
     Connection con;
     Statement stmt;
     ResultSet rs;
-    String fLag;
+    String flag;
     int NoFlag = 0;
      public String path;
-     public String cuRRentb;
+     public String currentBl;
      public  int RecCounter;
      DefaultTableModel tableModel;
     int asyend = 0;
@@ -136,7 +136,7 @@ public class FrmLoadManifestExcel extends JFrame {
            jTpol.setForeground(Color.blue);}
         }
         // The flag is reset to "text" after every edit of the port field.
-        fLag = "text";
+        flag = "text";
            
     }
 });
@@ -362,7 +362,7 @@ public class FrmLoadManifestExcel extends JFrame {
     }// </editor-fold>//GEN-END:initComponents
 
     private void Txt_NoRecordsFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_Txt_NoRecordsFocusGained
-        fLag = "search";
+        flag = "search";
     }//GEN-LAST:event_Txt_NoRecordsFocusGained
 
     private void Txt_NoRecordsFocusLost(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_Txt_NoRecordsFocusLost
@@ -422,7 +422,7 @@ public class FrmLoadManifestExcel extends JFrame {
 
     private void txt_polFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_txt_polFocusGained
  // The port list is read again from the database each time the field gains focus.
- fLag = "search";
+ flag = "search";
         LoadTable(); 
         jPanel1.setVisible(true);  
     jScrollPane2.setVisible(true);
@@ -782,7 +782,7 @@ if (Character.isLowerCase(keyChar)) {
            jTpol.setFillsViewportHeight(true);
          jTpol.setVisible(true);
           rs.close();
-        fLag = "text";
+        flag = "text";
           
             
             

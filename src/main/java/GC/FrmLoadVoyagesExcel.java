@@ -44,10 +44,10 @@ public class FrmLoadVoyagesExcel extends javax.swing.JFrame {
     Connection con;
     Statement stmt;
     ResultSet rs;
-    String fLag;
+    String flag;
     int NoFlag = 0;
     
-    public String path,cuRRentb;
+    public String path,currentBl;
     public int RecCounter;
     DefaultTableModel tableModel;
     int asyend = 0;
@@ -128,7 +128,7 @@ public class FrmLoadVoyagesExcel extends javax.swing.JFrame {
                     }
                 }
 
-                fLag = "text";
+                flag = "text";
 
             }
         });
@@ -359,7 +359,7 @@ public class FrmLoadVoyagesExcel extends javax.swing.JFrame {
     }// </editor-fold>//GEN-END:initComponents
 
     private void Txt_NoRecordsFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_Txt_NoRecordsFocusGained
-        fLag = "search";
+        flag = "search";
     }//GEN-LAST:event_Txt_NoRecordsFocusGained
 
     private void Txt_NoRecordsFocusLost(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_Txt_NoRecordsFocusLost
@@ -416,7 +416,7 @@ OldRecord();
     }//GEN-LAST:event_jButton2ActionPerformed
 
     private void txt_polFocusGained(java.awt.event.FocusEvent evt) {
-        fLag = "search";
+        flag = "search";
         // Requeries loct and replaces the model and sorter on every focus gain, which drops any
         // filter applied before.
         LoadTable();
@@ -768,7 +768,7 @@ OldRecord();
 
             rs.close();
 
-            fLag = "text";
+            flag = "text";
 
         } catch (SQLException ex) {
             System.out.println(ex);

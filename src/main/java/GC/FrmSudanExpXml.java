@@ -43,10 +43,10 @@ public class FrmSudanExpXml extends javax.swing.JFrame {
      Connection con ;
      Statement stmt;
      ResultSet rs;
-     String fLag;
+     String flag;
      int NoFlag=0;
        public String path;
-       public String cuRRentb;
+       public String currentBl;
      public String ShipName ;
        public String ShipVoyage ;
        public  int RecCounter;
@@ -300,7 +300,7 @@ public class FrmSudanExpXml extends javax.swing.JFrame {
      * Each time the field gains focus, the port list is reloaded from the database and shown.
      */
     private void txt_polFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_txt_polFocusGained
-          fLag="search";
+          flag="search";
           LoadISOpol();
     }//GEN-LAST:event_txt_polFocusGained
 
@@ -533,7 +533,7 @@ public class FrmSudanExpXml extends javax.swing.JFrame {
             jTpol.setVisible(true);
 
             rs.close();
-            fLag = "text";
+            flag = "text";
 
         } catch (SQLException ex) {
 
@@ -590,7 +590,7 @@ public class FrmSudanExpXml extends javax.swing.JFrame {
                 }
               
                  rs.close();
-                fLag = "text";
+                flag = "text";
     
             } catch (SQLException ex) {
     
@@ -937,20 +937,20 @@ try (fos) {
        Ccount =Ccount+1; 
        bCount=bCount+1;
      
-       // The first row sets cuRRentb, so the comparisons below have a bill number to compare with.
+       // The first row sets currentBl, so the comparisons below have a bill number to compare with.
        if (recordcount==0){
-          cuRRentb=rs.getString("mast_blno") ;
+          currentBl=rs.getString("mast_blno") ;
        }
        recordcount=recordcount +1;
        
       
-    if(!cuRRentb.trim().equals(rs.getString("mast_blno").trim())){
+    if(!currentBl.trim().equals(rs.getString("mast_blno").trim())){
         NoofB= NoofB+1;}
      
            
       // A bill block is written on the very first row and on each row whose bill number differs
-      // from cuRRentb. All later rows of that bill reach the continue below.
-      if ((!cuRRentb.trim().equals(rs.getString("mast_blno").trim()))||( bCount ==1)) {
+      // from currentBl. All later rows of that bill reach the continue below.
+      if ((!currentBl.trim().equals(rs.getString("mast_blno").trim()))||( bCount ==1)) {
        Data = Data +"<BillDetails>"+"\r\n";
        Data = Data + "<BillCode>"+rs.getString("mast_blno")+ "</BillCode>"+"\r\n";
        // A bare ampersand is not allowed in XML text, so "&" becomes "And". The swap runs after
@@ -985,7 +985,7 @@ try (fos) {
       }
            
                         // rows of a bill that was already written are skipped
-                        if ((cuRRentb.trim().equals(rs.getString("mast_blno").trim()))&&( bCount !=1)) {
+                        if ((currentBl.trim().equals(rs.getString("mast_blno").trim()))&&( bCount !=1)) {
                             continue;
                        }
                 
@@ -1089,9 +1089,9 @@ try (fos) {
          pstWeight.close();
 
      Data =Data +"</BillDetails>"+"\r\n";
-     // cuRRentb takes this bill's number, so the check above skips the rest of the bill's rows.
-     if (cuRRentb !=(rs.getString("mast_blno"))) {
-                 cuRRentb=rs.getString("mast_blno");
+     // currentBl takes this bill's number, so the check above skips the rest of the bill's rows.
+     if (currentBl !=(rs.getString("mast_blno"))) {
+                 currentBl=rs.getString("mast_blno");
           NoContrThisBl=0;
           }
      }
@@ -1141,7 +1141,7 @@ try (fos) {
                     }
                     
                 }
-              fLag="text";
+              flag="text";
 
             }
 

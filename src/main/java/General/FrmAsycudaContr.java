@@ -46,10 +46,10 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
     Connection con;
     Statement stmt;
     ResultSet rs;
-    String fLag;
+    String flag;
     int NoFlag = 0;
     public String path;
-    public String cuRRentb;
+    public String currentBl;
     public int RecCounter;
     DefaultTableModel tableModel;
     int asyend = 0;
@@ -323,7 +323,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
      * unfiltered until txt_pol changes again.
      */
     private void txt_polFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_txt_polFocusGained
-        fLag = "search";
+        flag = "search";
         LoadISOpol();
     }//GEN-LAST:event_txt_polFocusGained
 
@@ -522,7 +522,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
             jTpol.setFillsViewportHeight(true);
             jTpol.setVisible(true);
             rs.close();
-            fLag = "text";
+            flag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
         }
@@ -561,7 +561,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
                 j++;
             }
             rs.close();
-            fLag = "text";
+            flag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
         }
@@ -874,27 +874,27 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
         rs.beforeFirst();
         // Rows arrive ordered by MAST_BLNO, so all rows of one bill are adjacent. A bill's
         // segments are written once, on its opening row: the very first row (bCount == 1), or a
-        // row whose trimmed bill number differs from cuRRentb. Its later rows only advance the
+        // row whose trimmed bill number differs from currentBl. Its later rows only advance the
         // counters.
         while (rs.next()) {
             Ccount++;
             bCount++;
 
             if (recordcount == 0) {
-                // recordcount only picks out the first row, to seed cuRRentb before any comparison
+                // recordcount only picks out the first row, to seed currentBl before any comparison
                 // is made.
-                cuRRentb = rs.getString("mast_blno");
+                currentBl = rs.getString("mast_blno");
             }
             recordcount++;
 
             // NoofB gives the 1-based Line_number. The first bill is 1 and each change of bill
             // number adds one. For example, rows A, A, B, C give 1, 2 and 3 on the rows that open
             // A, B and C.
-            if (!cuRRentb.trim().equals(rs.getString("mast_blno").trim())) {
+            if (!currentBl.trim().equals(rs.getString("mast_blno").trim())) {
                 NoofB++;
             }
 
-            if (!cuRRentb.trim().equals(rs.getString("mast_blno").trim()) || bCount == 1) {
+            if (!currentBl.trim().equals(rs.getString("mast_blno").trim()) || bCount == 1) {
                 Data = Data + "<Bol_segment>";
                 Data = Data + "<Bol_id>";
                 Data = Data + "<Bol_reference>" + rs.getString("mast_blno");
@@ -970,7 +970,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
                 Data = Data + "</Traders_segment>" + "\r\n";
             }
 
-            if (!cuRRentb.trim().equals(rs.getString("mast_blno").trim()) || bCount == 1) {
+            if (!currentBl.trim().equals(rs.getString("mast_blno").trim()) || bCount == 1) {
                 // UNION drops duplicate rows. Two containers of one bill with the same number,
                 // package count and type are listed once.
                 String sql3 = "select mast_cno,mast_nop,mast_ctype FROM   mast WHERE MAST_VSLVOY= " + vNO + " and  mast_blno=? UNION "
@@ -1005,7 +1005,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
                 pstCtn.close();
             }
 
-            if ((!cuRRentb.trim().equals(rs.getString("mast_blno").trim()) || bCount == 1)) {
+            if ((!currentBl.trim().equals(rs.getString("mast_blno").trim()) || bCount == 1)) {
                 String sql2 = "select mast_cno FROM   mast WHERE MAST_VSLVOY= " + vNO + " and  mast_blno=? ";
 
                 PreparedStatement pstMarks = con1.prepareStatement(sql2, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
@@ -1061,11 +1061,11 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
                 Data = Data + "<Value_segment>" + "\r\n";
                 Data = Data + "</Value_segment>" + "\r\n";
                 Data = Data + "</Bol_segment>" + "\r\n";
-                // cuRRentb may change only here, after the three blocks above. All three test the
+                // currentBl may change only here, after the three blocks above. All three test the
                 // same condition and must agree for a given row. NoContrThisBl is zeroed at the
                 // same point, so each bill's container count starts again from zero.
-                if (cuRRentb != rs.getString("mast_blno")) {
-                    cuRRentb = rs.getString("mast_blno");
+                if (currentBl != rs.getString("mast_blno")) {
+                    currentBl = rs.getString("mast_blno");
                     NoContrThisBl = 0;
                 }
             }
@@ -1120,7 +1120,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
                         jTpol.setForeground(Color.blue);
                     }
                 }
-                fLag = "text";
+                flag = "text";
             }
         });
     }

@@ -51,7 +51,7 @@ public class EngFrmJournal extends javax.swing.JFrame {
         ResultSet rs1,rs3;
         Statement stmt;
         ResultSet rs;
-        String fLag;
+        String flag;
         /**
          * NoFlag is 1 when the account field holds only digits. It is set by isLetter and gates
          * the balance lookup.
@@ -62,14 +62,14 @@ public class EngFrmJournal extends javax.swing.JFrame {
          * single-line voucher that settles it may be saved.
          */
         double Balance=0;
-        public String nUmberFlag;
+        public String numberFlag;
          DefaultTableModel tableModel;
        JTable jTnameSearch = new JTable(tableModel); 
         private TableRowSorter<TableModel> rowSorter = new TableRowSorter<>();
          static final String DATE_FORMAT = "dd-MM-yyyy";
 
     /**
-     * initComponents must run first, because every later step uses its components. sTarter sets
+     * initComponents must run first, because every later step uses its components. starter sets
      * the initial button state, and TrailBalance runs last to set Balance and its label.
      */
     public EngFrmJournal() {
@@ -85,7 +85,7 @@ jCheckBox1.setVisible(false);
            int dx = centerPoint.x - windowSize.width / 2;
            int dy = centerPoint.y - windowSize.height / 2; 
            setLocation(dx, dy);
-        sTarter();
+        starter();
         DoConnect();
         // Right-to-left changes only how the columns are displayed, not the model indexes that
         // DoSave reads.
@@ -98,7 +98,7 @@ jCheckBox1.setVisible(false);
         group.add(jRreceipt);
         group.add(jRjournal);
             
-        fLag="search";
+        flag="search";
         jBnew.requestFocus();
         TrailBalance();
   
@@ -143,9 +143,9 @@ jCheckBox1.setVisible(false);
                     }
                 }
             
-            // fLag "text" tells LoadTable3 to look up only the typed document number instead of
+            // flag "text" tells LoadTable3 to look up only the typed document number instead of
             // listing every invoice.
-            fLag = "text";
+            flag = "text";
         }
 
     });
@@ -188,7 +188,7 @@ jCheckBox1.setVisible(false);
                     }
                 }
             
-            fLag = "text";
+            flag = "text";
         }
 
     });
@@ -330,7 +330,7 @@ jCheckBox1.setVisible(false);
         jLabel1.setText("Date");
         getContentPane().add(jLabel1, new org.netbeans.lib.awtextra.AbsoluteConstraints(200, 60, 51, -1));
 
-        // Column order is relied on by index in DoSave, LoadLineInJtable and lOadDataToTextField.
+        // Column order is relied on by index in DoSave, LoadLineInJtable and loadDataToTextField.
         jTable1.setModel(new javax.swing.table.DefaultTableModel(
             new Object [][] {
 
@@ -889,7 +889,7 @@ jCheckBox1.setVisible(false);
                 
               return;
           }
-       uPdateCheckAll();
+       updateCheckAll();
     }                                        
 
     private void jT_Dr_TotalActionPerformed(java.awt.event.ActionEvent evt) {                                            
@@ -902,7 +902,7 @@ jCheckBox1.setVisible(false);
      */
     private void jTjournal_submain_noFocusGained(java.awt.event.FocusEvent evt) {                                                 
         jSpane3.setVisible(true);
-            fLag="search";
+            flag="search";
             LoadTable();
                           
     }                                                
@@ -927,7 +927,7 @@ jCheckBox1.setVisible(false);
     }                                               
 
     private void jTjournal_descActionPerformed(java.awt.event.ActionEvent evt) {                                               
-         cHeckUp();  
+         checkUp();  
     }                                              
 
     private void jTjournal_docnoActionPerformed(java.awt.event.ActionEvent evt) {                                                
@@ -992,7 +992,7 @@ jCheckBox1.setVisible(false);
      if(jCheckBox1.isSelected()){
                  jScrollPane4.setVisible(true);
              LoadTable3();
-            fLag="search";
+            flag="search";
           
     }
     }                                            
@@ -1029,7 +1029,7 @@ jCheckBox1.setVisible(false);
      if(jCheckBox1.isSelected()){
                  jScrollPane4.setVisible(true);
              LoadTable3();
-            fLag="search";
+            flag="search";
           
     }
     }                                           
@@ -1060,7 +1060,7 @@ jCheckBox1.setVisible(false);
 
     private void jTable1MouseClicked(java.awt.event.MouseEvent evt) {                                     
        if (evt.getClickCount() == 2) {        
-        lOadDataToTextField();
+        loadDataToTextField();
         jTjournal_amount.requestFocus();
     }}                                    
 
@@ -1146,7 +1146,7 @@ jCheckBox1.setVisible(false);
      if(jCheckBox1.isSelected()){
                  jScrollPane4.setVisible(true);
              LoadTable3();
-            fLag="search";
+            flag="search";
           
     }
          if(!jCheckBox1.isSelected()){
@@ -1155,7 +1155,7 @@ jCheckBox1.setVisible(false);
     }                                       
 
     /**
-     * Receipt defaults to DR and payment to CR, matching the first-line rule in cHeckUp. Journal
+     * Receipt defaults to DR and payment to CR, matching the first-line rule in checkUp. Journal
      * defaults to DR.
      */
     private void jRreceiptActionPerformed(java.awt.event.ActionEvent evt) {                                          
@@ -1389,7 +1389,7 @@ jCheckBox1.setVisible(false);
             
             
   // This marks the list as loaded, so the next typing filters it instead of reloading.
-  fLag ="text";
+  flag ="text";
         } catch (SQLException ex) {
 
             System.out.println(ex);
@@ -1433,7 +1433,7 @@ jCheckBox1.setVisible(false);
     }
 
     /**
-     * With fLag "search" every invoice is listed. With any other value, only the invoice whose
+     * With flag "search" every invoice is listed. With any other value, only the invoice whose
      * number matches the document field is listed. The parameter is bound only in that second
      * case, because the first query has no placeholder.
      */
@@ -1444,7 +1444,7 @@ jCheckBox1.setVisible(false);
 
             String sql1;
             String docNo = null;
-      if (fLag.equals("search")) {
+      if (flag.equals("search")) {
                 sql1 = "select  invoice_no,customer from invoice order by DESCRIBTION";
             }else {
                 sql1 = "select  invoice_no,customer from invoice where invoice_no=? order by DESCRIBTION ";
@@ -1492,7 +1492,7 @@ jCheckBox1.setVisible(false);
           jTable2.setFillsViewportHeight(true);
           
             rs.close();
-            fLag ="text";
+            flag ="text";
         } catch (SQLException ex) {
 
             System.out.println(ex);
@@ -1503,7 +1503,7 @@ jCheckBox1.setVisible(false);
      * Initial state: New and Search are shown, Update and Delete are hidden, and the voucher type
      * is journal.
      */
-    private void sTarter() {
+    private void starter() {
         jBupdate.setVisible(false);
       
         jBdelete.setVisible(false);
@@ -1584,7 +1584,7 @@ jCheckBox1.setVisible(false);
 
            
             doClear();
-            sTarter();
+            starter();
            
            }
         catch(SQLException ex)
@@ -1613,7 +1613,7 @@ jCheckBox1.setVisible(false);
      * "150.0", while LoadLineInJtable writes "150.00". Equal sums built the same way therefore
      * match.
      */
-    public void uPdateCheckAll() {
+    public void updateCheckAll() {
         if (txt_date.getDate() == null) {
             JOptionPane.showMessageDialog(null,
                     "  ادخل التاريخ الصحيح ", "Warning!",
@@ -1651,7 +1651,7 @@ jCheckBox1.setVisible(false);
             return;
         }
 
-        uPdateDoDelete();
+        updateDoDelete();
 
         DoSave();
 
@@ -1818,12 +1818,12 @@ jCheckBox1.setVisible(false);
   
 
     /**
-     * Scans character by character and stops at the first non-digit, setting nUmberFlag to
-     * "false". An empty string passes the loop with no message, but cHeckUp rejects empty text
+     * Scans character by character and stops at the first non-digit, setting numberFlag to
+     * "false". An empty string passes the loop with no message, but checkUp rejects empty text
      * before calling this.
      */
     public void checkNo(String text) {
-        nUmberFlag = "true";
+        numberFlag = "true";
         String[] intVal = {"0", "1", "3", "4", "5", "6", "7", "8", "9"};
         int i;
         int inttrue = 0;
@@ -1849,7 +1849,7 @@ jCheckBox1.setVisible(false);
                     JOptionPane.showMessageDialog(null, "لايمكن ان يحتوي رقم الحساب علي حروف ");
                 
                     jTjournal_submain_no .requestFocus();
-                    nUmberFlag = "false";
+                    numberFlag = "false";
                     inttrue = 1;
                     return;
             }
@@ -1993,7 +1993,7 @@ jCheckBox1.setVisible(false);
     }
 
     /**
-     * Fills the account name label from submain, or clears it when the number is unknown. cHeckUp
+     * Fills the account name label from submain, or clears it when the number is unknown. checkUp
      * treats an empty label as an invalid account.
      */
     public void CheckAcNo() {
@@ -2052,7 +2052,7 @@ jCheckBox1.setVisible(false);
     * Order matters here. CheckAcNo fills or clears the account name label before the check below
     * reads it, and the date must be set before any line is staged.
     */
-   private void cHeckUp() {
+   private void checkUp() {
     
          if (jTjournal_submain_no.getText().trim().equals("")) {
             JOptionPane.showMessageDialog(null, "رجاء ادخل رقم  صحيح", "الاخطاء", JOptionPane.ERROR_MESSAGE);
@@ -2080,7 +2080,7 @@ jCheckBox1.setVisible(false);
             jCombo_Dr_Cr.requestFocus();   
            return;
         }
-         // checkNo also sets nUmberFlag, which is read just below. checkNoPoint only warns and
+         // checkNo also sets numberFlag, which is read just below. checkNoPoint only warns and
          // sets nothing.
          CheckAcNo();
         checkNo(jTjournal_submain_no.getText()) ;
@@ -2095,7 +2095,7 @@ jCheckBox1.setVisible(false);
                jTjournal_amount.requestFocus();
                return;
            }
-               if (nUmberFlag.equals("false")) {
+               if (numberFlag.equals("false")) {
                    JOptionPane.showMessageDialog(null, " الرجاء رقم حساب صحيح");
             jTjournal_submain_no.requestFocus();
             return;
@@ -2133,7 +2133,7 @@ jCheckBox1.setVisible(false);
      
     
      /**
-      * Update mode hides New, Search and Save and shows Update and Delete. LoadTable and cHeckUp
+      * Update mode hides New, Search and Save and shows Update and Delete. LoadTable and checkUp
       * read jBupdate's visibility as the mode flag.
       */
      public void updateState() {
@@ -2150,10 +2150,10 @@ jCheckBox1.setVisible(false);
     }
      /**
       * Moves a line back into the entry fields and removes it from the table. Editing a line
-      * therefore means staging it again with cHeckUp. A DR value above 0 selects DR, and a DR of
+      * therefore means staging it again with checkUp. A DR value above 0 selects DR, and a DR of
       * exactly 0 takes the CR amount and selects CR.
       */
-     public  void lOadDataToTextField() {
+     public  void loadDataToTextField() {
      int SelectedRow = jTable1.getSelectedRow();
         jTjournal_submain_no.setText(jTable1.getValueAt(SelectedRow, 0).toString());
         jLsubmain_name.setText(jTable1.getValueAt(SelectedRow, 1).toString());
@@ -2209,7 +2209,7 @@ jCheckBox1.setVisible(false);
       * Used by update before DoSave re-inserts the edited lines under the same number. Only the
       * journal lines are removed here, and the yeartopno rows are kept.
       */
-     public void uPdateDoDelete() {
+     public void updateDoDelete() {
        
         con = null;
         try {

@@ -30,11 +30,11 @@ import javax.swing.table.TableRowSorter;
 
 /**
  * Form for maintaining rows of the band table (band_no, band_name, band_type). Button visibility
- * switches it between new-entry mode (sTarter, doClear) and edit mode (UpdateState).
+ * switches it between new-entry mode (starter, doClear) and edit mode (UpdateState).
  */
 public final class EngJFband extends javax.swing.JFrame {
     Statement stmt1 ;    ResultSet rs1 ;    Connection con;   Statement stmt;    ResultSet rs ;
-     String fLag;
+     String flag;
     /**
      * Static, so every instance of the form shares it. Checkbandnoint, Checkbandno and
      * Checkbandname each set it, and each later save step runs only while it is still 1.
@@ -77,7 +77,7 @@ public final class EngJFband extends javax.swing.JFrame {
     DoConnect();     
      addDocumentListenerToField();
      // Also fills the number field with the next free number through LoadTableId.
-     sTarter() ;
+     starter() ;
               jTnameSearch.addMouseListener(new MouseAdapter() {
             @Override
             public void mouseClicked(MouseEvent evt) {
@@ -122,7 +122,7 @@ private void addDocumentListenerToField() {
                 }
                 // Marks that the last input came from the filter field, so LoadTable takes its
                 // name-match branch.
-                fLag = "text";
+                flag = "text";
             }
         });
     }
@@ -326,7 +326,7 @@ private void addDocumentListenerToField() {
                 jBupdateActionPerformed(evt);
             }
         });
-        // Shares Find's bounds. UpdateState shows this button and hides Find, and sTarter does the
+        // Shares Find's bounds. UpdateState shows this button and hides Find, and starter does the
         // reverse.
         getContentPane().add(jBupdate, new org.netbeans.lib.awtextra.AbsoluteConstraints(320, 340, 120, 60));
 
@@ -421,7 +421,7 @@ private void addDocumentListenerToField() {
     }                                      
 
     private void jBsearchActionPerformed(java.awt.event.ActionEvent evt) {                                         
-        fLag = "search";
+        flag = "search";
         LoadTable() ;
            
 
@@ -437,7 +437,7 @@ private void addDocumentListenerToField() {
 
     private void jBundoActionPerformed(java.awt.event.ActionEvent evt) {                                       
         doClear();
-        sTarter();
+        starter();
         jBsave.setVisible(true);
     }                                      
 
@@ -609,7 +609,7 @@ if(jTbandno.getText().trim().equals(""))
 
     }
 
-    public void runREport() {
+    public void runReport() {
         try
         {
          JOptionPane.showMessageDialog(null, "لايمكن ان يحتوي رقم الحساب علي حروف ");
@@ -709,7 +709,7 @@ if(jTbandno.getText().trim().equals(""))
     /**
      * New-entry mode with Find shown. It also fetches the next free number.
      */
-    public void sTarter()
+    public void starter()
     {
         jBsave.setVisible(true); 
         jBupdate.setVisible(false); 
@@ -804,8 +804,8 @@ if(jTbandno.getText().trim().equals(""))
 
 
 /**
- * With fLag "search" it loads every row ordered by number. Any other value loads only rows whose
- * name equals the filter text exactly. fLag must be set before the call because equals is called
+ * With flag "search" it loads every row ordered by number. Any other value loads only rows whose
+ * name equals the filter text exactly. flag must be set before the call because equals is called
  * on it.
  */
 public void  LoadTable()
@@ -814,7 +814,7 @@ public void  LoadTable()
         try {
          con=Connect.ConnectDB();    
         PreparedStatement ps;
-          if (fLag.equals("search")) {
+          if (flag.equals("search")) {
             ps = con.prepareStatement("select  band_name,band_no ,band_type from band order by band_no ",
                     ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
           }
@@ -879,7 +879,7 @@ jCounter++;
            rs.close() ;
            // Resets to "text" so that the next load filters by name unless Find sets "search"
            // again.
-           fLag="text";
+           flag="text";
         }
         catch (SQLException ex)  {
            System.out.println(ex); 
@@ -934,7 +934,7 @@ jCounter++;
                                         stmt1.close();
                                         rs.close();
                                         doClear();
-                                        sTarter();
+                                        starter();
                                         
                                         JOptionPane.showMessageDialog(null, "تم الحفظ بنجاح");
                                         new EngJFband().setVisible(true);
@@ -986,7 +986,7 @@ jCounter++;
                                         rs.close();
                                          JOptionPane.showMessageDialog(null, "تم التعديل بنجاح");
                                         doClear();
-                                        sTarter() ;
+                                        starter() ;
                                 } catch(SQLException ex)
                                 {
                                        System.out.println(ex.getMessage());
@@ -1057,7 +1057,7 @@ private javax.swing.JTextField filterText;
                                         
                              JOptionPane.showMessageDialog(null, "تم الحذف بنجاح");
                              doClear();
-                            sTarter(); 
+                            starter(); 
                                 } catch(SQLException ex)
                                 {
                                        System.out.println(ex.getMessage());

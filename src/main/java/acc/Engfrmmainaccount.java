@@ -55,7 +55,7 @@ public class Engfrmmainaccount extends JFrame {
     Connection con;
     Statement stmt;
     ResultSet rs;
-    String fLag;
+    String flag;
     int NoFlag = 0;
     public static int Saveok = 0;
     DefaultTableModel tableModel;
@@ -84,13 +84,13 @@ public class Engfrmmainaccount extends JFrame {
         int dy = centerPoint.y - windowSize.height / 2;
         setLocation(dx, dy);
 
-        // sTarter runs before the listener on the band field is added, so clearing that field does
+        // starter runs before the listener on the band field is added, so clearing that field does
         // not trigger filtering.
-        sTarter();
+        starter();
         DoConnect();
         addDocumentListenerToField();
         // "search" makes the first LoadTable call list every account rather than filter by name.
-        fLag = "search";
+        flag = "search";
         jBsave.setVisible(true);
     }
 
@@ -411,7 +411,7 @@ public class Engfrmmainaccount extends JFrame {
 
     private void jBundoActionPerformed(ActionEvent evt) {
         doClear();
-        sTarter();
+        starter();
         jBsave.setVisible(true);
     }
 
@@ -453,10 +453,10 @@ public class Engfrmmainaccount extends JFrame {
     }
 
     private void jBsearchActionPerformed(ActionEvent evt) {
-        // Moves the search panel into view. fLag is set to "search" so LoadTable lists all
+        // Moves the search panel into view. flag is set to "search" so LoadTable lists all
         // accounts, ordered by number.
         jPsearch.setLocation(300, 5);
-        fLag = "search";
+        flag = "search";
         LoadTable();
         jTband_no.isOptimizedDrawingEnabled();
         jPsearch.setOpaque(true);
@@ -511,7 +511,7 @@ public class Engfrmmainaccount extends JFrame {
      */
     private void jTband_noFocusGained(FocusEvent evt) {
         jScrollPane1.setVisible(true);
-        fLag = "search";
+        flag = "search";
 
         LoadSubBand();
     }
@@ -627,7 +627,7 @@ public class Engfrmmainaccount extends JFrame {
     }
 
     public void doClear() {
-        sTarter();
+        starter();
     }
 
     /**
@@ -691,7 +691,7 @@ public class Engfrmmainaccount extends JFrame {
      * Resets the form to new-record state: fields empty, save and search shown, update and delete
      * hidden, and the next free account number proposed.
      */
-    public void sTarter() {
+    public void starter() {
 
         jTmainname.setText("");
         jtmainno.setText("");
@@ -787,7 +787,7 @@ public class Engfrmmainaccount extends JFrame {
             rs.close();
             doClear();
             JOptionPane.showMessageDialog(null, "تم الحفظ بنجاح");
-            sTarter();
+            starter();
         } // TAKE MESSAGE ERROR FROM THE DATABASE
         catch (SQLException | NumberFormatException ex) {
             System.out.println(ex.getMessage());
@@ -832,7 +832,7 @@ public class Engfrmmainaccount extends JFrame {
             rs.close();
             JOptionPane.showMessageDialog(null, "تم التعديل بنجاح");
             doClear();
-            sTarter();
+            starter();
         } // TAKE MESSAGE ERROR FROM THE DATABASE
         catch (SQLException ex) {
             System.out.println(ex.getMessage());
@@ -871,7 +871,7 @@ public class Engfrmmainaccount extends JFrame {
 
             JOptionPane.showMessageDialog(null, "تم الحذف بنجاح");
             doClear();
-            sTarter();
+            starter();
         } // TAKE MESSAGE ERROR FROM THE DATABASE
         catch (SQLException ex) {
             System.out.println(ex.getMessage());
@@ -990,7 +990,7 @@ public class Engfrmmainaccount extends JFrame {
         try {
             String sql1;
             con = Connect.ConnectDB();
-            if (fLag.equals("search")) {
+            if (flag.equals("search")) {
                 sql1 = "select  main_name,main_no,main_band_no from main order by main_no ";
             } else {
                 sql1 = "select  main_name,main_no,main_band_no from main where main_name=? order by main_no ";
@@ -1000,7 +1000,7 @@ public class Engfrmmainaccount extends JFrame {
                     ResultSet.CONCUR_UPDATABLE);
             // Only the non-"search" query has a placeholder. It matches filterText exactly, not by
             // pattern.
-            if (!fLag.equals("search")) {
+            if (!flag.equals("search")) {
                 pst.setString(1, filterText.getText());
             }
             stmt1 = pst;
@@ -1053,9 +1053,9 @@ public class Engfrmmainaccount extends JFrame {
             filterText.requestFocus();
             rs.close();
             pst.close();
-            // After the first load, a later call with fLag still "text" runs the exact-name query.
-            // The search button resets fLag to "search" to list everything.
-            fLag = "text";
+            // After the first load, a later call with flag still "text" runs the exact-name query.
+            // The search button resets flag to "search" to list everything.
+            flag = "text";
         } // TAKE MESSAGE ERROR FROM THE DATABAS
         catch (SQLException ex) {
             System.out.println(ex);
@@ -1112,7 +1112,7 @@ public class Engfrmmainaccount extends JFrame {
 
             String sql1;
 
-            if (fLag.equals("search")) {
+            if (flag.equals("search")) {
                 sql1 = "select  subbname,subbno from subband  order by subbno ";
 
             } else {
@@ -1199,7 +1199,7 @@ public class Engfrmmainaccount extends JFrame {
 
                 }
 
-                fLag = "text";
+                flag = "text";
             }
         });
     }
@@ -1244,7 +1244,7 @@ public class Engfrmmainaccount extends JFrame {
 
                 }
 
-                fLag = "text";
+                flag = "text";
             }
         });
     }

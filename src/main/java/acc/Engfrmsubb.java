@@ -34,7 +34,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
     Connection con;
     Statement stmt;
     ResultSet rs;
-    String fLag;
+    String flag;
     int NoFlag = 0;
     public static int Saveok = 0;
     DefaultTableModel tableModel;
@@ -68,10 +68,10 @@ public class Engfrmsubb extends javax.swing.JFrame {
         int dx = centerPoint.x - (windowSize.width / 2);
         int dy = centerPoint.y - (windowSize.height / 2);
         setLocation(dx, dy);
-        sTarter();
+        starter();
         DoConnect();
         addDocumentListenerToField();
-        fLag = "search";
+        flag = "search";
         jBsave.setVisible(true);
     }
 
@@ -411,7 +411,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
 
     private void jBundoActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jBundoActionPerformed
         doClear();
-        sTarter();
+        starter();
         jBsave.setVisible(true);
     }//GEN-LAST:event_jBundoActionPerformed
 
@@ -453,7 +453,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
     private void jBsearchActionPerformed(java.awt.event.ActionEvent evt) {// GEN-FIRST:event_jBsearchActionPerformed
         // Moves the search panel inside the absolute layout before LoadTable shows it.
         jPsearch.setLocation(300, 5);
-        fLag = "search";
+        flag = "search";
         LoadTable();
         jTband_no.isOptimizedDrawingEnabled();
         jPsearch.setOpaque(true);
@@ -499,7 +499,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
      */
     private void jTband_noFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_jTband_noFocusGained
         jScrollPane1.setVisible(true);
-        fLag = "search";
+        flag = "search";
         LoadBand();
     }//GEN-LAST:event_jTband_noFocusGained
 
@@ -540,7 +540,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
                 jLbandname.setText(Bname);
                 jTband_no.setText(Bno);
                 jScrollPane1.setVisible(false);
-                // Only one of save and update is visible at a time, because sTarter and
+                // Only one of save and update is visible at a time, because starter and
                 // UpdateState toggle them together, so focus lands on the button for the current
                 // mode.
                 if (jBsave.isVisible()) {
@@ -618,7 +618,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
     }
 
     public void doClear() {
-        sTarter();
+        starter();
     }
 
     public void Checkbandnoint() {
@@ -679,7 +679,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
     /**
      * Resets the form to new-record mode. doClear and the undo button both come here.
      */
-    public void sTarter() {
+    public void starter() {
 
         jTsubbandname.setText(""); // الاسم
         jtsubbandno.setText("");// رقم
@@ -765,14 +765,14 @@ public class Engfrmsubb extends javax.swing.JFrame {
         try {
             con = Connect.ConnectDB();
             String sql1;
-            if (fLag.equals("search")) {
+            if (flag.equals("search")) {
                 sql1 = "select  * from subband order by subbno ";
             } else {
                 sql1 = "select  * from subband where subbname=? order by subbno ";
 
             }
             PreparedStatement pst = con.prepareStatement(sql1, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
-            if (!fLag.equals("search")) {
+            if (!flag.equals("search")) {
                 pst.setString(1, filterText.getText());
             }
             stmt1 = pst;
@@ -781,7 +781,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
             while (rs.next()) {
                 jCounter++;
             }
-            // With no rows the search panel stays hidden and fLag keeps its value.
+            // With no rows the search panel stays hidden and flag keeps its value.
             if (jCounter == 0) {
                 rs.close();
                 pst.close();
@@ -819,9 +819,9 @@ public class Engfrmsubb extends javax.swing.JFrame {
                 filterText.requestFocus();
                 rs.close();
                 pst.close();
-                // After a load fLag is "text", so a later call that does not reset it to "search"
+                // After a load flag is "text", so a later call that does not reset it to "search"
                 // filters by the exact name in filterText instead of listing all rows.
-                fLag = "text";
+                flag = "text";
 
             }
         } catch (SQLException ex) {
@@ -870,7 +870,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
             rs.close();
             doClear();
             JOptionPane.showMessageDialog(null, "تم الحفظ بنجاح");
-            sTarter();
+            starter();
         } catch (SQLException | NumberFormatException ex) {
             Saveok = 0;
             JOptionPane.showMessageDialog(null, "تعذر الحفظ: " + ex.getMessage());
@@ -914,7 +914,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
             rs.close();
             JOptionPane.showMessageDialog(null, "تم التعديل بنجاح");
             doClear();
-            sTarter();
+            starter();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
             JOptionPane.showMessageDialog(null, ex.getMessage());
@@ -976,7 +976,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
             rs.close();
             JOptionPane.showMessageDialog(null, "تم الحذف بنجاح");
             doClear();
-            sTarter();
+            starter();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
         }
@@ -993,7 +993,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
             jScrollPane1.setVisible(true);
             con = Connect.ConnectDB();
             String sql1;
-            if (fLag.equals("search")) {
+            if (flag.equals("search")) {
                 sql1 = "select  band_name,band_no from band  order by band_no ";
             } else {
                 sql1 = "select  band_name,band_no from band  order by band_no ";
@@ -1080,7 +1080,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
                             }
 
                         }
-                        fLag = "text";
+                        flag = "text";
                     }
                 });
 
@@ -1127,7 +1127,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
                             }
 
                         }
-                        fLag = "text";
+                        flag = "text";
                     }
                 });
 

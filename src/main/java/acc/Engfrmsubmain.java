@@ -31,7 +31,7 @@ import javax.swing.table.TableRowSorter;
 
 /**
  * Form for adding, editing and deleting submain accounts. Each one links to a main account through
- * submain_main_no. Save, Update and Delete are swapped in and out by sTarter (new-entry mode) and
+ * submain_main_no. Save, Update and Delete are swapped in and out by starter (new-entry mode) and
  * UpdateState (edit mode).
  */
 public final class Engfrmsubmain extends javax.swing.JFrame {
@@ -40,7 +40,7 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
     Connection con;
     Statement stmt;
     ResultSet rs;
-    String fLag;
+    String flag;
      int NoFlag=0;
     /**
      * Result of the last validation check. It is static, so all instances of this form share it.
@@ -93,8 +93,8 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
          
       // LoadTable and LoadMain treat "search" as "list every row". Each load and each edit of a
       // filter field sets this flag to "text".
-      fLag="search";
-          sTarter();
+      flag="search";
+          starter();
 
       jBsave.setVisible(true);
 
@@ -396,7 +396,7 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
 
     private void jBundoActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jBundoActionPerformed
         doClear();
-        sTarter();
+        starter();
 
         jBsave.setVisible(true);
     }//GEN-LAST:event_jBundoActionPerformed
@@ -408,7 +408,7 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
     }//GEN-LAST:event_jBexitActionPerformed
 
     private void jBsearchActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jBsearchActionPerformed
-        fLag="search";
+        flag="search";
         LoadTable();
     }//GEN-LAST:event_jBsearchActionPerformed
 
@@ -477,7 +477,7 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
 
     private void jTmain_noFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_jTmain_noFocusGained
         jSpane3.setVisible(true);
-        fLag="search";
+        flag="search";
         // Each time the field gains focus, the main account list is reloaded and shown, so it
         // picks up rows added elsewhere.
         LoadMain();
@@ -496,7 +496,7 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
                     jLmainname.setText(Mname);
                     jTmain_no.setText(Mainno);
                      jScrollPane7.setVisible(false);
-                    // Only one of Save and Update is visible at a time, because sTarter and
+                    // Only one of Save and Update is visible at a time, because starter and
                     // UpdateState swap them. Focus goes to whichever one is shown.
                     if(jBsave.isVisible() ){
                          jBsave.requestFocus();
@@ -668,7 +668,7 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
 
       public void doClear(){
           
-            sTarter();
+            starter();
        
     }
     /**
@@ -728,7 +728,7 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
        * Puts the form in new-entry mode. It clears every field, hides the lists, proposes the next
        * free account number and focuses the number field.
        */
-      public  void  sTarter(){
+      public  void  starter(){
             jTsubmain_name.setText("");
             jtsubmainno.setText("");
             jTmain_no.setText("");
@@ -825,14 +825,14 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
          try{
          con=Connect.ConnectDB();  
          String sql1=null;
-         if(fLag.equals("search")){
+         if(flag.equals("search")){
              sql1 = "select  submain_name,submain_no,submain_main_no from submain order by submain_no ";  
          }
          else{
              sql1 = "select  submain_name,submain_no,submain_main_no from submain where submain_name=? order by submain_no ";  
          }  
          PreparedStatement pst=con.prepareStatement(sql1,ResultSet.TYPE_SCROLL_SENSITIVE,ResultSet.CONCUR_UPDATABLE);
-         if(!fLag.equals("search")){
+         if(!flag.equals("search")){
              pst.setString(1, filterText.getText());
          }
          stmt1=pst;
@@ -843,7 +843,7 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
          while (rs.next()) {
                       jCounter ++;
                  }
-         // With no rows the method returns early. The old table stays in place, and fLag is not
+         // With no rows the method returns early. The old table stays in place, and flag is not
          // switched to "text".
          if(jCounter==0){
             rs.close();
@@ -890,7 +890,7 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
             pst.close();
             // After one full load, the next call to LoadTable filters by name unless Find sets the
             // flag back to "search".
-            fLag="text";
+            flag="text";
 
          }
          catch (SQLException ex)
@@ -943,7 +943,7 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
               rs.close();
               JOptionPane.showMessageDialog(null,"تم الحفظ بنجاح");
               doClear();
-              sTarter();   
+              starter();   
          }
            catch (SQLException ex){
               System.out.println(ex.getMessage());
@@ -1001,7 +1001,7 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
               rs.close();
               JOptionPane.showMessageDialog(null,"تم التعديل بنجاح");
               doClear();
-              sTarter(); 
+              starter(); 
               
          }
          catch (SQLException ex){
@@ -1107,7 +1107,7 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
               rs.close();
               JOptionPane.showMessageDialog(null,"تم الحذف بنجاح");
               doClear();
-              sTarter(); 
+              starter(); 
               
          }
          catch (SQLException ex){
@@ -1156,7 +1156,7 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
                     }
                     // Any edit of the field switches later loads from listing every row to the
                     // "text" mode.
-                    fLag="text";
+                    flag="text";
                  }
             });
         }
@@ -1198,7 +1198,7 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
                   }
 
                 }
-                fLag="text";
+                flag="text";
              }
         });
     }
@@ -1256,7 +1256,7 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
                 jLmainname.setText(rs.getString("main_name"));
                 jTsubmain_name.requestFocus();
                  System.out.println("here we are why");
-                // This only ever checks the box. sTarter is what clears it.
+                // This only ever checks the box. starter is what clears it.
                 if(rs.getInt("submain_status")==1){
                    jCheck.setSelected(true);
                  }
@@ -1280,7 +1280,7 @@ public void	 LoadMain(){
          jScrollPane7.setVisible(true);
          con=Connect.ConnectDB();  
          String sql1;
-         if(fLag.equals("search")){
+         if(flag.equals("search")){
              sql1="select  main_name,main_no from main order by main_no ";
          }
          else{

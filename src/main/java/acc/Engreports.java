@@ -63,7 +63,7 @@ public class Engreports extends javax.swing.JFrame {
      Statement stmt;
      ResultSet rs,rs1,rs2,rs3;
      int NoFlag = 0;
-     String fLag;
+     String flag;
      int AccountType = 0 ; 
      Date Fdate,Ldate;
      int AccNumber,RepYear;
@@ -1115,12 +1115,12 @@ public class Engreports extends javax.swing.JFrame {
     }//GEN-LAST:event_jTextField4FocusLost
 
     /**
-     * Focusing the field always reloads the full account list, because fLag is set to "search"
+     * Focusing the field always reloads the full account list, because flag is set to "search"
      * before LoadTableARCH runs.
      */
     private void jTextField4FocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_jTextField4FocusGained
               jScrollPane4.setVisible(true);
-              fLag = "search";
+              flag = "search";
            LoadTableARCH();
     }//GEN-LAST:event_jTextField4FocusGained
 
@@ -2045,7 +2045,7 @@ public class Engreports extends javax.swing.JFrame {
      */
     private void jTextField3FocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_jTextField3FocusGained
           jScrollPane6.setVisible(true);
-          fLag = "search";
+          flag = "search";
           LoadTable4();
           jLaccno.setText("");
     }//GEN-LAST:event_jTextField3FocusGained
@@ -2201,7 +2201,7 @@ public class Engreports extends javax.swing.JFrame {
     }//GEN-LAST:event_jTextField1FocusLost
 
     private void jTextField1FocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_jTextField1FocusGained
-      fLag= "search";
+      flag= "search";
       jSpane3.setVisible(true);
       LoadTable();
       
@@ -2333,7 +2333,7 @@ public class Engreports extends javax.swing.JFrame {
            detailsListenerAdded = true;
        }
        jScrollPane2.setVisible(true);
-       fLag = "search";
+       flag = "search";
        LoadTable2();
        txtAccNo.setText("");
        
@@ -2909,7 +2909,7 @@ String text =jTextField1.getText();
       jTable1.setForeground(Color.blue);
     }
         }
-        fLag = "text";
+        flag = "text";
     }
     });
 
@@ -2948,7 +2948,7 @@ String text =jTextField3.getText();
       jTable4.setForeground(Color.blue);
     }
         }
-        fLag = "text";
+        flag = "text";
     }
     });
 
@@ -2956,7 +2956,7 @@ String text =jTextField3.getText();
    
     
     /**
-     * Loads SUBMAIN names and numbers into jTable1. When fLag is "search" it loads every account;
+     * Loads SUBMAIN names and numbers into jTable1. When flag is "search" it loads every account;
      * otherwise it loads only accounts whose name equals jTextField1's text exactly.
      */
     public void LoadTable(){
@@ -2965,7 +2965,7 @@ String text =jTextField3.getText();
              
             con = Connect.ConnectDB();
             String sql1;
-            if(fLag.equals("search")) {
+            if(flag.equals("search")) {
              sql1 = "select  submain_name,submain_no from SUBMAIN";
             } else
             {
@@ -2976,7 +2976,7 @@ String text =jTextField3.getText();
            // The scroll-sensitive type is what allows the count-then-rewind below; a forward-only
            // result set would reject beforeFirst().
            PreparedStatement pst = con.prepareStatement(sql1, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
-           if(!fLag.equals("search")) {
+           if(!flag.equals("search")) {
                pst.setString(1, jTextField1.getText());
            }
            stmt1 = pst;
@@ -3011,9 +3011,9 @@ String text =jTextField3.getText();
             jTable1.setFillsViewportHeight(true);
             rs.close();
             con.close();
-          // fLag returns to "text" after a load. The focus handlers set it back to "search" just
+          // flag returns to "text" after a load. The focus handlers set it back to "search" just
           // before calling a loader, so a focus always loads the full list.
-          fLag = "text";
+          flag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
         }
@@ -3030,7 +3030,7 @@ String text =jTextField3.getText();
              
             con = Connect.ConnectDB();
             String sql1;
-            if(fLag.equals("search")) {
+            if(flag.equals("search")) {
              sql1 = "select  submain_name,submain_no from SUBMAIN ";
             } else
             {
@@ -3039,7 +3039,7 @@ String text =jTextField3.getText();
             
             }
            PreparedStatement pst = con.prepareStatement(sql1, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
-           if(!fLag.equals("search")) {
+           if(!flag.equals("search")) {
                pst.setString(1, jTextField1.getText());
            }
            stmt1 = pst;
@@ -3070,7 +3070,7 @@ String text =jTextField3.getText();
             rs.close();
             con.close();
             
-          fLag = "text";
+          flag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
         }
@@ -3087,7 +3087,7 @@ String text =jTextField3.getText();
              
             con = Connect.ConnectDB();
             String sql1;
-            if(fLag.equals("search")) {
+            if(flag.equals("search")) {
            
                   sql1 = "select  submain_name,submain_no from SUBMAIN ";
              
@@ -3098,7 +3098,7 @@ String text =jTextField3.getText();
             
             }
            PreparedStatement pst = con.prepareStatement(sql1, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
-           if(!fLag.equals("search")) {
+           if(!flag.equals("search")) {
                pst.setString(1, jTextField1.getText());
            }
            stmt1 = pst;
@@ -3132,7 +3132,7 @@ String text =jTextField3.getText();
             rs.close();
             stmt1.close();
             con.close();
-          fLag = "text";
+          flag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
         }
@@ -3186,7 +3186,7 @@ public void LoadOldYears(){
              
             con = Connect.ConnectDB();
             String sql1;
-            if(fLag.equals("search")) {
+            if(flag.equals("search")) {
           
              sql1="select main_name as customer,main_no as invoice_no from main order by invoice_no";
                     
@@ -3223,7 +3223,7 @@ public void LoadOldYears(){
             jTable4.setFillsViewportHeight(true);
             rs.close();
             con.close();
-            fLag = "text";
+            flag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
         }
@@ -3351,7 +3351,7 @@ public void LoadOldYears(){
      * Compiles repdetails.jrxml from a fixed path each time, then fills it with the account number
      * and date range.
      */
-    public void runREport() throws ParseException {
+    public void runReport() throws ParseException {
         
                  try {
            String      Op = jTdetailsaccno.getText();
@@ -3557,7 +3557,7 @@ public void LoadOldYears(){
            jTable2.setForeground(Color.blue);
          }  
            }
-          fLag = "text";
+          flag = "text";
       }
       });
   }
@@ -3590,7 +3590,7 @@ public void LoadOldYears(){
         nameANDbalance(Integer.parseInt(txtAccNo.getText()));
            
            }
-          fLag = "text";
+          flag = "text";
       }
       });
         

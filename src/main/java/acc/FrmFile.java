@@ -26,7 +26,7 @@ public class FrmFile extends javax.swing.JFrame {
     Statement stmt, st1;
     ResultSet rs,rs1,rs3;
     Statement stmt1;
-    String fLag;
+    String flag;
     
     DefaultTableModel tableModel;
     JTable jTnameSearch = new JTable(tableModel);
@@ -56,7 +56,7 @@ public class FrmFile extends javax.swing.JFrame {
         jBsavedit.setEnabled(false);
         jBdelete.setEnabled(false);
         jBundo.setEnabled(false);
-        fLag = "search";
+        flag = "search";
     }
 
 // Function to connect with the data base ...   

@@ -61,7 +61,7 @@ public class FrmInvoice extends JFrame {
      * cus. Any other value narrows the list to an exact submain_name match. The customer document
      * listener sets it to "text" on every change.
      */
-    String fLag;
+    String flag;
     DefaultTableModel tableModel;
     JTable jTnameSearch = new JTable(tableModel);
     /**
@@ -97,7 +97,7 @@ public class FrmInvoice extends JFrame {
         jBundo.setVisible(false);
 
         addDocumentListenerToField();
-        fLag = "search";
+        flag = "search";
 
     }
 
@@ -1122,7 +1122,7 @@ public class FrmInvoice extends JFrame {
             conndb();
             String sql1;
 
-            if (fLag.equals("search")) {
+            if (flag.equals("search")) {
                 sql1 = "select  submain_name,submain_no from submain inner join main on submain.submain_main_no = main.main_no where main.main_name = ? order by submain_no ";
 
             } else {
@@ -1131,7 +1131,7 @@ public class FrmInvoice extends JFrame {
             }
 
             PreparedStatement pstList = con.prepareStatement(sql1, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
-            if (fLag.equals("search")) {
+            if (flag.equals("search")) {
                 // cus stays hidden, but its text is the main account name used as the query
                 // parameter.
                 pstList.setString(1, cus.getText());
@@ -1149,7 +1149,7 @@ public class FrmInvoice extends JFrame {
                 jCounter++;
             }
             // With no matching rows the method returns early, leaving the previous list, sorter
-            // and fLag in place.
+            // and flag in place.
             if (jCounter == 0) {
                 return;
             }
@@ -1177,7 +1177,7 @@ public class FrmInvoice extends JFrame {
             jSpane3.setViewportView(jTsubmainNos);
             jTsubmainNos.setFillsViewportHeight(true);
             rs.close();
-            fLag = "text";
+            flag = "text";
             con.close();
         } catch (java.sql.SQLException ex) {
             System.out.println(ex);
@@ -1303,11 +1303,11 @@ public class FrmInvoice extends JFrame {
     }
 
     /**
-     * Each focus on the customer field reloads the full list, since fLag is set to "search" first.
+     * Each focus on the customer field reloads the full list, since flag is set to "search" first.
      */
     private void txt_customerFocusGained(java.awt.event.FocusEvent evt) {
         jSpane3.setVisible(true);
-        fLag = "search";
+        flag = "search";
         LoadTable();
     }
 
@@ -1359,7 +1359,7 @@ public class FrmInvoice extends JFrame {
                         jTsubmainNos.setForeground(Color.blue);
                     }
                 }
-                fLag = "text";
+                flag = "text";
             }
         });
     }

@@ -61,7 +61,7 @@ public final class JFband extends JFrame {
     Connection con;
     Statement stmt;
     ResultSet rs;
-    String fLag;
+    String flag;
     /**
      * Shared by all instances as the result of the last check: 1 lets the save chain continue, 0
      * stops it.
@@ -93,7 +93,7 @@ public final class JFband extends JFrame {
 
         DoConnect();/// The Database Connection done here 
         addDocumentListenerToField();
-        sTarter();
+        starter();
         jTnameSearch.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(java.awt.event.MouseEvent evt) {
                 JOptionPane.showMessageDialog(null,"Hi");
@@ -143,7 +143,7 @@ public final class JFband extends JFrame {
                    
                 }
                  
-                fLag = "text";
+                flag = "text";
             }
         });
     }
@@ -416,7 +416,7 @@ public final class JFband extends JFrame {
     }//GEN-LAST:event_jBsaveActionPerformed
 
     private void jBsearchActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jBsearchActionPerformed
-        fLag = "search";
+        flag = "search";
         LoadTable();
     }//GEN-LAST:event_jBsearchActionPerformed
 
@@ -429,7 +429,7 @@ public final class JFband extends JFrame {
 
     private void jBundoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jBundoActionPerformed
         doClear();
-        sTarter();
+        starter();
 
         jBsave.setVisible(true);
 
@@ -588,7 +588,7 @@ public final class JFband extends JFrame {
         });
     }
 
-    public void runREport() {
+    public void runReport() {
         try {
             JOptionPane.showMessageDialog(null,"لايمكن ان يحتوي رقم الحساب علي حروف ");
 
@@ -598,7 +598,7 @@ public final class JFband extends JFrame {
     }
 
     /**
-     * Empties both fields and shows save and undo. The number stays blank until sTarter refills
+     * Empties both fields and shows save and undo. The number stays blank until starter refills
      * it.
      */
     public void doClear() {
@@ -683,7 +683,7 @@ public final class JFband extends JFrame {
     /**
      * Entry mode for a new record; the number field is refilled with the next free number.
      */
-    public void sTarter() {
+    public void starter() {
         jBsave.setVisible(true);
         jBupdate.setVisible(false);
         jBdelete.setVisible(false);
@@ -769,9 +769,9 @@ public final class JFband extends JFrame {
             con = Connect.ConnectDB();
             String sql1;
             
-            // jBsearch sets fLag to "search" before calling, which loads every row ordered by
+            // jBsearch sets flag to "search" before calling, which loads every row ordered by
             // number. Any other value loads only rows whose name equals the filter text exactly.
-            if (fLag.equals("search")) {
+            if (flag.equals("search")) {
                 
                 sql1 = "select  band_name,band_no ,band_type from band order by band_no ";
              
@@ -782,7 +782,7 @@ public final class JFband extends JFrame {
             }
 
             PreparedStatement ps = con.prepareStatement(sql1, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
-            if (!fLag.equals("search")) {
+            if (!flag.equals("search")) {
                 ps.setString(1, filterText.getText());
             }
             stmt1 = ps;
@@ -844,7 +844,7 @@ public final class JFband extends JFrame {
 
             filterText.requestFocus();
             rs.close();
-            fLag = "text";
+            flag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
         } finally {
@@ -893,7 +893,7 @@ public final class JFband extends JFrame {
             rs.close();
 
             doClear();
-            sTarter();
+            starter();
             JOptionPane.showMessageDialog(null, "تم الحفظ بنجاح");
             // The form is replaced by a new instance, whose constructor loads the next free number
             // again.
@@ -944,7 +944,7 @@ public final class JFband extends JFrame {
             rs.close();
             JOptionPane.showMessageDialog(null, "تم التعديل بنجاح");
             doClear();
-            sTarter();
+            starter();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
             JOptionPane.showMessageDialog(null, ex.getMessage());
@@ -1010,7 +1010,7 @@ public final class JFband extends JFrame {
             JOptionPane.showMessageDialog(null, "تم الحذف بنجاح");
             doClear();// to make the useinterface ready for the next enter
 
-            sTarter();
+            starter();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
 

@@ -39,7 +39,7 @@ public class frmmainaccount extends JFrame {
     Connection con;
     Statement stmt;
     ResultSet rs;
-    String fLag;
+    String flag;
     int NoFlag = 0;
     /**
      * Saveok is static, so every instance of the form shares it. It holds the result of the last
@@ -72,10 +72,10 @@ public class frmmainaccount extends JFrame {
         int dx = centerPoint.x - windowSize.width / 2;
         int dy = centerPoint.y - windowSize.height / 2;
         this.setLocation(dx, dy);
-        sTarter();
+        starter();
         DoConnect();
         addDocumentListenerToField();
-        fLag = "search";
+        flag = "search";
         jBsave.setVisible(true);
     }
 
@@ -393,7 +393,7 @@ public class frmmainaccount extends JFrame {
 
     private void jBundoActionPerformed(java.awt.event.ActionEvent evt) {
         doClear();
-        sTarter();
+        starter();
 
 
         jBsave.setVisible(true);
@@ -433,12 +433,12 @@ public class frmmainaccount extends JFrame {
     }
 
     /**
-     * fLag must be "search" before LoadTable so that every account is listed rather than filtered
+     * flag must be "search" before LoadTable so that every account is listed rather than filtered
      * by name.
      */
     private void jBsearchActionPerformed(java.awt.event.ActionEvent evt) {
         jPsearch.setLocation(300, 5);
-        fLag = "search";
+        flag = "search";
         LoadTable();
         jTband_no.isOptimizedDrawingEnabled();
         jPsearch.setOpaque(true);
@@ -485,7 +485,7 @@ public class frmmainaccount extends JFrame {
      */
     private void jTband_noFocusGained(java.awt.event.FocusEvent evt) {
         jScrollPane1.setVisible(true);
-        fLag = "search";
+        flag = "search";
         LoadSubBand();
     }
 
@@ -524,7 +524,7 @@ public class frmmainaccount extends JFrame {
                 jLbandname.setText(Bname);
                 jTband_no.setText(Bno);
                 jScrollPane1.setVisible(false);
-                // sTarter and UpdateState make exactly one of save and update visible, so focus
+                // starter and UpdateState make exactly one of save and update visible, so focus
                 // lands on the button for the current mode.
                 if (jBsave.isVisible()) {
                     jBsave.requestFocus();
@@ -596,7 +596,7 @@ public class frmmainaccount extends JFrame {
     }
 
     public void doClear() {
-        sTarter();
+        starter();
 
     }
 
@@ -656,7 +656,7 @@ public class frmmainaccount extends JFrame {
      * Entry mode clears every field, hides edit actions and lists, and proposes the next account
      * number.
      */
-    public void sTarter() {
+    public void starter() {
         jTmainname.setText("");
         jtmainno.setText("");
         jLbandname.setText("");
@@ -744,8 +744,8 @@ public class frmmainaccount extends JFrame {
     }
 
     /**
-     * When fLag is "search", every account is listed. Otherwise only rows whose name equals
-     * filterText exactly are listed. A successful load sets fLag to "text", so jBsearch must reset
+     * When flag is "search", every account is listed. Otherwise only rows whose name equals
+     * filterText exactly are listed. A successful load sets flag to "text", so jBsearch must reset
      * it to "search" to list everything again.
      */
     public void LoadTable() {
@@ -753,7 +753,7 @@ public class frmmainaccount extends JFrame {
             con = Connect.ConnectDB();
             String sql1;
             String nameFilter = null;
-            if (fLag.equals("search")) {
+            if (flag.equals("search")) {
                 sql1 = "select  main_name,main_no,main_band_no from main order by main_no ";
             } else {
                 sql1 = "select  main_name,main_no,main_band_no from main where main_name=? order by main_no ";
@@ -812,7 +812,7 @@ public class frmmainaccount extends JFrame {
             filterText.requestFocus();
             rs.close();
             pst.close();
-            fLag = "text";
+            flag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
         }
@@ -854,11 +854,11 @@ public class frmmainaccount extends JFrame {
             rs.insertRow();
             stmt1.close();
             rs.close();
-            // sTarter, which doClear also runs, calls LoadTableId, so jtmainno shows the number
+            // starter, which doClear also runs, calls LoadTableId, so jtmainno shows the number
             // after the one just inserted.
             doClear();
             JOptionPane.showMessageDialog(null, "تم الحفظ بنجاح");
-            sTarter();
+            starter();
         } catch (SQLException | NumberFormatException ex) {
             System.out.println(ex.getMessage());
             Saveok = 0;
@@ -901,7 +901,7 @@ public class frmmainaccount extends JFrame {
             rs.close();
             JOptionPane.showMessageDialog(null, "تم التعديل بنجاح");
             doClear();
-            sTarter();
+            starter();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
             JOptionPane.showMessageDialog(null, ex.getMessage());
@@ -967,7 +967,7 @@ public class frmmainaccount extends JFrame {
             rs.close();
             JOptionPane.showMessageDialog(null, "تم الحذف بنجاح");
             doClear();
-            sTarter();
+            starter();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
         }
@@ -982,7 +982,7 @@ public class frmmainaccount extends JFrame {
             jScrollPane1.setVisible(true);
             con = Connect.ConnectDB();
             String sql1;
-            if (fLag.equals("search")) {
+            if (flag.equals("search")) {
                 sql1 = "select  subbname,subbno from subband  order by subbno ";
             } else {
                 sql1 = "select  subbname,subbno from subband  order by subbno  ";
@@ -1055,7 +1055,7 @@ public class frmmainaccount extends JFrame {
                         jTable1.setForeground(Color.blue);
                     }
                 }
-                fLag = "text";
+                flag = "text";
             }
         });
     }
@@ -1097,7 +1097,7 @@ public class frmmainaccount extends JFrame {
                         jTnameSearch.setForeground(Color.blue);
                     }
                 }
-                fLag = "text";
+                flag = "text";
             }
         });
     }

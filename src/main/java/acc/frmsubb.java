@@ -33,7 +33,7 @@ public class frmsubb extends JFrame {
     Connection con;
     Statement stmt;
     ResultSet rs;
-    String fLag;
+    String flag;
     /**
      * One sorter is shared by both pick lists. LoadTable and LoadBand each replace it with a
      * sorter for their own table. The band listener filters through it; the search box filters
@@ -74,12 +74,12 @@ public class frmsubb extends JFrame {
         int dx = centerPoint.x - windowSize.width / 2;
         int dy = centerPoint.y - windowSize.height / 2;
         setLocation(dx, dy);
-        sTarter();
+        starter();
         DoConnect();
-        // The filter listener on jTband_no is attached only after sTarter has cleared the fields.
+        // The filter listener on jTband_no is attached only after starter has cleared the fields.
         addDocumentListenerToField();
         // "search" makes the first LoadTable list every subband row instead of filtering by name.
-        fLag = "search";
+        flag = "search";
         jBsave.setVisible(true);
     }
 
@@ -389,7 +389,7 @@ public class frmsubb extends JFrame {
 
     private void jBundoActionPerformed(java.awt.event.ActionEvent evt) {
         doClear();
-        sTarter();
+        starter();
         jBsave.setVisible(true);
     }
 
@@ -433,7 +433,7 @@ public class frmsubb extends JFrame {
 
     private void jBsearchActionPerformed(java.awt.event.ActionEvent evt) {
         jPsearch.setLocation(300, 5);
-        fLag = "search";
+        flag = "search";
         LoadTable();
         jTband_no.isOptimizedDrawingEnabled();
         jPsearch.setOpaque(true);
@@ -485,7 +485,7 @@ public class frmsubb extends JFrame {
      */
     private void jTband_noFocusGained(java.awt.event.FocusEvent evt) {
         jScrollPane1.setVisible(true);
-        fLag = "search";
+        flag = "search";
         LoadBand();
     }
 
@@ -530,7 +530,7 @@ public class frmsubb extends JFrame {
                 jTband_no.setText(Bno);
                 jScrollPane1.setVisible(false);
                 // Both requests run. The later one wins only when both buttons are visible.
-                // Normally just one is visible, because sTarter and UpdateState show them in
+                // Normally just one is visible, because starter and UpdateState show them in
                 // opposite pairs.
                 if (jBsave.isVisible()) {
                     jBsave.requestFocus();
@@ -600,7 +600,7 @@ public class frmsubb extends JFrame {
     }
 
     public void doClear() {
-        sTarter();
+        starter();
     }
 
     // the account number may hold digits only
@@ -670,7 +670,7 @@ public class frmsubb extends JFrame {
      * Resets the form to insert mode: fields empty, save and search shown, update and delete
      * hidden, both pick lists hidden, and the next free account number filled in.
      */
-    public void sTarter() {
+    public void starter() {
 
         jTsubbandname.setText("");
         jtsubbandno.setText("");
@@ -753,7 +753,7 @@ public class frmsubb extends JFrame {
             con = Connect.ConnectDB();
             String sql1;
             String searchName = null;
-            if (fLag.equals("search")) {
+            if (flag.equals("search")) {
                 sql1 = "select  * from subband order by subbno ";
             } else {
                 sql1 = "select  * from subband where subbname=? order by subbno ";
@@ -770,7 +770,7 @@ public class frmsubb extends JFrame {
                 jCounter += 1;
             }
             // With no rows the method returns early. The previous pick list, the panel visibility
-            // and fLag are then left as they were.
+            // and flag are then left as they were.
             if (jCounter == 0) {
                 rs.close();
                 pst.close();
@@ -812,8 +812,8 @@ public class frmsubb extends JFrame {
             rs.close();
             pst.close();
             // After the first load, the next LoadTable call filters by the exact name in
-            // filterText. Only jBsearch sets fLag back to "search" to list every row.
-            fLag = "text";
+            // filterText. Only jBsearch sets flag back to "search" to list every row.
+            flag = "text";
 
         } catch (SQLException ex) {
             System.out.println(ex);
@@ -858,10 +858,10 @@ public class frmsubb extends JFrame {
             rs.insertRow();
             stmt1.close();
             rs.close();
-            // doClear only calls sTarter, so the form is reset twice around the success message.
+            // doClear only calls starter, so the form is reset twice around the success message.
             doClear();
             JOptionPane.showMessageDialog(null, "تم الحفظ بنجاح");
-            sTarter();
+            starter();
         } catch (SQLException | NumberFormatException ex) {
             Saveok = 0;
             JOptionPane.showMessageDialog(null, "تعذر الحفظ: " + ex.getMessage());
@@ -902,7 +902,7 @@ public class frmsubb extends JFrame {
             rs.close();
             JOptionPane.showMessageDialog(null, "تم التعديل بنجاح");
             doClear();
-            sTarter();
+            starter();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
             JOptionPane.showMessageDialog(null, ex.getMessage());
@@ -960,7 +960,7 @@ public class frmsubb extends JFrame {
             rs.close();
             JOptionPane.showMessageDialog(null, "تم الحذف بنجاح");
             doClear();
-            sTarter();
+            starter();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
         }
@@ -971,7 +971,7 @@ public class frmsubb extends JFrame {
             jScrollPane1.setVisible(true);
             con = Connect.ConnectDB();
             String sql1;
-            if (fLag.equals("search")) {
+            if (flag.equals("search")) {
                 sql1 = "select  band_name,band_no from band  order by band_no ";
             } else {
                 sql1 = "select  band_name,band_no from band  order by band_no ";
@@ -1050,8 +1050,8 @@ public class frmsubb extends JFrame {
                         jTable1.setForeground(Color.blue);
                     }
                 }
-                // Any edit to the band number switches fLag to "text".
-                fLag = "text";
+                // Any edit to the band number switches flag to "text".
+                flag = "text";
             }
         });
     }
@@ -1088,7 +1088,7 @@ public class frmsubb extends JFrame {
                         jTnameSearch.setForeground(Color.blue);
                     }
                 }
-                fLag = "text";
+                flag = "text";
             }
         });
     }

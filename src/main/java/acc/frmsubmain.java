@@ -41,7 +41,7 @@ public final class frmsubmain extends javax.swing.JFrame {
      * whose name equals filterText exactly. LoadTable and both document listeners set it to
      * "text".
      */
-    String fLag;
+    String flag;
     /**
      * This is 1 when jTmain_no held only digits at its last focus loss. isLetter sets it.
      */
@@ -93,9 +93,9 @@ public final class frmsubmain extends javax.swing.JFrame {
         this.setLocation(dx, dy);
         DoConnect();
         addDocumentListenerToField();
-        fLag = "search";
-        // sTarter needs the components built; it also fills in the next free account number.
-        sTarter();
+        flag = "search";
+        // starter needs the components built; it also fills in the next free account number.
+        starter();
         jBsave.setVisible(true);
 
    
@@ -402,7 +402,7 @@ public final class frmsubmain extends javax.swing.JFrame {
     private void jBundoActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jBundoActionPerformed
 
         doClear();
-        sTarter();
+        starter();
                 jBsave.setVisible(true);
 
     }//GEN-LAST:event_jBundoActionPerformed
@@ -414,10 +414,10 @@ public final class frmsubmain extends javax.swing.JFrame {
     }//GEN-LAST:event_jBexitActionPerformed
 
     /**
-     * This forces the full list; LoadTable switches fLag to "text" afterwards.
+     * This forces the full list; LoadTable switches flag to "text" afterwards.
      */
     private void jBsearchActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jBsearchActionPerformed
-        fLag = "search";
+        flag = "search";
 
         LoadTable();
     }//GEN-LAST:event_jBsearchActionPerformed
@@ -497,7 +497,7 @@ public final class frmsubmain extends javax.swing.JFrame {
      */
     private void jTmain_noFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_jTmain_noFocusGained
         jSpane3.setVisible(true);
-        fLag = "search";
+        flag = "search";
         LoadMain();
     }//GEN-LAST:event_jTmain_noFocusGained
 
@@ -515,7 +515,7 @@ public final class frmsubmain extends javax.swing.JFrame {
                 jLmainname.setText(Mname);
                 jTmain_no.setText(Mainno);
                 jScrollPane7.setVisible(false);
-                // sTarter and UpdateState never leave save and update both shown, so focus lands
+                // starter and UpdateState never leave save and update both shown, so focus lands
                 // on whichever button the current mode offers.
                 if (jBsave.isVisible()) {
                     jBsave.requestFocus();
@@ -704,7 +704,7 @@ CheckAcNo();
     }
 
     public void doClear() {
-        sTarter();
+        starter();
     }
 
     /**
@@ -769,7 +769,7 @@ CheckAcNo();
      * New-entry mode clears the fields and the check box, hides the lists, and proposes the next
      * account number from LoadTableId.
      */
-    public void sTarter() {
+    public void starter() {
         jTsubmain_name.setText("");
         jtsubmainno.setText("");
         jTmain_no.setText("");
@@ -876,14 +876,14 @@ CheckAcNo();
         try {
             con = Connect.ConnectDB();
             String sql1;
-            if (fLag.equals("search")) {
+            if (flag.equals("search")) {
                 sql1 = "select  submain_name,submain_no,submain_main_no from submain order by submain_no ";
             } else {
                 sql1 = "select  submain_name,submain_no,submain_main_no from submain where submain_name=? order by submain_no ";
             }
             PreparedStatement pst = con.prepareStatement(sql1, ResultSet.TYPE_SCROLL_SENSITIVE,
                     ResultSet.CONCUR_UPDATABLE);
-            if (!fLag.equals("search")) {
+            if (!flag.equals("search")) {
                 pst.setString(1, filterText.getText());
             }
             stmt1 = pst;
@@ -892,7 +892,7 @@ CheckAcNo();
             while (rs.next()) {
                 jCounter++;
             }
-            // With no rows this returns before the panel is shown, leaving fLag and the previous
+            // With no rows this returns before the panel is shown, leaving flag and the previous
             // list as they were.
             if (jCounter == 0) {
                 rs.close();
@@ -942,7 +942,7 @@ CheckAcNo();
             pst.close();
             // From now on LoadTable lists only exact name matches, until jBsearch sets "search"
             // again.
-            fLag = "text";
+            flag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
         }
@@ -997,7 +997,7 @@ CheckAcNo();
             rs.close();
             JOptionPane.showMessageDialog(null, "تم الحفظ بنجاح");
             doClear();
-            sTarter();
+            starter();
         }
         catch (SQLException ex) {
             System.out.println(ex.getMessage());
@@ -1064,7 +1064,7 @@ CheckAcNo();
 
             JOptionPane.showMessageDialog(null, "تم التعديل بنجاح");
             doClear();
-            sTarter();
+            starter();
         }
         catch (SQLException ex) {
             System.out.println(ex.getMessage());
@@ -1169,7 +1169,7 @@ CheckAcNo();
             rs.close();
             JOptionPane.showMessageDialog(null, "تم الحذف بنجاح");
             doClear();
-            sTarter();
+            starter();
         }
         catch (SQLException ex) {
             System.out.println(ex.getMessage());
@@ -1180,8 +1180,8 @@ CheckAcNo();
     
     
     /**
-     * This fires on every change to jTmain_no, including the setText calls in sTarter,
-     * loadMainAccName and the row-selection handlers. Each call leaves fLag at "text".
+     * This fires on every change to jTmain_no, including the setText calls in starter,
+     * loadMainAccName and the row-selection handlers. Each call leaves flag at "text".
      */
     private void addDocumentListenerToField() {
         jTmain_no.getDocument().addDocumentListener(new DocumentListener() {
@@ -1220,7 +1220,7 @@ CheckAcNo();
                     }
 
                 }
-                fLag = "text";
+                flag = "text";
 
             }
         });
@@ -1266,7 +1266,7 @@ CheckAcNo();
                     }
 
                 }
-                fLag = "text";
+                flag = "text";
 
             }
         });
@@ -1332,7 +1332,7 @@ CheckAcNo();
                 jLmainname.setText(rs.getString("main_name"));
                 jTsubmain_name.requestFocus();
                 System.out.println("here we are why");
-                // This only ever checks the box; sTarter is what clears it.
+                // This only ever checks the box; starter is what clears it.
                 if(rs.getInt("submain_status")==1)
                jCheck.setSelected(true);
             }
@@ -1352,7 +1352,7 @@ CheckAcNo();
             jScrollPane7.setVisible(true);
             con = Connect.ConnectDB();
             String sql1;
-            if (fLag.equals("search")) {
+            if (flag.equals("search")) {
                 sql1 = "select  main_name,main_no from main order by main_no ";
             } else {
 

@@ -78,7 +78,7 @@ public class reports extends javax.swing.JFrame {
      * Load mode for the LoadTable* methods: "search" loads every row, anything else runs the name
      * query. It starts null, so a loader must not run before a focus handler has set it.
      */
-    String fLag;
+    String flag;
     int AccountType = 0;//band type of the account: 1 assets, 2 liabilities, 3 expenses, 4 revenues, 5 equity, -1 unknown
     java.util.Date Fdate;
     java.util.Date Ldate;
@@ -1139,7 +1139,7 @@ public class reports extends javax.swing.JFrame {
     private void jTextField4FocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_jTextField4FocusGained
         // Every focus gain reloads the full sub-account list from the database.
         jScrollPane4.setVisible(true);
-        fLag = "search";
+        flag = "search";
         LoadTableARCH();
     }//GEN-LAST:event_jTextField4FocusGained
 
@@ -2004,7 +2004,7 @@ public class reports extends javax.swing.JFrame {
     private void jTextField3FocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_jTextField3FocusGained
 
         jScrollPane6.setVisible(true);
-        fLag = "search";
+        flag = "search";
         LoadTable4();
 
         jLaccno.setText("");
@@ -2148,7 +2148,7 @@ public class reports extends javax.swing.JFrame {
 
     private void jTextField1FocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_jTextField1FocusGained
         jSpane3.setVisible(true);
-        fLag = "search";
+        flag = "search";
         LoadTable();
     }//GEN-LAST:event_jTextField1FocusGained
 
@@ -2274,7 +2274,7 @@ public class reports extends javax.swing.JFrame {
     private void jTdetailsaccnoFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_jTdetailsaccnoFocusGained
 
         jScrollPane2.setVisible(true);
-        fLag = "search";
+        flag = "search";
         LoadTable2();
 
         txtAccNo.setText("");
@@ -2901,7 +2901,7 @@ public class reports extends javax.swing.JFrame {
                                 jTable1.setForeground(Color.blue);
                             }
                         }
-                        fLag = "text";
+                        flag = "text";
                     }
 
                 });
@@ -2948,14 +2948,14 @@ public class reports extends javax.swing.JFrame {
                                 jTable4.setForeground(Color.blue);
                             }
                         }
-                        fLag = "text";
+                        flag = "text";
                     }
 
                 });
     }
 
     /**
-     * Fills jTable1 with sub-accounts: column 0 is the name and column 1 the number. fLag must be
+     * Fills jTable1 with sub-accounts: column 0 is the name and column 1 the number. flag must be
      * non-null. "search" loads every row; any other value runs the exact-name query with
      * jTextField1's text.
      */
@@ -2967,7 +2967,7 @@ public class reports extends javax.swing.JFrame {
             String sql1;
             String accountName = null;
 
-            if (fLag.equals("search")) {
+            if (flag.equals("search")) {
                 sql1 = "select  submain_name,submain_no from SUBMAIN";
 
             } else {
@@ -3014,9 +3014,9 @@ public class reports extends javax.swing.JFrame {
 
             rs.close();
             con.close();
-            // After a load fLag goes back to "text"; the focus handlers set "search" again before
+            // After a load flag goes back to "text"; the focus handlers set "search" again before
             // calling a loader.
-            fLag = "text";
+            flag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
 
@@ -3025,7 +3025,7 @@ public class reports extends javax.swing.JFrame {
 
     /**
      * Same load as LoadTable but into jTable2 for the detailed-report tab.
-     * jTdetailsaccnoFocusGained sets fLag to "search" first, so the full list loads.
+     * jTdetailsaccnoFocusGained sets flag to "search" first, so the full list loads.
      */
     public void LoadTable2() {
 
@@ -3035,7 +3035,7 @@ public class reports extends javax.swing.JFrame {
             String sql1;
             String accountName = null;
 
-            if (fLag.equals("search")) {
+            if (flag.equals("search")) {
                 sql1 = "select  submain_name,submain_no from SUBMAIN ";
 
             } else {
@@ -3077,7 +3077,7 @@ public class reports extends javax.swing.JFrame {
 
             rs.close();
             con.close();
-            fLag = "text";
+            flag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
 
@@ -3086,7 +3086,7 @@ public class reports extends javax.swing.JFrame {
 
     /**
      * Same load into jTable3 for the archive detailed tab, reached from jTextField4's focus
-     * handler with fLag set to "search".
+     * handler with flag set to "search".
      */
     public void LoadTableARCH() {
 
@@ -3096,7 +3096,7 @@ public class reports extends javax.swing.JFrame {
             String sql1;
             String accountName = null;
 
-            if (fLag.equals("search")) {
+            if (flag.equals("search")) {
                 sql1 = "select  submain_name,submain_no from SUBMAIN ";
 
             } else {
@@ -3143,7 +3143,7 @@ public class reports extends javax.swing.JFrame {
             rs.close();
             stmt1.close();
             con.close();
-            fLag = "text";
+            flag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
 
@@ -3201,7 +3201,7 @@ public class reports extends javax.swing.JFrame {
             con = Connect.ConnectDB();
             String sql1;
 
-            if (fLag.equals("search")) {
+            if (flag.equals("search")) {
                 sql1 = "select main_name as customer,main_no as invoice_no from main order by invoice_no";
 
             } else {
@@ -3239,7 +3239,7 @@ public class reports extends javax.swing.JFrame {
 
             rs.close();
             con.close();
-            fLag = "text";
+            flag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
 
@@ -3380,7 +3380,7 @@ public class reports extends javax.swing.JFrame {
      * .jasper resource. Dates are parsed from the editor text as MM/dd/yyyy, and a parse failure
      * is swallowed, leaving the date parameters null.
      */
-    public void runREport() throws ParseException {
+    public void runReport() throws ParseException {
 
         {
             try {
@@ -3584,7 +3584,7 @@ public class reports extends javax.swing.JFrame {
                                 jTable2.setForeground(Color.blue);
                             }
                         }
-                        fLag = "text";
+                        flag = "text";
                     }
 
                 });
@@ -3625,7 +3625,7 @@ public class reports extends javax.swing.JFrame {
 
                         }
                         //reset Flag of user chosen item
-                        fLag = "text";
+                        flag = "text";
                     }
 
                 });

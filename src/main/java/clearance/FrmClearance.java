@@ -62,7 +62,7 @@ public class FrmClearance extends JFrame {
      * Either "search" or "text". "search" makes LoadTable3 list every invoice with flag = 1;
      * anything else lists only the invoice whose number equals txt_no1.
      */
-    String fLag ;
+    String flag ;
     DefaultTableModel tableModel ;
     /**
      * Starts with no model and is not attached to jTable2, so filters set before the first
@@ -74,7 +74,7 @@ public class FrmClearance extends JFrame {
                 
         initComponents();
         setTitle("التخليص");
-        fLag="search";
+        flag="search";
         addDocumentListenerToField5();
          jScrollPane4.setVisible(false);
           // Read after pack() in initComponents, so the size is the packed size used for
@@ -356,7 +356,7 @@ public class FrmClearance extends JFrame {
         
     }
     /**
-     * Keeps the suggestion filter and fLag in step with every change to the number field.
+     * Keeps the suggestion filter and flag in step with every change to the number field.
      */
     private void addDocumentListenerToField5(){
         txt_no1.getDocument().addDocumentListener(new DocumentListener(){
@@ -392,7 +392,7 @@ public class FrmClearance extends JFrame {
                 }
                 // Any edit, even clearing the field, makes the next focus gain query only the
                 // exact number in txt_no1.
-                fLag="text";
+                flag="text";
             }
         });
     }
@@ -464,9 +464,9 @@ public class FrmClearance extends JFrame {
            con1 = Connect.ConnectDB() ;
             String sql1; 
                        
-            // fLag is read twice, here and before binding, so the SQL text and the parameter
+            // flag is read twice, here and before binding, so the SQL text and the parameter
             // binding stay in step.
-            if(fLag.equals("search")){
+            if(flag.equals("search")){
                 sql1 = "select  invoice_no,customer from invoice where flag = 1 order by DESCRIBTION" ;
             }
             else{
@@ -474,7 +474,7 @@ public class FrmClearance extends JFrame {
             }
             
             PreparedStatement pst = con1.prepareStatement(sql1, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
-            if(!fLag.equals("search")){
+            if(!flag.equals("search")){
                 pst.setString(1, txt_no1.getText());
             }
             stmt1 = pst;
@@ -486,7 +486,7 @@ public class FrmClearance extends JFrame {
                 jCounter ++;
             }
             // With no rows the method returns early, so jTable2 keeps its previous model and
-            // sorter, and fLag is left unchanged.
+            // sorter, and flag is left unchanged.
             if(jCounter ==0 ){
                 con1.close();
                 return;
@@ -524,7 +524,7 @@ public class FrmClearance extends JFrame {
             jTable2.setFillsViewportHeight(true);
             rs.close();
             con1.close();
-            fLag = "text";
+            flag = "text";
             
         }catch(SQLException ex){
             System.out.println(ex);
@@ -839,10 +839,10 @@ public class FrmClearance extends JFrame {
 
     private void txt_no1FocusGained(FocusEvent evt) {//GEN-FIRST:event_txt_no1FocusGained
         jScrollPane4.setVisible(true);
-        // Order matters. LoadTable3 reads fLag and then sets it to "text", and the reset below
+        // Order matters. LoadTable3 reads flag and then sets it to "text", and the reset below
         // makes the next focus load the full list unless the user types first.
         LoadTable3();
-        fLag = "search";
+        flag = "search";
     }//GEN-LAST:event_txt_no1FocusGained
 
     private void txt_no1FocusLost(FocusEvent evt) {//GEN-FIRST:event_txt_no1FocusLost

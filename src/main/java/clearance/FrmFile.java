@@ -28,7 +28,7 @@ public class FrmFile extends javax.swing.JFrame{
     Connection con0,con1;
 	Statement stmt,st1;
 	ResultSet rs,rs1,rs3;
-	String fLag;
+	String flag;
     
 	Connection con;
 	DefaultTableModel tableModel;
@@ -64,7 +64,7 @@ public class FrmFile extends javax.swing.JFrame{
         jBdelete.setEnabled(false);
         jBundo.setEnabled(false);
         
-       fLag = "search";
+       flag = "search";
 }
     public void conndb() {
 		con = Connect.ConnectDB();

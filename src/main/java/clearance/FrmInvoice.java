@@ -36,7 +36,7 @@ public class FrmInvoice extends javax.swing.JFrame {
      * Chooses the query in LoadTable3. "search" lists every invoice with flag = 1; any other value
      * restricts the list to the number typed in txt_no.
      */
-    String fLag;
+    String flag;
     DefaultTableModel tableModel;
     JTable jTnameSearch = new JTable(tableModel);
       /**
@@ -51,7 +51,7 @@ public class FrmInvoice extends javax.swing.JFrame {
     public FrmInvoice() {
         initComponents();
         setTitle("الفواتير");
-        fLag = "search";
+        flag = "search";
         addDocumentListenerToField4();
         jScrollPane4.setVisible(false);
          // Uses the size fixed by pack() inside initComponents, so this must stay after it. The
@@ -483,12 +483,12 @@ public class FrmInvoice extends javax.swing.JFrame {
        
         // The picker is shown and reloaded on every focus of the number field.
         jScrollPane4.setVisible(true);
-        // LoadTable3 reads fLag as earlier events left it. "search" remains after a focus with no
+        // LoadTable3 reads flag as earlier events left it. "search" remains after a focus with no
         // typing since, and it lists every flagged invoice. "text" is set once the number is
         // edited, and it narrows the list to that exact number.
         LoadTable3();
          // This reset takes effect at the next focus, not at the load just above it.
-         fLag = "search";     
+         flag = "search";     
     }//GEN-LAST:event_txt_noFocusGained
 
     private void txt_noActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_txt_noActionPerformed
@@ -634,7 +634,7 @@ public class FrmInvoice extends javax.swing.JFrame {
               }
               // Marks the number as edited, so the next picker load asks only for this exact
               // number.
-              fLag = "text";
+              flag = "text";
           }
                     
         });
@@ -718,7 +718,7 @@ public class FrmInvoice extends javax.swing.JFrame {
 
             con1 = Connect.ConnectDB();
             String sql1;
-            if (fLag.equals("search")) {
+            if (flag.equals("search")) {
 
                 sql1 = "select  invoice_no,customer from invoice where flag = 1 order by DESCRIBTION";
             } else {
@@ -728,7 +728,7 @@ public class FrmInvoice extends javax.swing.JFrame {
             // A scrollable result set is required here: rows are counted in a first pass, and the
             // cursor is rewound with beforeFirst() to read them again.
             PreparedStatement pst = con1.prepareStatement(sql1, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
-            if (!fLag.equals("search")) {
+            if (!flag.equals("search")) {
                 pst.setString(1, txt_no.getText());
             }
             stmt1 = pst;
@@ -738,7 +738,7 @@ public class FrmInvoice extends javax.swing.JFrame {
                 while (rs.next()) {
                     jCounter++;
                 }
-                // With no matching rows the picker keeps its previous model, and fLag is left
+                // With no matching rows the picker keeps its previous model, and flag is left
                 // unchanged.
                 if (jCounter == 0) {
 
@@ -769,7 +769,7 @@ public class FrmInvoice extends javax.swing.JFrame {
                 rs.close();
                 con1.close();
              // Reached only after rows were loaded into the picker.
-             fLag = "text";
+             flag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
             Connect.close(con1);

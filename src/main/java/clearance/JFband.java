@@ -68,7 +68,7 @@ public final class JFband extends JFrame {
     Connection con;
     Statement stmt;
     ResultSet rs = null;
-    String fLag;
+    String flag;
     /**
      * Saveok is static, so every JFband instance shares it, including the new one DoSave opens.
      * Each check overwrites it before the next one reads it.
@@ -94,7 +94,7 @@ public final class JFband extends JFrame {
         setLocation(dx, dy);
         DoConnect();
         addDocumentListenerToField();
-        sTarter();
+        starter();
         // This listener goes on the JTable created when the fields were initialized. LoadTable
         // replaces jTnameSearch with a new JTable that does not carry this listener.
         jTnameSearch.addMouseListener(new MouseAdapter() {
@@ -139,7 +139,7 @@ public final class JFband extends JFrame {
                         return;
                     }
                 }
-                fLag = "text";
+                flag = "text";
             }
         });
     }
@@ -341,7 +341,7 @@ public final class JFband extends JFrame {
                 jBupdateActionPerformed(evt);
             }
         });
-        // jBupdate shares jBsearch's exact position. sTarter and UpdateState always show one and
+        // jBupdate shares jBsearch's exact position. starter and UpdateState always show one and
         // hide the other, so the two never overlap on screen.
         getContentPane().add(jBupdate, new AbsoluteConstraints(300, 450, 120, 60));
 
@@ -412,7 +412,7 @@ public final class JFband extends JFrame {
     }//GEN-LAST:event_jBsaveActionPerformed
 
     private void jBsearchActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jBsearchActionPerformed
-        fLag = "search";
+        flag = "search";
         LoadTable();
     }//GEN-LAST:event_jBsearchActionPerformed
 
@@ -422,10 +422,10 @@ public final class JFband extends JFrame {
     }//GEN-LAST:event_jBdeleteActionPerformed
 
     private void jBundoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jBundoActionPerformed
-        // doClear empties the number field, and sTarter then refills it with the next free number
+        // doClear empties the number field, and starter then refills it with the next free number
         // and shows the search button again.
         doClear();
-        sTarter();
+        starter();
         jBsave.setVisible(true);
     }//GEN-LAST:event_jBundoActionPerformed
 
@@ -561,7 +561,7 @@ public final class JFband extends JFrame {
         });
     }
 
-    public void runREport() {
+    public void runReport() {
 
         try {
             JOptionPane.showMessageDialog(null, "لايمكن ان يحتوي رقم الحساب علي حروف ");
@@ -572,7 +572,7 @@ public final class JFband extends JFrame {
 
     /**
      * This resets the form to new-record mode: the search panel and the update, delete and search
-     * buttons are hidden. It leaves the number field empty; sTarter fills it.
+     * buttons are hidden. It leaves the number field empty; starter fills it.
      */
     public void doClear() {
         //Clear Fields
@@ -635,7 +635,7 @@ public final class JFband extends JFrame {
      * This is the starting state for a new record. It also writes the next band number into the
      * number field.
      */
-    public void sTarter() {
+    public void starter() {
         jBsave.setVisible(true);
         jBupdate.setVisible(false);
         jBdelete.setVisible(false);
@@ -725,16 +725,16 @@ public final class JFband extends JFrame {
             String uPass1 = "accounts";
             con1 = DriverManager.getConnection(host1, uName1, uPass1);
             String sql1;
-            // fLag must be set before this call, since equals is called on it. Any value other
+            // flag must be set before this call, since equals is called on it. Any value other
             // than "search" switches to the exact-name query that uses the filter text.
-            if (fLag.equals("search")) {
+            if (flag.equals("search")) {
                 sql1 = "select  band_name,band_no ,band_type from band order by band_no ";
             } else {
                 sql1 = "select  band_name,band_no ,band_type from band where band_name=? order by band_no ";
             }
             PreparedStatement pstmt1 = con1.prepareStatement(sql1, ResultSet.TYPE_SCROLL_SENSITIVE,
                     ResultSet.CONCUR_UPDATABLE);
-            if (!fLag.equals("search")) {
+            if (!flag.equals("search")) {
                 pstmt1.setString(1, filterText.getText());
             }
             stmt1 = pstmt1;
@@ -785,9 +785,9 @@ public final class JFband extends JFrame {
             jPsearch.setVisible(true);
             filterText.requestFocus();
             rs.close();
-            // fLag is reset, so the next load runs the name query unless jBsearch sets "search"
+            // flag is reset, so the next load runs the name query unless jBsearch sets "search"
             // again.
-            fLag = "text";
+            flag = "text";
 
         } catch (SQLException ex) {
             System.out.println(ex);
@@ -841,7 +841,7 @@ public final class JFband extends JFrame {
             rs.close();
             acc.Connect.close(con1);
             doClear();
-            sTarter();
+            starter();
             JOptionPane.showMessageDialog(null, "تم الحفظ بنجاح");
             // After saving, this frame is replaced by a fresh JFband, so the doClear that the save
             // handlers call next acts on the disposed frame.
@@ -897,7 +897,7 @@ public final class JFband extends JFrame {
             acc.Connect.close(con1);
             JOptionPane.showMessageDialog(null, "تم التعديل بنجاح");
             doClear();
-            sTarter();
+            starter();
 
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
@@ -964,7 +964,7 @@ public final class JFband extends JFrame {
             acc.Connect.close(con1);
             JOptionPane.showMessageDialog(null, "تم الحذف بنجاح");
             doClear();
-            sTarter();
+            starter();
 
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());

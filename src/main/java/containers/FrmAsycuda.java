@@ -68,13 +68,13 @@ public class FrmAsycuda extends javax.swing.JFrame {
     ResultSet rs; 
     
     
-    String fLag;
+    String flag;
    
     int NoFlag = 0;
     int asyend = 0;
     public String path;
      public static int xcount = 0;
-    public String cuRRentb;
+    public String currentBl;
     public int RecCounter ;
 
     DefaultTableModel tableModel;
@@ -140,7 +140,7 @@ public class FrmAsycuda extends javax.swing.JFrame {
 
                     }
                 }
-                fLag = "text";
+                flag = "text";
             }
         });
     }
@@ -419,7 +419,7 @@ public class FrmAsycuda extends javax.swing.JFrame {
     }
 
     private void txt_polFocusGained(java.awt.event.FocusEvent evt) {
-    fLag = "search";
+    flag = "search";
         // Each focus gain reloads the port list from loct and installs a new sorter, so the
         // document listener filters the fresh model.
         LoadISOpol();
@@ -689,7 +689,7 @@ public class FrmAsycuda extends javax.swing.JFrame {
             jTpol.setFillsViewportHeight(true);
             jTpol.setVisible(true);
             rs.close();
-            fLag = "text";
+            flag = "text";
 
         } catch (SQLException ex) {
 
@@ -943,7 +943,7 @@ public class FrmAsycuda extends javax.swing.JFrame {
              int  bCount=1;
              int  Ccount=0;
              int  jCounter=0;               
-               int oNeuse=0;
+               int oneUse=0;
             // vno1 is an int, so it goes into the query as a numeric literal.
             String sql1 = "SELECT * FROM mast   where mast_vsLvoy=" + vno1 + " ORDER BY MAST_BLNO";
             stmt1 = con1.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
@@ -952,20 +952,20 @@ public class FrmAsycuda extends javax.swing.JFrame {
 
            while (rs.next()) {
 
-               // Seeds cuRRentb with the first row's BL exactly once, so the first comparison sees
+               // Seeds currentBl with the first row's BL exactly once, so the first comparison sees
                // equal values and Ccount==1 alone opens the first segment. With no rows the loop
                // never runs, and the document holds only the general segment and the closing Awmds
                // tag.
-               if (oNeuse==0) {
+               if (oneUse==0) {
                 // Values are trimmed before comparing, so trailing blanks in the column do not
                 // split one BL into two. A null mast_blno throws NullPointerException on trim.
-                cuRRentb=rs.getString("mast_blno").trim();
-                oNeuse ++;
+                currentBl=rs.getString("mast_blno").trim();
+                oneUse ++;
                 
              }
              Ccount++;               
               // a new BL number, or the very first row, starts a new Bol_segment
-              if (!cuRRentb.equals(rs.getString("mast_blno").trim())||Ccount==1) {              
+              if (!currentBl.equals(rs.getString("mast_blno").trim())||Ccount==1) {              
                Data=Data+"<Bol_segment>";
                //Bol_id========================================================================================================================
                Data=Data+"<Bol_id>"; 
@@ -1029,7 +1029,7 @@ public class FrmAsycuda extends javax.swing.JFrame {
               }
                 
            //============================== ctn_segment=============================
-            if (!cuRRentb.equals(rs.getString("mast_blno").trim())||Ccount==1){            
+            if (!currentBl.equals(rs.getString("mast_blno").trim())||Ccount==1){            
             
             // One ctn_segment is written for each mast row of this BL and voyage, so a container
             // repeated across rows appears more than once.
@@ -1072,7 +1072,7 @@ public class FrmAsycuda extends javax.swing.JFrame {
             pst2.close();
              }
            //==========================GOODS_segment=====================================
-          if (!cuRRentb.equals(rs.getString("mast_blno").trim())||Ccount==1){ 
+          if (!currentBl.equals(rs.getString("mast_blno").trim())||Ccount==1){ 
          String BLNO=rs.getString("mast_blno").trim();    
                Data=Data+"<Goods_segment>";
               String sql3 = "SELECT sum(mast_weight) as weight,count(mast_cno) as rec ,MAST_CTYPE ,mast_csize,SUM(mast_nop) as PK FROM   mast  WHERE MAST_VSLVOY= "+vno1+"    and mast_blno=?  group by mast_cno,MAST_CTYPE,mast_csize";
@@ -1125,8 +1125,8 @@ public class FrmAsycuda extends javax.swing.JFrame {
               pst4.close();
             }
            //================================end goods segment==================...........        
-            if (!cuRRentb.equals(rs.getString("mast_blno").trim())) {
-               cuRRentb=rs.getString("mast_blno").trim();
+            if (!currentBl.equals(rs.getString("mast_blno").trim())) {
+               currentBl=rs.getString("mast_blno").trim();
                bCount ++;  
                 }
           

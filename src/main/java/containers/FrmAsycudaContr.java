@@ -50,10 +50,10 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
        Connection con;
        Statement stmt;
        ResultSet rs;
-       String fLag;
+       String flag;
        int NoFlag=0;
        public String path;
-       public String	cuRRentb;
+       public String	currentBl;
        public int  RecCounter;
        DefaultTableModel  tableModel ;
        int asyend=0;
@@ -317,7 +317,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
      * Each time the field gains focus, the port list is reloaded from the database and shown.
      */
     private void txt_polFocusGained(FocusEvent evt) {
-        fLag="search";
+        flag="search";
         LoadISOpol();
     }
 
@@ -511,7 +511,7 @@ jScrollPane2.setVisible(true);
     jTpol.setFillsViewportHeight(true);
     jTpol.setVisible(true);  
     rs.close();
-    fLag="text";
+    flag="text";
       
         } catch (SQLException ex) {
             System.out.println(ex);
@@ -559,7 +559,7 @@ jScrollPane2.setVisible(true);
                                        j++;
                                     }
                      rs.close();
-                     fLag="text";
+                     flag="text";
                 } catch (SQLException ex) {
                     System.out.println(ex);
                 }
@@ -906,13 +906,13 @@ while (rs.next())
                                 // The first row seeds the current BL, so its comparison is equal
                                 // and bCount==1 alone opens the first segment.
                                 if(recordcount==0)
-                                    cuRRentb=rs.getString("mast_blno");
+                                    currentBl=rs.getString("mast_blno");
                                 recordcount++;
                                 // Line_number counts BLs in the order they are met. Rows A, A, B,
                                 // C give lines 1, 1, 2, 3, with segments written for A, B and C.
-                                if  (!cuRRentb.trim().equals(rs.getString("mast_blno").trim())) NoofB++;
+                                if  (!currentBl.trim().equals(rs.getString("mast_blno").trim())) NoofB++;
  // <Bol_id>  <Bol_segment>
-                            if((!cuRRentb.trim().equals(rs.getString("mast_blno").trim())) || bCount==1) 
+                            if((!currentBl.trim().equals(rs.getString("mast_blno").trim())) || bCount==1) 
                             {
                                   Data 	= Data+"<Bol_segment>";
                                   Data 	= Data + "<Bol_id>";
@@ -984,7 +984,7 @@ while (rs.next())
                                   Data	= Data + "</Traders_segment>" + "\r\n";
                               } 
                             
-                            if((!cuRRentb.trim().equals(rs.getString("mast_blno").trim())) || bCount==1) 
+                            if((!currentBl.trim().equals(rs.getString("mast_blno").trim())) || bCount==1) 
                             {
                              // <ctn_segment>
                                String sql3 = "select mast_cn,mast_nop,mast_type FROM   gmanifest WHERE MAST_VSLVOY= " + vNO +" and  mast_blno=? and  mast_TYPE='20GP' "
@@ -1024,7 +1024,7 @@ while (rs.next())
                               }
                               pstCtn.close();
                             }
-                            if((!cuRRentb.trim().equals(rs.getString("mast_blno").trim())) || bCount==1) 
+                            if((!currentBl.trim().equals(rs.getString("mast_blno").trim())) || bCount==1) 
                             {
                                  // Marks lists every container number of the BL, whatever its
                                  // type, joined by "/", as in "C1/C2/C3".
@@ -1091,9 +1091,9 @@ while (rs.next())
                             Data      	= Data + "</Bol_segment>" + "\r\n";
                            // When this runs, the current BL becomes this row's BL and the
                            // container count restarts for the next BL.
-                           if (cuRRentb != rs.getString("mast_blno"))
+                           if (currentBl != rs.getString("mast_blno"))
                            {
-                              cuRRentb=rs.getString("mast_blno");
+                              currentBl=rs.getString("mast_blno");
                               NoContrThisBl=0;
                            }
                             }  
@@ -1155,7 +1155,7 @@ txt_pol.getDocument().addDocumentListener(new DocumentListener() {
             jTpol.setForeground(Color.blue);
             }
         }
-        fLag="text";
+        flag="text";
     }
 });
 

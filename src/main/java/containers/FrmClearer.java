@@ -35,7 +35,7 @@ public final class FrmClearer extends javax.swing.JFrame {
     ResultSet rs1;
     Statement stmt;
     ResultSet rs;
-    String fLag;// search id or text
+    String flag;// search id or text
     public static int Saveok = 0;
     DefaultTableModel tableModel;
     static String Bno;
@@ -57,7 +57,7 @@ public final class FrmClearer extends javax.swing.JFrame {
 
         DoConnect();
         addDocumentListenerToField();
-        sTarter();
+        starter();
 
         jTnameSearch.addMouseListener(new MouseAdapter() {
 
@@ -107,7 +107,7 @@ public final class FrmClearer extends javax.swing.JFrame {
                         return;
                     }
                 }
-                fLag = "text";
+                flag = "text";
             }
         });
     }
@@ -279,7 +279,7 @@ public final class FrmClearer extends javax.swing.JFrame {
                 jBupdateActionPerformed(evt);
             }
         });
-        // Update sits at the same place as Find. sTarter and UpdateState always show one and hide
+        // Update sits at the same place as Find. starter and UpdateState always show one and hide
         // the other.
         getContentPane().add(jBupdate, new org.netbeans.lib.awtextra.AbsoluteConstraints(300, 450, 120, 60));
 
@@ -346,7 +346,7 @@ public final class FrmClearer extends javax.swing.JFrame {
     }
 
     private void jBsearchActionPerformed(final java.awt.event.ActionEvent evt) {
-        fLag = "search";
+        flag = "search";
         LoadTable();
     }
 
@@ -357,10 +357,10 @@ public final class FrmClearer extends javax.swing.JFrame {
     }
 
     private void jBundoActionPerformed(final java.awt.event.ActionEvent evt) {
-        // doClear blanks the number field and hides Find, then sTarter shows Find again and
+        // doClear blanks the number field and hides Find, then starter shows Find again and
         // refills the suggested number, so the order matters.
         doClear();
-        sTarter();
+        starter();
         jBsave.setVisible(true);
 
     }
@@ -484,7 +484,7 @@ public static void main(String args[]) {
     /**
      * Shows the same message as Checkbandnoint.
      */
-    public void runREport() {
+    public void runReport() {
         try {
             JOptionPane.showMessageDialog(null, "لايمكن ان يحتوي رقم الحساب علي حروف ");
         } catch (HeadlessException ex) {
@@ -493,7 +493,7 @@ public static void main(String args[]) {
     }
 
     /**
-     * Clears both fields and hides the search panel. Find stays hidden until sTarter runs.
+     * Clears both fields and hides the search panel. Find stays hidden until starter runs.
      */
     public void doClear() {
         jTclearername.setText("");
@@ -575,7 +575,7 @@ public static void main(String args[]) {
      * Initial state for a new record: Save and Find are shown, Update and Delete are hidden, and
      * the next number is filled in.
      */
-    public void sTarter() {
+    public void starter() {
         jBsave.setVisible(true);
         jBupdate.setVisible(false);
         jBdelete.setVisible(false);
@@ -663,9 +663,9 @@ public static void main(String args[]) {
         try {
 
             con = Connect.ConnectDB();
-            // Find loads every clearer. Any other fLag loads only rows whose name exactly equals
+            // Find loads every clearer. Any other flag loads only rows whose name exactly equals
             // the filter text.
-            if (fLag.equals("search")) {
+            if (flag.equals("search")) {
                 sql1 = "select  clearername,clearerno from clearers order by clearerno ";
             } else {
                 sql1 = "select  clearername,clearerno from clearers where clearername=? order by clearerno ";
@@ -727,8 +727,8 @@ public static void main(String args[]) {
             rs.close();
             pStmt.close();
             con.close();
-            // Further loads use the exact-name query unless Find sets fLag back to "search".
-            fLag = "text";
+            // Further loads use the exact-name query unless Find sets flag back to "search".
+            flag = "text";
 
         } catch (final SQLException ex) {
             System.out.println(ex);
@@ -772,7 +772,7 @@ public static void main(String args[]) {
             stmt1.close();
             rs.close();
             doClear();
-            sTarter();
+            starter();
             JOptionPane.showMessageDialog(null, "record has been saved");
             // After saving, this frame is replaced by a new one, whose constructor reconnects and
             // suggests the next number again.
@@ -825,7 +825,7 @@ public static void main(String args[]) {
 
             JOptionPane.showMessageDialog(null, "record has been updated");
             doClear();
-            sTarter();
+            starter();
 
         } catch (final SQLException ex) {
             System.out.println(ex.getMessage());
@@ -877,7 +877,7 @@ public static void main(String args[]) {
             rs.close();
             JOptionPane.showMessageDialog(null, "record has been deleted");
             doClear();
-            sTarter();
+            starter();
 
         } catch (final SQLException ex) {
             System.out.println(ex.getMessage());

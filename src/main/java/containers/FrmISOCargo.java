@@ -30,7 +30,7 @@ public final class FrmISOCargo extends javax.swing.JFrame {
     Connection con;
     Statement stmt;
     ResultSet rs;
-    String fLag;
+    String flag;
     /**
      * Static, so every FrmISOCargo window shares it. This matters because DoSave opens a new
      * instance. The duplicate checks set it, and the Save path reads it immediately afterwards.
@@ -67,11 +67,11 @@ public final class FrmISOCargo extends javax.swing.JFrame {
         // Move window to centered position.
         setLocation(dx, dy);
 
-        // Order matters here. initComponents must run before sTarter, because sTarter calls
+        // Order matters here. initComponents must run before starter, because starter calls
         // LoadTableId, which writes into jTisocargo.
         DoConnect();
         addDocumentListenerToField();
-        sTarter();
+        starter();
         jTnameSearch.addMouseListener(new java.awt.event.MouseAdapter() {
             @Override
             public void mouseClicked(java.awt.event.MouseEvent evt) {
@@ -118,7 +118,7 @@ public final class FrmISOCargo extends javax.swing.JFrame {
                         return;
                     }
                 }
-                fLag = "text";
+                flag = "text";
             }
         });
     }
@@ -359,7 +359,7 @@ public final class FrmISOCargo extends javax.swing.JFrame {
     }
 
     private void jBsearchActionPerformed(java.awt.event.ActionEvent evt) {
-        fLag = "search";
+        flag = "search";
         LoadTable();
 
     }
@@ -372,7 +372,7 @@ public final class FrmISOCargo extends javax.swing.JFrame {
 
     private void jBundoActionPerformed(java.awt.event.ActionEvent evt) {
         doClear();
-        sTarter();
+        starter();
         jBsave.setVisible(true);
     }
 
@@ -506,7 +506,7 @@ public final class FrmISOCargo extends javax.swing.JFrame {
         });
     }
 
-    public void runREport() {
+    public void runReport() {
 
         try {
 
@@ -552,7 +552,7 @@ public final class FrmISOCargo extends javax.swing.JFrame {
     /**
      * New-record mode. LoadTableId prefills jTisocargo with the next number.
      */
-    public void sTarter() {
+    public void starter() {
 
         jBsave.setVisible(true);
         jBupdate.setVisible(false);
@@ -671,10 +671,10 @@ public final class FrmISOCargo extends javax.swing.JFrame {
             String sql1;
             String filter = null;
 
-            // Any fLag value other than "search" switches to an exact match on cargo_dsc using the
+            // Any flag value other than "search" switches to an exact match on cargo_dsc using the
             // filter box text. jBsearchActionPerformed sets "search" just before calling, so the
             // Find button always lists every row.
-            if (fLag.equals("search")) {
+            if (flag.equals("search")) {
                 sql1 = "select  * from cargotype order by cargo_cod ";
             } else {
                 sql1 = "select  * from cargotype where cargo_dsc=? order by ISOPOL ";
@@ -752,7 +752,7 @@ public final class FrmISOCargo extends javax.swing.JFrame {
             con1.close();
 
             // Resets the mode so that only an explicit Find lists all rows again.
-            fLag = "text";
+            flag = "text";
 
         } catch (SQLException ex) {
             System.out.println(ex);
@@ -811,7 +811,7 @@ public final class FrmISOCargo extends javax.swing.JFrame {
             stmt1.close();
             rs.close();
             doClear();
-            sTarter();
+            starter();
             JOptionPane.showMessageDialog(null, "record has been saved");
             // Reopen a fresh form and close this one
             FrmISOCargo form = new FrmISOCargo();
@@ -872,7 +872,7 @@ public final class FrmISOCargo extends javax.swing.JFrame {
             rs.close();
             JOptionPane.showMessageDialog(null, "record has been updated");
             doClear();
-            sTarter();
+            starter();
 
         } catch (SQLException ex) {
 
@@ -945,7 +945,7 @@ public final class FrmISOCargo extends javax.swing.JFrame {
             con1.close();
             JOptionPane.showMessageDialog(null, "record has been deleted");
             doClear();
-            sTarter();
+            starter();
 
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());

@@ -60,7 +60,7 @@ public final class FrmISOpol extends javax.swing.JFrame {
     Connection con;
     Statement stmt;
     ResultSet rs;
-    String fLag;
+    String flag;
     /**
      * This is static, so all open frames share it. Checkpol sets it to 1 on zero matches and 0 on
      * one or more; Checkisopol then sets it to 0 on one or more.
@@ -97,7 +97,7 @@ public final class FrmISOpol extends javax.swing.JFrame {
         DoConnect();
         addDocumentListenerToField();
         
-        sTarter();
+        starter();
         jTnameSearch.addMouseListener(new MouseAdapter() {
             @Override
             public void mouseClicked(MouseEvent evt) {
@@ -142,7 +142,7 @@ public final class FrmISOpol extends javax.swing.JFrame {
                 }
                 // After the first list load, later loads in LoadTable take the POL-equals branch
                 // unless Find sets the flag back to "search".
-                fLag = "text";
+                flag = "text";
             }
         });
 
@@ -373,7 +373,7 @@ public final class FrmISOpol extends javax.swing.JFrame {
 
     private void jBsearchActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jBsearchActionPerformed
         // This flag makes LoadTable list every row rather than filter by POL.
-        fLag = "search";
+        flag = "search";
         LoadTable();
     }//GEN-LAST:event_jBsearchActionPerformed
 
@@ -384,9 +384,9 @@ public final class FrmISOpol extends javax.swing.JFrame {
 
     private void jBundoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jBundoActionPerformed
         doClear();
-        // doClear empties the fields, then sTarter restores the Find button and refills the
+        // doClear empties the fields, then starter restores the Find button and refills the
         // proposed number.
-        sTarter();
+        starter();
         jBsave.setVisible(true);
     }//GEN-LAST:event_jBundoActionPerformed
 
@@ -529,7 +529,7 @@ public final class FrmISOpol extends javax.swing.JFrame {
         });
     }
 
-    public void runREport() {
+    public void runReport() {
         try {
             JOptionPane.showMessageDialog(null, "لايمكن ان يحتوي رقم الحساب علي حروف ");
 
@@ -571,7 +571,7 @@ public final class FrmISOpol extends javax.swing.JFrame {
      * This is new-entry mode. It also pre-fills jTisopol through LoadTableId, so it must run after
      * initComponents has created the fields.
      */
-    public void sTarter() {
+    public void starter() {
         jBsave.setVisible(true);
         jBupdate.setVisible(false);
         jBdelete.setVisible(false);
@@ -671,7 +671,7 @@ public final class FrmISOpol extends javax.swing.JFrame {
             boolean byPol = false;
             // "search" lists every row. Any other value lists only rows whose POL equals the
             // filter text.
-            if (fLag.equals("search")) {
+            if (flag.equals("search")) {
                 sql1 = "select  POL,ISOPOL from isopol order by ISOPOL ";
 
             } else {
@@ -746,7 +746,7 @@ public final class FrmISOpol extends javax.swing.JFrame {
                 rs.close();
                 stmt1.close();
                 con1.close();
-                fLag = "text"; 
+                flag = "text"; 
         
        
         } catch (SQLException ex) {
@@ -794,7 +794,7 @@ public final class FrmISOpol extends javax.swing.JFrame {
            stmt1.close(); 
             rs.close();            
                 doClear();  
-                sTarter(); 
+                starter(); 
              JOptionPane.showMessageDialog(null, "record has been saved");
              // A fresh frame is opened and this one disposed, so the list and the proposed next
              // number are reloaded from the database.
@@ -851,7 +851,7 @@ public final class FrmISOpol extends javax.swing.JFrame {
             rs.close();
                   JOptionPane.showMessageDialog(null, "record has been updated");
                   doClear();
-                  sTarter();
+                  starter();
            
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
@@ -918,7 +918,7 @@ public final class FrmISOpol extends javax.swing.JFrame {
             con1.close();
                   JOptionPane.showMessageDialog(null, "record has been deleted");
                   doClear();
-                  sTarter(); 
+                  starter(); 
      
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());

@@ -66,10 +66,10 @@ public class FrmLoadExcel extends JFrame {
      Connection con;
      Statement  stmt;  
      ResultSet  rs;
-     String fLag;
+     String flag;
      int NoFlag = 0;
      public String path;
-     public String cuRRentb;
+     public String currentBl;
      public int RecCounter;
      DefaultTableModel tableModel;
      int asyend = 0;
@@ -158,7 +158,7 @@ public FrmLoadExcel() {
             }
         }
       
-    fLag = "text";
+    flag = "text";
    }
   });
  }     
@@ -463,7 +463,7 @@ private void initComponents() {
     }                        
 
     private void Txt_NoRecordsFocusGained(FocusEvent evt) {                                          
-    fLag = "search";    }                                
+    flag = "search";    }                                
 
     private void Txt_NoRecordsFocusLost(FocusEvent evt) {                                        
     }                                       
@@ -544,7 +544,7 @@ private void initComponents() {
     }                                        
 
     private void txt_polFocusGained(FocusEvent evt) {                                    
-   fLag = "search";
+   flag = "search";
    LoadTable();
     jPanel1.setVisible(true);
     jScrollPane2.setVisible(true);
@@ -1107,7 +1107,7 @@ private void initComponents() {
                 jTpol.setVisible(true);
 
                  rs.close();
-                 fLag = "text";
+                 flag = "text";
         
         }catch(SQLException ex){
             System.out.println(ex); 

@@ -45,7 +45,7 @@ public final class FrmManifest extends JFrame{
      Connection con;
      Statement  stmt;
      ResultSet rs;
-     String fLag;
+     String flag;
      /**
       * Set by isLetter: 1 when the tested text is all digits, 0 otherwise, including for empty
       * text.
@@ -60,7 +60,7 @@ public final class FrmManifest extends JFrame{
       * Holds "true" or "false" as a string, written by checkNo. It stays null until the first
       * checkNo call, so every reader calls checkNo just before testing it.
       */
-     public String nUmberFlag;
+     public String numberFlag;
 
             DefaultTableModel tableModel;
             /**
@@ -101,7 +101,7 @@ public final class FrmManifest extends JFrame{
                       // Move the window
                      setLocation(dx, dy);
                       // Idle button state: New and Find shown, Update and Delete hidden.
-                      sTarter();
+                      starter();
                       DoConnect();
                       // Fills the size combo from demset; LoadLineInJtable needs an item selected
                       // there.
@@ -113,7 +113,7 @@ public final class FrmManifest extends JFrame{
                       VoyageTrackListner();
                       cargolistener();
                       blncnListener();
-                       fLag="search";
+                       flag="search";
                        jBnew.requestFocus();
                          
     }
@@ -161,7 +161,7 @@ public final class FrmManifest extends JFrame{
                 jTpol.setForeground(Color.blue);
                 }
              }
-             fLag="text";
+             flag="text";
         }
     });
   }
@@ -200,7 +200,7 @@ public final class FrmManifest extends JFrame{
                 jTable2.setForeground(Color.blue);
                 }
              }
-             fLag="text";
+             flag="text";
         }
     });
   }
@@ -241,7 +241,7 @@ public final class FrmManifest extends JFrame{
                 jTable3.setForeground(Color.blue);
                 }
              }
-             fLag="text";
+             flag="text";
         }
     });
   }
@@ -282,7 +282,7 @@ public final class FrmManifest extends JFrame{
                 jTable5.setForeground(Color.blue);
                 }
              }
-             fLag="text";
+             flag="text";
         }
     });
   }
@@ -1268,13 +1268,13 @@ public final class FrmManifest extends JFrame{
     }                                
 
     /**
-     * A double click has already selected the row under the pointer, which lOadDataToTextField
+     * A double click has already selected the row under the pointer, which loadDataToTextField
      * needs.
      */
     private void jTable1MouseClicked(java.awt.event.MouseEvent evt) {                                     
                    if (evt.getClickCount()==2){ 
-                               lOadDataToTextField();
-                                // Replaces the focus set in lOadDataToTextField. Gaining focus
+                               loadDataToTextField();
+                                // Replaces the focus set in loadDataToTextField. Gaining focus
                                 // here also hides the port and kind lists.
                                 txt_no_of_bl.requestFocus();
                                
@@ -1388,14 +1388,14 @@ public final class FrmManifest extends JFrame{
              // which is why blank text is tested separately. Weights must be whole numbers: "2500"
              // passes, "2500.5" and "-1" do not.
              checkNo(txt_weight.getText());
-                 if (nUmberFlag.equals("false")||txt_weight.getText().trim().equals("")){
+                 if (numberFlag.equals("false")||txt_weight.getText().trim().equals("")){
                       JOptionPane.showMessageDialog(null , "  correct weight");
                       txt_weight.requestFocus();
                       return;
                  }
                  
                  checkNo(txt_nop.getText());
-                 if (nUmberFlag.equals("false")||txt_nop.getText().trim().equals("")){
+                 if (numberFlag.equals("false")||txt_nop.getText().trim().equals("")){
                       JOptionPane.showMessageDialog(null , "write of packages");
                       txt_nop.requestFocus();
                       return;
@@ -1572,7 +1572,7 @@ public final class FrmManifest extends JFrame{
                              
                            jScrollPane4.setVisible(true);
                            LoadTable3();
-                            fLag="search";
+                            flag="search";
     }                                    
 
     private void txt_kindFocusLost(java.awt.event.FocusEvent evt) {                                   
@@ -1662,7 +1662,7 @@ public final class FrmManifest extends JFrame{
      * typing filters it.
      */
     private void txt_polFocusGained(java.awt.event.FocusEvent evt) {                                    
-          fLag="search";
+          flag="search";
           jSpane3 .setVisible(true);
           LoadISOpol();
           jPanel1 .setVisible(true);
@@ -1697,7 +1697,7 @@ public final class FrmManifest extends JFrame{
      * selection.
      */
     private void txt_voyage_trackerFocusGained(java.awt.event.FocusEvent evt) {                                               
-       fLag="search";
+       flag="search";
        LoadVoyage();
        jSpane4.setVisible(true);
        
@@ -1770,14 +1770,14 @@ public final class FrmManifest extends JFrame{
                               }
                               
              checkNo(txt_weight.getText());
-                 if (nUmberFlag.equals("false")||txt_weight.getText().trim().equals("")){
+                 if (numberFlag.equals("false")||txt_weight.getText().trim().equals("")){
                       JOptionPane.showMessageDialog(null , "  correct weight");
                       txt_weight.requestFocus();
                       return;
                  }
                  
                  checkNo(txt_nop.getText());
-                 if (nUmberFlag.equals("false")||txt_nop.getText().trim().equals("")){
+                 if (numberFlag.equals("false")||txt_nop.getText().trim().equals("")){
                       JOptionPane.showMessageDialog(null , "write of packages");
                       txt_nop.requestFocus();
                       return;
@@ -1874,7 +1874,7 @@ public final class FrmManifest extends JFrame{
                jTpol.setFillsViewportHeight(true); 
                jTpol.setVisible(true); 
                rs.close();
-               fLag="text"; 
+               flag="text"; 
       }
          catch (SQLException ex) {
             System.out.println(ex);
@@ -1923,7 +1923,7 @@ public final class FrmManifest extends JFrame{
                jTable3.setFillsViewportHeight(true); 
                jTable3.setVisible(true); 
                rs.close();
-               fLag="text"; 
+               flag="text"; 
                txt_voyage_tracker.requestFocus();
       }
          catch (SQLException ex) {
@@ -2000,7 +2000,7 @@ public final class FrmManifest extends JFrame{
               jScrollPane4.setViewportView(jTable2);
               jTable2.setFillsViewportHeight(true); 
                rs.close();
-                fLag="text"; 
+                flag="text"; 
             } catch (SQLException ex) {
             System.out.println(ex);
                     }  
@@ -2034,7 +2034,7 @@ public final class FrmManifest extends JFrame{
                  j++;
               }
               rs.close();
-              fLag="text"; 
+              flag="text"; 
               
               } 
             catch (SQLException ex) {
@@ -2079,7 +2079,7 @@ public final class FrmManifest extends JFrame{
               jScrollPane3.setViewportView(jTable5);
               jTable5.setFillsViewportHeight(true); 
              rs.close();
-                fLag="text"; 
+                flag="text"; 
               
               } catch (SQLException ex) {
             System.out.println(ex);
@@ -2141,7 +2141,7 @@ public final class FrmManifest extends JFrame{
      * Idle state: Update and Delete hidden, New and Find shown, port list hidden. Save's
      * visibility is not changed here.
      */
-    private void sTarter() {
+    private void starter() {
             jBupdate.setVisible(false);
             jBdelete.setVisible(false);
             jBnew.setVisible(false);
@@ -2206,7 +2206,7 @@ public final class FrmManifest extends JFrame{
                  // has run. On SQLException the message is shown and the form keeps its
                  // contents.
                  doClear();
-                 sTarter();
+                 starter();
               
           }
           catch (SQLException ex) {
@@ -2278,7 +2278,7 @@ public final class FrmManifest extends JFrame{
               
                  JOptionPane.showMessageDialog(null, "Record has been updated "); 
                  doClear();
-                 sTarter();
+                 starter();
               
           }
           catch (SQLException ex) {
@@ -2292,9 +2292,9 @@ public final class FrmManifest extends JFrame{
    /**
     * Clears the journal table first, then saves the current lines as new mast rows.
     */
-   public void uPdateCheckAll() {
+   public void updateCheckAll() {
             
-            uPdateDoDelete();
+            updateDoDelete();
             DoSave();
     }
      
@@ -2387,7 +2387,7 @@ public final class FrmManifest extends JFrame{
 
  /**
   * Accepts any non-empty run of digits and dots: "12.5" and "1.2.3" pass, while "" and "12,5"
-  * fail. It never touches nUmberFlag. On failure it only warns and moves focus to txt_no_of_bl.
+  * fail. It never touches numberFlag. On failure it only warns and moves focus to txt_no_of_bl.
   */
  public void checkNoPoint (String str) {
     // accept only digits and dots
@@ -2402,13 +2402,13 @@ public final class FrmManifest extends JFrame{
 }
  
     /**
-     * Sets nUmberFlag to "true", then to "false" at the first character outside 0 to 9. On that
+     * Sets numberFlag to "true", then to "false" at the first character outside 0 to 9. On that
      * character it also shows a warning and moves focus to txt_pol. Empty text leaves "true".
      * "2500" passes, "25a0" stops at 'a', and a sign or decimal point also fails.
      */
     public void checkNo (String str) {
        int intTrue = 0; 
-        nUmberFlag = "true";
+        numberFlag = "true";
        String[] intVal = {"0","1","3","4","5","6","7","8","9"};
        int textboxlen;
       textboxlen = str.length();
@@ -2431,7 +2431,7 @@ public final class FrmManifest extends JFrame{
                JOptionPane.showMessageDialog(null,"لايمكن ان يحتوي رقم الحساب علي حروف "); 
      
                txt_pol.requestFocus();
-               nUmberFlag = "false";
+               numberFlag = "false";
                intTrue = 1;
                return;
        }
@@ -2465,7 +2465,7 @@ public void LoadLineInJtable() {
   * below reflects the port check alone. While New is showing, the form switches to entry mode
   * before the line is added.
   */
- private void cHeckUp() {
+ private void checkUp() {
        if (txt_pol.getText().trim().equals("")){
               
            JOptionPane.showMessageDialog(null,"رجاء ادخل الميناء الشحن", "الاخطاء", JOptionPane.ERROR_MESSAGE); 
@@ -2484,7 +2484,7 @@ public void LoadLineInJtable() {
    checkNo(txt_pol.getText());
    checkNoPoint(txt_no_of_bl.getText());
   
-  if(nUmberFlag.equals("false")){ 
+  if(numberFlag.equals("false")){ 
  
       JOptionPane.showMessageDialog(null," ادخل رقم حساب صحيح"); 
         txt_pol.requestFocus() ;
@@ -2521,7 +2521,7 @@ public void LoadLineInJtable() {
    * Copies the selected line into the edit fields and removes it from jTable1, so editing a line
    * means adding it again at the end.
    */
-  public void lOadDataToTextField() {
+  public void loadDataToTextField() {
            int SelectedRow=jTable1.getSelectedRow();
            txt_cno.setText(jTable1.getValueAt(SelectedRow,4).toString());
            String Bctype=jTable1.getValueAt(jTable1.getSelectedRow(),3).toString();
@@ -2566,7 +2566,7 @@ public void LoadLineInJtable() {
   /**
    * Deletes all rows of journal; the statement has no condition.
    */
-  public  void uPdateDoDelete(){
+  public  void updateDoDelete(){
        con1 = null;
           try {
                    con = Connect.ConnectDB();

@@ -79,7 +79,7 @@ public class FrmReports extends javax.swing.JFrame {
     /**
      * "search" loads every row; "text" limits LoadTable and LoadTable2 to an exact name match.
      */
-    String fLag;
+    String flag;
     /**
      * -1 means unknown. CheckAccType sets 1 to 4, and 1 or 2 selects NormalReport.
      */
@@ -1918,7 +1918,7 @@ public class FrmReports extends javax.swing.JFrame {
      */
     private void jTextField1FocusGained(FocusEvent evt) {
         jSpane3.setVisible(true);
-        fLag = "search";
+        flag = "search";
         LoadTable();
       
 
@@ -2217,7 +2217,7 @@ public class FrmReports extends javax.swing.JFrame {
                     nameBalListenerAdded = true;
                 }
               jScrollPane2.setVisible(true);
-            fLag="search";
+            flag="search";
             LoadTable2();
     }
 
@@ -2720,7 +2720,7 @@ if (Frmlogin.mylevel!=1 ){
     private void jTextField3FocusGained(FocusEvent evt) {
 
          jScrollPane6.setVisible(true);
-        fLag = "search";
+        flag = "search";
         LoadTable4();
        
 
@@ -2993,7 +2993,7 @@ if (Frmlogin.mylevel!=1 ){
      */
     private void jTextField4FocusGained(FocusEvent evt) {
          jScrollPane4.setVisible(true);
-        fLag="search";
+        flag="search";
         LoadTable2();
     }
 
@@ -3104,7 +3104,7 @@ if (Frmlogin.mylevel!=1 ){
 
     /**
      * The text field holds plain text, so in practice only insert and remove events reach
-     * doYourStuff. Every edit sets fLag to "text".
+     * doYourStuff. Every edit sets flag to "text".
      */
     private void addDocumentListenerToField() {
         jTextField1.getDocument().addDocumentListener(new DocumentListener() {
@@ -3145,7 +3145,7 @@ if (Frmlogin.mylevel!=1 ){
                         jTable1.setForeground(Color.blue);
                     }
                 }
-                fLag = "text";
+                flag = "text";
             }
         });
 
@@ -3185,7 +3185,7 @@ if (Frmlogin.mylevel!=1 ){
                         jTable2.setForeground(Color.blue);
                     }
                 }
-                fLag = "text";
+                flag = "text";
             }
         });
 
@@ -3225,7 +3225,7 @@ if (Frmlogin.mylevel!=1 ){
                         jTable4.setForeground(Color.blue);
                     }
                 }
-                fLag = "text";
+                flag = "text";
             }
         });
 
@@ -3245,7 +3245,7 @@ if (Frmlogin.mylevel!=1 ){
             String nameFilter = null;
              // "search" lists every sub-account. Any other value lists only rows whose name equals
              // jTextField1's text exactly.
-             if(fLag.equals("search")) {
+             if(flag.equals("search")) {
                  sql1 = "select  submain_name,submain_no from SUBMAIN";
              } else {
                  sql1 = "select  submain_name,submain_no from SUBMAIN where submain_name=? order by submain_no ";
@@ -3265,7 +3265,7 @@ if (Frmlogin.mylevel!=1 ){
             while (rs.next()) {
                 jCounter++;
             }
-            // With no rows, the method returns early. The table keeps its previous model and fLag
+            // With no rows, the method returns early. The table keeps its previous model and flag
             // is left as it was.
             if (jCounter == 0) {
                 return;
@@ -3292,7 +3292,7 @@ if (Frmlogin.mylevel!=1 ){
             rs.close();
             // Switching to "text" makes a later call without a fresh focus gain apply the
             // exact-name query.
-            fLag = "text";
+            flag = "text";
             } catch (SQLException ex) {
             System.out.println(ex);
         } finally {
@@ -3310,7 +3310,7 @@ if (Frmlogin.mylevel!=1 ){
 
             String sql1;
             String nameFilter = null;
-             if(fLag.equals("search")) {
+             if(flag.equals("search")) {
                  sql1 = "select  submain_name,submain_no from SUBMAIN ";
              } else {
                  sql1 = "select  submain_name,submain_no from SUBMAIN where submain_name=? order by submain_no ";
@@ -3363,7 +3363,7 @@ if (Frmlogin.mylevel!=1 ){
             rs.close();
             stmt1.close();
             con1.close();
-            fLag = "text";
+            flag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
         }
@@ -3414,7 +3414,7 @@ if (Frmlogin.mylevel!=1 ){
 
 
 /**
- * Both branches run the same query, so fLag does not change which rows are listed.
+ * Both branches run the same query, so flag does not change which rows are listed.
  */
 public void LoadTable4() {
 
@@ -3425,7 +3425,7 @@ public void LoadTable4() {
             con1 = DriverManager.getConnection(host1, uName1, uPass1);
 
             String sql1;
-             if(fLag.equals("search")) {
+             if(flag.equals("search")) {
                  sql1 = "select main_name as customer,main_no as invoice_no from main order by invoice_no";
              } else {
                  sql1 = "select main_name as customer,main_no as invoice_no from main order by invoice_no ";
@@ -3461,7 +3461,7 @@ public void LoadTable4() {
 
             jTable4.setFillsViewportHeight(true);
             rs.close();
-            fLag = "text";
+            flag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
         } finally {
@@ -3566,7 +3566,7 @@ public void fillcom() {
      * Compiles the design file, fills it with the account and the parsed dates, and opens it in
      * the viewer.
      */
-    public void runREport() throws ParseException {
+    public void runReport() throws ParseException {
         try {
             String Op = (jTextField2.getText());
             int val = Integer.parseInt(Op.trim());

@@ -39,10 +39,10 @@ public class FrmRetrunEmpty extends JFrame {
     ResultSet rs3;
     Statement stmt;
     ResultSet rs;
-    String fLag;
+    String flag;
     int NoFlag = 0;
     int topNumber = 0;
-    public String nUmberFlag;
+    public String numberFlag;
     DefaultTableModel tableModel;
     /**
      * This sorter is attached to no table until LoadContainers installs a new one with its model.
@@ -281,7 +281,7 @@ public class FrmRetrunEmpty extends JFrame {
      */
     private void txt_cnoFocusGained(java.awt.event.FocusEvent evt) {
 
-        fLag = "search";
+        flag = "search";
         LoadContainers();
         jPanel1.setVisible(true);
         jScrollPane2.setVisible(true);
@@ -413,7 +413,7 @@ public class FrmRetrunEmpty extends JFrame {
             }
 
             // With no status-2 containers the table keeps its previous model, which at first is
-            // the one-null-row placeholder from initComponents, and fLag stays "search".
+            // the one-null-row placeholder from initComponents, and flag stays "search".
             if (jCounter == 0) {
                 return;
             }
@@ -439,8 +439,8 @@ public class FrmRetrunEmpty extends JFrame {
             jTcno.setFillsViewportHeight(true);
             jTcno.setVisible(true);
             rs.close();
-            // fLag becomes "text" only after a non-empty load finishes without an SQLException.
-            fLag = "text";
+            // flag becomes "text" only after a non-empty load finishes without an SQLException.
+            flag = "text";
 
         } catch (SQLException ex) {
             System.out.println(ex);

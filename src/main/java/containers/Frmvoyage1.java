@@ -37,7 +37,7 @@ public final class Frmvoyage1 extends javax.swing.JFrame {
         initComponents();
         setLocationRelativeTo(null);
         addDocumentListenerToField();
-        sTarter();
+        starter();
     }
 
     private void addDocumentListenerToField() {
@@ -178,7 +178,7 @@ public final class Frmvoyage1 extends javax.swing.JFrame {
         jBundo.setText("Undo");
         jBundo.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                sTarter();
+                starter();
             }
         });
         getContentPane().add(jBundo, new org.netbeans.lib.awtextra.AbsoluteConstraints(470, 300, 120, 60));
@@ -288,7 +288,7 @@ public final class Frmvoyage1 extends javax.swing.JFrame {
             setFields(pStmt, Integer.parseInt(jTserial.getText().trim()));
             pStmt.executeUpdate();
             JOptionPane.showMessageDialog(null, "record has been saved");
-            sTarter();
+            starter();
         } catch (SQLException ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
         }
@@ -303,7 +303,7 @@ public final class Frmvoyage1 extends javax.swing.JFrame {
             setFields(pStmt, Integer.parseInt(Bno));
             pStmt.executeUpdate();
             JOptionPane.showMessageDialog(null, "record has been updated");
-            sTarter();
+            starter();
         } catch (SQLException ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
         }
@@ -330,7 +330,7 @@ public final class Frmvoyage1 extends javax.swing.JFrame {
             pStmt.setInt(1, Integer.parseInt(Bno));
             pStmt.executeUpdate();
             JOptionPane.showMessageDialog(null, "record has been deleted");
-            sTarter();
+            starter();
         } catch (SQLException ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
         }
@@ -370,7 +370,7 @@ public final class Frmvoyage1 extends javax.swing.JFrame {
     }
 
     /** Ready for a new voyage: empty fields, the next free serial, Save and Find shown. */
-    public void sTarter() {
+    public void starter() {
         jTvessel.setText("");
         jTvoyageno.setText("");
         jDvoydate.setDate(null);

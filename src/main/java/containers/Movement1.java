@@ -45,14 +45,14 @@ public class Movement1 extends javax.swing.JFrame {
      ResultSet           rs1,rs3;
      Statement           stmt;
      ResultSet                   rs;
-     String              fLag;
+     String              flag;
      int                       NoFlag = 0;
      int               topNumber = 0;
      String         Bno;
      int          Del_serial;
 
 
-     public String nUmberFlag;
+     public String numberFlag;
      DefaultTableModel tableModel;
      JTable jTnameSearch  = new javax.swing.JTable(tableModel);
      private TableRowSorter<TableModel> rowSorter = new TableRowSorter<TableModel>();
@@ -123,7 +123,7 @@ public class Movement1 extends javax.swing.JFrame {
                 }
             }
 
-            fLag = "text";
+            flag = "text";
         }
         });
     }
@@ -632,7 +632,7 @@ public class Movement1 extends javax.swing.JFrame {
          jScrollPane3.setViewportView(jTable3);
          jTable3.setFillsViewportHeight(true);
          rs.close();
-         fLag = "text";
+         flag = "text";
 
     }
     catch(SQLException ex)
@@ -761,7 +761,7 @@ private double amountval() {
               jTable1.setVisible(true);
               
              rs.close();
-             fLag ="text";
+             flag ="text";
         } catch (SQLException ex) {
             System.out.println(ex);
         } finally {

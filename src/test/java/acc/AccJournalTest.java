@@ -90,7 +90,7 @@ class AccJournalTest {
         assertEquals(3, (int) Ui.edt(lines::getRowCount));
         Ui.run(() -> {
             lines.setRowSelectionInterval(2, 2);
-            form.lOadDataToTextField();
+            form.loadDataToTextField();
         });
         line(form, "792031", "CR", "40", "fees two", "F2");
         Ui.click(form, "jBupdate");

@@ -46,7 +46,7 @@ class FrmManifestTest {
         JTable lines = Ui.get(form, "jTable1");
         Ui.run(() -> {
             lines.setRowSelectionInterval(1, 1);
-            form.lOadDataToTextField();
+            form.loadDataToTextField();
         });
         Ui.type(form, "txt_weight", "9500");
         assertEquals("40", Ui.edt(((JComboBox<?>) Ui.get(form, "txt_csize"))::getSelectedItem));
