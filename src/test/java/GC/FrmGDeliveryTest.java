@@ -30,7 +30,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** J24: delivery orders are made, found, updated, previewed and deleted from the GC menu. */
+/** Delivery orders are made, found, updated, previewed and deleted from the GC menu. */
 class FrmGDeliveryTest {
 
     private static final String SAVED = "تم الحفظ بنجاح";

@@ -12,7 +12,7 @@ import javax.swing.JTable;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J25: a voyage's manifest lines, with no lot yet, are listed and their lot, cargo and marks updated. */
+/** A voyage's manifest lines, with no lot yet, are listed and their lot, cargo and marks updated. */
 class FrmGLotNoTest {
 
     @AfterEach

@@ -10,7 +10,7 @@ import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J26: ports of loct are added, found, updated and deleted. */
+/** Ports of loct are added, found, updated and deleted. */
 class FrmISOPortsTest {
 
     @AfterEach

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** J27-J31: each workbook, at the path and sheet its form names, loads its rows into its table. */
+/** Each workbook, at the path and sheet its form names, loads its rows into its table. */
 class FrmLoadExcelsTest {
 
     private File book;

@@ -9,7 +9,7 @@ import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J33: the delivery tariff loads into its fields and is updated. */
+/** The delivery tariff loads into its fields and is updated. */
 class FrmgdelsetTest {
 
     @AfterEach

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** J32 and J34: the chosen voyage is written as XML to the chosen file, header totals included. */
+/** The chosen voyage is written as XML to the chosen file, header totals included. */
 class XmlExportTest {
 
     private final File file = new File(System.getProperty("java.io.tmpdir"), "gct-export");

@@ -15,7 +15,7 @@ import javax.swing.JLabel;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J2: users are added (a used name refused, a used password not), browsed, updated, deleted, and log in. */
+/** Users are added (a used name refused, a used password not), browsed, updated, deleted, and log in. */
 class FrmUsersTest {
 
     @AfterEach

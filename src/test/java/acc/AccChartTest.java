@@ -19,7 +19,7 @@ import javax.swing.JFrame;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J16–J19: the chart of accounts, band ← subband ← main ← submain, from the accounts menu. */
+/** The chart of accounts, band ← subband ← main ← submain, from the accounts menu. */
 class AccChartTest {
 
     static final String CLEAN = "delete from %s where %s between 790000 and 799999";
@@ -179,7 +179,7 @@ class AccChartTest {
     }
 
     @Test
-    void bandsJ16() throws Exception {
+    void bands() throws Exception {
         String[] t = {"band", "band_no", "band_name", "band_type"};
         String child = "insert into subband values (790999, 'accT child', ?)";
         both(t, child, null, new String[][] {{"حسابات الميزانية", "jTbandno", "jTbandname"},
@@ -187,7 +187,7 @@ class AccChartTest {
     }
 
     @Test
-    void subBandsJ17() throws Exception {
+    void subBands() throws Exception {
         Ui.sql("insert into band values (790500, 'accP790500', 'الاصول')");
         String[] t = {"subband", "subbno", "subbname", "subb_band_no"};
         String child = "insert into main (main_no, main_name, main_band_no) values (790999, 'accT child', ?)";
@@ -196,7 +196,7 @@ class AccChartTest {
     }
 
     @Test
-    void mainAccountsJ18() throws Exception {
+    void mainAccounts() throws Exception {
         Ui.sql("insert into subband values (790600, 'accP790600', 790500)");
         String[] t = {"main", "main_no", "main_name", "main_band_no"};
         String child = "insert into submain (submain_no, submain_name, submain_main_no) values (790999, 'accT child', ?)";
@@ -206,7 +206,7 @@ class AccChartTest {
 
     /** The posting accounts; a main account numbered like another's posting account is shown by its own name. */
     @Test
-    void postingAccountsJ19() throws Exception {
+    void postingAccounts() throws Exception {
         Ui.sql("insert into main (main_no, main_name, main_band_no) values (790700, 'accP790700', 790600),"
                 + " (790701, 'accP790701', 790600)");
         Ui.sql("insert into submain (submain_no, submain_name, submain_main_no) values (790700, 'accT other', 790701)");

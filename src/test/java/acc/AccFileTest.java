@@ -15,7 +15,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** J21: clients and clearance files of acc/FrmFile in invoice, from the accounts menu. */
+/** Clients and clearance files of acc/FrmFile in invoice, from the accounts menu. */
 class AccFileTest {
 
     static final String FILE = "select date, customer, describtion from invoice where invoice_no='ACC-7931'";

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** J22: invoices of acc/FrmInvoice on Derby accountsdb, for a customer under "العملاء". */
+/** Invoices of acc/FrmInvoice on Derby accountsdb, for a customer under "العملاء". */
 class AccInvoiceTest {
 
     static final String LINES = "select d.statement || '|' || trim(char(d.amount)) || '|' || char(i.date) || '|' || i.customer"

@@ -30,7 +30,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** J20: a journal voucher is posted, found, updated, printed and deleted from the accounts menu. */
+/** A journal voucher is posted, found, updated, printed and deleted from the accounts menu. */
 class AccJournalTest {
 
     static final String LINES = "select journal_submain_no, journal_dr, journal_cr, journal_desc, journal_docno,"

@@ -25,7 +25,7 @@ import org.junit.jupiter.api.Test;
 import containers.ReportRows;
 import containers.Ui;
 
-/** J23: the report centre (reports, Engreports) over containerdb, on rows the test posts (keys 723xxx). */
+/** The report centre (reports, Engreports) over containerdb, on rows the test posts (keys 723xxx). */
 class ReportsTest {
 
     static final int OLD = 2018;
@@ -37,18 +37,18 @@ class ReportsTest {
         year = Integer.parseInt(Ui.rows("select max(systemyear) from sysyear").get(0).get(0));
         Ui.sql("insert into sysyear values (?)", OLD);
         String[] types = {"الاصول", "الخصوم", "الايرادات", "المصروفات", "حقوق الملكية"};
-        String[] names = {"J23 الصندوق", "J23 المورد", "J23 ايراد الشحن", "J23 الكهرباء", "J23 رأس المال"};
+        String[] names = {"accR الصندوق", "accR المورد", "accR ايراد الشحن", "accR الكهرباء", "accR رأس المال"};
         for (int i = 0; i < 5; i++) {
-            Ui.sql("insert into band values (?, ?, ?)", 723001 + i, "J23 " + types[i], types[i]);
-            Ui.sql("insert into subband values (?, ?, ?)", 723051 + i, "J23 sub " + i, 723001 + i);
-            Ui.sql("insert into main (main_no, main_name, main_band_no) values (?, ?, ?)", 723011 + i, "J23 main " + i, 723051 + i);
+            Ui.sql("insert into band values (?, ?, ?)", 723001 + i, "accR " + types[i], types[i]);
+            Ui.sql("insert into subband values (?, ?, ?)", 723051 + i, "accR sub " + i, 723001 + i);
+            Ui.sql("insert into main (main_no, main_name, main_band_no) values (?, ?, ?)", 723011 + i, "accR main " + i, 723051 + i);
             Ui.sql("insert into submain (submain_no, submain_name, submain_main_no) values (?, ?, ?)", 723021 + i, names[i], 723011 + i);
         }
-        voucher(723900, year + "-01-02", 723021, 723025, 5000, "J23 راس المال");
-        voucher(723901, year + "-03-10", 723021, 723023, 1000, "J23 قبض");
-        voucher(723902, year + "-03-20", 723024, 723021, 300, "J23 صرف");
-        voucher(723903, OLD + "-05-05", 723021, 723023, 500, "J23 قديم");
-        voucher(723904, OLD + "-06-06", 723024, 723021, 200, "J23 قديم صرف");
+        voucher(723900, year + "-01-02", 723021, 723025, 5000, "accR راس المال");
+        voucher(723901, year + "-03-10", 723021, 723023, 1000, "accR قبض");
+        voucher(723902, year + "-03-20", 723024, 723021, 300, "accR صرف");
+        voucher(723903, OLD + "-05-05", 723021, 723023, 500, "accR قديم");
+        voucher(723904, OLD + "-06-06", 723024, 723021, 200, "accR قديم صرف");
     }
 
     static void voucher(int no, String date, int dr, int cr, double amount, String desc) throws Exception {
@@ -85,8 +85,8 @@ class ReportsTest {
     void trialBalanceFromTheMenu() throws Exception {
         reports form = AccChartTest.open("التقارير", reports.class);
         List<List<String>> tb = report(form, "jButton1", "trbalancerep");
-        assertTrue(tb.contains(List.of("723021", "J23 الصندوق", "6,000.00", "300.00", "5,700.00", "0.00")), tb.toString());
-        assertTrue(tb.contains(List.of("723025", "J23 رأس المال", "0.00", "5,000.00", "0.00", "5,000.00")));
+        assertTrue(tb.contains(List.of("723021", "accR الصندوق", "6,000.00", "300.00", "5,700.00", "0.00")), tb.toString());
+        assertTrue(tb.contains(List.of("723025", "accR رأس المال", "0.00", "5,000.00", "0.00", "5,000.00")));
     }
 
     /** A picked account's statement: the old balance before the start date, the lines, the report by account type. */
@@ -101,12 +101,12 @@ class ReportsTest {
         List<List<String>> cash = report(form, "jButton3", "repdet10mar");
         assertEquals(List.of(), Ui.takeMessages());
         assertEquals(" ما قبله :  6300.0", reports.old_balance);
-        assertTrue(cash.contains(List.of(year + "-03-20", "723902", "J23 صرف", "7239", "0.00", "300.00", "-300.00")), cash.toString());
+        assertTrue(cash.contains(List.of(year + "-03-20", "723902", "accR صرف", "7239", "0.00", "300.00", "-300.00")), cash.toString());
 
         focus(form, "jTdetailsaccno");
         Ui.pick(Ui.get(form, "jTable2"), 1, "723024", 2);
         List<List<String>> expense = report(form, "jButton3", "repolddetails");
-        assertTrue(expense.contains(List.of(year + "-03-20", "723902", "J23 صرف", "7239", "300.00", "0.00", "300.00")), expense.toString());
+        assertTrue(expense.contains(List.of(year + "-03-20", "723902", "accR صرف", "7239", "300.00", "0.00", "300.00")), expense.toString());
     }
 
     /** Enter on a row of the account list picks the account as a double click does, in both report centres. */
@@ -120,7 +120,7 @@ class ReportsTest {
             Ui.pick(Ui.get(form, "jTable2"), 1, "723024", 0);
             Ui.key(Ui.get(form, "jTable2"), KeyEvent.VK_ENTER);
             List<List<String>> rows = report(form, "jButton3", "repolddetails");
-            assertTrue(rows.contains(List.of(year + "-03-20", "723902", "J23 صرف", "7239", "300.00", "0.00", "300.00")), rows.toString());
+            assertTrue(rows.contains(List.of(year + "-03-20", "723902", "accR صرف", "7239", "300.00", "0.00", "300.00")), rows.toString());
             Ui.closeAll();
         }
     }
@@ -133,8 +133,8 @@ class ReportsTest {
         set(form, "jRadioButton11", null);
         Ui.click(form, "jButton16");
         List<List<String>> pl = ReportRows.xls("profitlossrepoldyear.xls");
-        assertTrue(pl.contains(List.of("الايرادات", "723023", "J23 ايراد الشحن", "500.00")), pl.toString());
-        assertTrue(pl.contains(List.of("المصروفات", "723024", "J23 الكهرباء", "200.00")));
+        assertTrue(pl.contains(List.of("الايرادات", "723023", "accR ايراد الشحن", "500.00")), pl.toString());
+        assertTrue(pl.contains(List.of("المصروفات", "723024", "accR الكهرباء", "200.00")));
         set(form, "jRadioButton11", false);
         set(form, "jRadioButton12", null);
         Ui.click(form, "jButton17");
@@ -146,7 +146,7 @@ class ReportsTest {
         focus(form, "jTextField4");
         Ui.pick(Ui.get(form, "jTable3"), 1, "723024", 2);
         List<List<String>> expense = report(form, "jButton22", "repolddetails");
-        assertTrue(expense.contains(List.of(OLD + "-06-06", "723904", "J23 قديم صرف", "7239", "200.00", "0.00", "200.00")), expense.toString());
+        assertTrue(expense.contains(List.of(OLD + "-06-06", "723904", "accR قديم صرف", "7239", "200.00", "0.00", "200.00")), expense.toString());
     }
 
     static double amount(List<List<String>> rows, String account) {
@@ -163,14 +163,14 @@ class ReportsTest {
     void incomeStatementAndBalanceSheet() throws Exception {
         reports form = AccChartTest.open("التقارير", reports.class);
         List<List<String>> income = report(form, "jButton24", "incomerep");
-        assertEquals(1000.0, amount(income, "J23 ايراد الشحن"));
+        assertEquals(1000.0, amount(income, "accR ايراد الشحن"));
         double net = amount(income, "الربح الاجمالي") - amount(income, "جملة المصروفات");
         double shown = net < 0 ? -amount(income, "صافي الخسارة") : amount(income, "صافي الربح");
         assertEquals(net, shown, 0.001, income.toString());
 
         List<List<String>> sheet = report(form, "jButton6", "balancesheet1");
-        assertEquals(6000.0, amount(sheet, "J23 الصندوق"), sheet.toString());
-        assertEquals(5000.0, amount(sheet, "J23 رأس المال"));
+        assertEquals(6000.0, amount(sheet, "accR الصندوق"), sheet.toString());
+        assertEquals(5000.0, amount(sheet, "accR رأس المال"));
         assertEquals(Math.abs(net), amount(sheet, net < 0 ? "صافي الخسارة" : "صافي الربح"), 0.001);
     }
 
@@ -181,24 +181,24 @@ class ReportsTest {
         set(form, "jTextField1", "723901");
         set(form, "jRadioButton1", null);
         assertTrue(report(form, "jButton10", "journalrep").contains(
-                List.of("723901", year + "-03-10", "723023", "J23 ايراد الشحن", "J23 قبض", "7239", "0.00", "1,000.00")));
+                List.of("723901", year + "-03-10", "723023", "accR ايراد الشحن", "accR قبض", "7239", "0.00", "1,000.00")));
         set(form, "jRadioButton2", null);
         set(form, "jDateChooser1", year + "-03-01");
         set(form, "jDateChooser2", year + "-03-31");
         assertTrue(report(form, "jButton10", "journalrep2date").contains(
-                List.of("723902", year + "-03-20", "723024", "J23 الكهرباء", "J23 صرف", "7239", "300.00", "0.00")));
+                List.of("723902", year + "-03-20", "723024", "accR الكهرباء", "accR صرف", "7239", "300.00", "0.00")));
         focus(form, "jTextField3");
         Ui.pick(Ui.get(form, "jTable4"), 1, "723011", 2);
         assertTrue(report(form, "jButton21", "mainaccrep").contains(
-                List.of("723021", "J23 الصندوق", "6,500.00", "500.00", "6,000.00", "0.00")));
+                List.of("723021", "accR الصندوق", "6,500.00", "500.00", "6,000.00", "0.00")));
         assertTrue(report(form, "jButton35", "grouptrbalancerep").contains(
-                List.of("723014", "J23 main 3", "300.00", "0.00", "300.00", "0.00")));
+                List.of("723014", "accR main 3", "300.00", "0.00", "300.00", "0.00")));
         assertTrue(report(form, "jButton5", "Synthesisrep").contains(
-                List.of("723003", "J23 الايرادات", "الايرادات", "0.00", "1,000.00", "0.00", "1,000.00")));
-        assertTrue(report(form, "jButton9", "bandtree").contains(List.of("723005", "J23 حقوق الملكية", "حقوق الملكية")));
+                List.of("723003", "accR الايرادات", "الايرادات", "0.00", "1,000.00", "0.00", "1,000.00")));
+        assertTrue(report(form, "jButton9", "bandtree").contains(List.of("723005", "accR حقوق الملكية", "حقوق الملكية")));
         assertTrue(report(form, "jButton8", "maintree").contains(
-                List.of("723002", "J23 الخصوم", "723052", "J23 sub 1", "723012", "J23 main 1")));
+                List.of("723002", "accR الخصوم", "723052", "accR sub 1", "723012", "accR main 1")));
         assertTrue(report(form, "jButton7", "submaintree").contains(
-                List.of("723002", "J23 الخصوم", "723052", "J23 sub 1", "723012", "J23 main 1", "723022", "J23 المورد")));
+                List.of("723002", "accR الخصوم", "723052", "accR sub 1", "723012", "accR main 1", "723022", "accR المورد")));
     }
 }

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 
 import containers.Ui;
 
-/** J37: a file's clearance statement lines with their dates are saved, found, updated and deleted. */
+/** A file's clearance statement lines with their dates are saved, found, updated and deleted. */
 class FrmClearanceTest {
 
     @BeforeEach

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 
 import containers.Ui;
 
-/** J35: clients are added and clearance files saved, found, updated and deleted in invoice. */
+/** Clients are added and clearance files saved, found, updated and deleted in invoice. */
 class FrmFileTest {
 
     @BeforeEach

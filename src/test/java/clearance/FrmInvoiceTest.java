@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 
 import containers.Ui;
 
-/** J36: a file's invoice lines are added with their total, saved, found, updated and deleted. */
+/** A file's invoice lines are added with their total, saved, found, updated and deleted. */
 class FrmInvoiceTest {
 
     @BeforeEach

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 
 import containers.Ui;
 
-/** J38: bands on Derby clearancedb get a suggested number and are saved, found, updated, deleted. */
+/** Bands on Derby clearancedb get a suggested number and are saved, found, updated, deleted. */
 class JFbandTest {
 
     @BeforeEach

@@ -21,7 +21,7 @@ import org.junit.jupiter.api.io.TempDir;
 import org.w3c.dom.Document;
 import org.w3c.dom.NodeList;
 
-/** J12-J14: a voyage's manifest is written as ASYCUDA XML, header totals included. */
+/** A voyage's manifest is written as ASYCUDA XML, header totals included. */
 class AsycudaTest {
 
     @TempDir

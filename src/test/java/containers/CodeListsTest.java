@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
-/** J6 ports, J7 cargo types, J8 clearing agents: add, refuse a used name, find, update, delete. */
+/** Ports, cargo types and clearing agents: add, refuse a used name, find, update, delete. */
 class CodeListsTest {
 
     private String table;

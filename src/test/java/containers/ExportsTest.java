@@ -20,7 +20,7 @@ import com.toedter.calendar.JDateChooser;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J11: containers of status 3 in shipping are listed, days are counted, rows save into exportcalc. */
+/** Containers of status 3 in shipping are listed, days are counted, rows save into exportcalc. */
 class ExportsTest {
 
     static void shipping(String sql) throws Exception {

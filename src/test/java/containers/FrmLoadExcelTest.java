@@ -13,7 +13,7 @@ import javax.swing.JLabel;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J4: the Excel manifest loads into mast for the chosen voyage; Delete Data removes it. */
+/** The Excel manifest loads into mast for the chosen voyage; Delete Data removes it. */
 class FrmLoadExcelTest {
 
     static final File BOOK = new File("C:\\tmp\\containermanifest.xlsx");

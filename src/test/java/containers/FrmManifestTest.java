@@ -12,7 +12,7 @@ import javax.swing.JTable;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J5: B/L lines are added, saved, found, viewed, updated and deleted. */
+/** B/L lines are added, saved, found, viewed, updated and deleted. */
 class FrmManifestTest {
 
     static final String ROWS = "select mast_blno,mast_cno,mast_ctype,mast_csize,mast_weight,mast_shipper,mast_isopol,"

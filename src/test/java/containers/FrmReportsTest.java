@@ -25,7 +25,7 @@ import org.junit.jupiter.api.Test;
 
 import acc.Connect;
 
-/** J15: the account reports of FrmReports, filled over Derby accountsdb from rows the test posts (keys 715xxx). */
+/** The account reports of FrmReports, filled over Derby accountsdb from rows the test posts (keys 715xxx). */
 public class FrmReportsTest {
 
     static final int OLD = 2019;
@@ -53,18 +53,18 @@ public class FrmReportsTest {
         year = Integer.parseInt(derby("select max(systemyear) from sysyear").get(0));
         derby("insert into sysyear values (" + OLD + ")");
         String[] types = {"الاصول", "الخصوم", "الايرادات", "المصروفات"};
-        String[] names = {"J15 الصندوق", "J15 المورد", "J15 ايراد الشحن", "J15 الكهرباء"};
+        String[] names = {"CNT الصندوق", "CNT المورد", "CNT ايراد الشحن", "CNT الكهرباء"};
         for (int i = 0; i < 4; i++) {
-            derby("insert into band values (?, ?, ?)", 715001 + i, "J15 " + types[i], types[i]);
-            derby("insert into main values (?, ?, ?)", 715011 + i, "J15 main " + i, 715001 + i);
+            derby("insert into band values (?, ?, ?)", 715001 + i, "CNT " + types[i], types[i]);
+            derby("insert into main values (?, ?, ?)", 715011 + i, "CNT main " + i, 715001 + i);
             derby("insert into submain (submain_no, submain_name, submain_main_no) values (?, ?, ?)", 715021 + i, names[i], 715011 + i);
         }
-        line(715901, year + "-03-10", 715021, 1000, 0, "J15 قبض");
-        line(715901, year + "-03-10", 715023, 0, 1000, "J15 قبض");
-        line(715902, year + "-03-20", 715024, 300, 0, "J15 صرف");
-        line(715902, year + "-03-20", 715021, 0, 300, "J15 صرف");
-        line(715903, OLD + "-05-05", 715021, 500, 0, "J15 قديم");
-        line(715903, OLD + "-05-05", 715023, 0, 500, "J15 قديم");
+        line(715901, year + "-03-10", 715021, 1000, 0, "CNT قبض");
+        line(715901, year + "-03-10", 715023, 0, 1000, "CNT قبض");
+        line(715902, year + "-03-20", 715024, 300, 0, "CNT صرف");
+        line(715902, year + "-03-20", 715021, 0, 300, "CNT صرف");
+        line(715903, OLD + "-05-05", 715021, 500, 0, "CNT قديم");
+        line(715903, OLD + "-05-05", 715023, 0, 500, "CNT قديم");
     }
 
     static void line(int no, String date, int account, double dr, double cr, String desc) throws SQLException {
@@ -93,9 +93,9 @@ public class FrmReportsTest {
         set(form, "jRadioButton14", null);
         Ui.click(form, "jButton1");
         List<List<String>> tb = ReportRows.xls("trbalancerep.xls");
-        assertTrue(tb.contains(List.of("715021", "J15 الصندوق", "1,000.00", "300.00", "700.00", "0.00")), tb.toString());
-        assertTrue(tb.contains(List.of("715023", "J15 ايراد الشحن", "0.00", "1,000.00", "0.00", "1,000.00")));
-        assertTrue(tb.contains(List.of("715024", "J15 الكهرباء", "300.00", "0.00", "300.00", "0.00")));
+        assertTrue(tb.contains(List.of("715021", "CNT الصندوق", "1,000.00", "300.00", "700.00", "0.00")), tb.toString());
+        assertTrue(tb.contains(List.of("715023", "CNT ايراد الشحن", "0.00", "1,000.00", "0.00", "1,000.00")));
+        assertTrue(tb.contains(List.of("715024", "CNT الكهرباء", "300.00", "0.00", "300.00", "0.00")));
 
         focus(form, "jTextField1");
         set(form, "jRadioButton1", null);
@@ -105,11 +105,11 @@ public class FrmReportsTest {
         set(form, "jDateChooser2", year + "-12-31");
         Ui.click(form, "jButton10");
         List<List<String>> jr = ReportRows.xls("journalrep.xls");
-        assertTrue(jr.contains(List.of("715901", year + "-03-10", "715021", "J15 الصندوق", "J15 قبض", "7159", "1,000.00", "0.00")), jr.toString());
-        assertTrue(jr.contains(List.of("715901", year + "-03-10", "715023", "J15 ايراد الشحن", "J15 قبض", "7159", "0.00", "1,000.00")));
+        assertTrue(jr.contains(List.of("715901", year + "-03-10", "715021", "CNT الصندوق", "CNT قبض", "7159", "1,000.00", "0.00")), jr.toString());
+        assertTrue(jr.contains(List.of("715901", year + "-03-10", "715023", "CNT ايراد الشحن", "CNT قبض", "7159", "0.00", "1,000.00")));
         Ui.click(form, "jButton6");
         List<List<String>> all = ReportRows.xls("journalrepall.xls");
-        assertTrue(all.contains(List.of("715902", year + "-03-20", "715024", "J15 الكهرباء", "J15 صرف", "7159", "300.00", "0.00")), all.toString());
+        assertTrue(all.contains(List.of("715902", year + "-03-20", "715024", "CNT الكهرباء", "CNT صرف", "7159", "300.00", "0.00")), all.toString());
         assertTrue(Ui.errors.isEmpty());
     }
 
@@ -122,12 +122,12 @@ public class FrmReportsTest {
         set(form, "jRadioButton11", null);
         Ui.click(form, "jButton17");
         List<List<String>> tb = ReportRows.xls("trbalancerep.xls");
-        assertTrue(tb.contains(List.of("715021", "J15 الصندوق", "500.00", "0.00", "500.00", "0.00")), tb.toString());
+        assertTrue(tb.contains(List.of("715021", "CNT الصندوق", "500.00", "0.00", "500.00", "0.00")), tb.toString());
         set(form, "jRadioButton12", null);
         set(form, "jRadioButton11", null);
         Ui.click(form, "jButton16");
         List<List<String>> pl = ReportRows.xls("profitlossrepoldyear.xls");
-        assertTrue(pl.contains(List.of("الايرادات", "715023", "J15 ايراد الشحن", "500.00")), pl.toString());
+        assertTrue(pl.contains(List.of("الايرادات", "715023", "CNT ايراد الشحن", "500.00")), pl.toString());
 
         set(form, "jComboBox2", OLD);
         set(form, "jTextField4", "715021");
@@ -135,7 +135,7 @@ public class FrmReportsTest {
         set(form, "jTldate1", OLD + "-12-31");
         Ui.click(form, "jButton22");
         List<List<String>> rows = ReportRows.rows(ReportRows.viewed());
-        assertTrue(rows.contains(List.of(OLD + "-05-05", "715903", "J15 قديم", "7159", "500.00", "0.00", "500.00")), rows.toString());
+        assertTrue(rows.contains(List.of(OLD + "-05-05", "715903", "CNT قديم", "7159", "500.00", "0.00", "500.00")), rows.toString());
     }
 
     /** The statement picks its account from accountsdb, shows its balance, and lists its lines by account type. */
@@ -150,14 +150,14 @@ public class FrmReportsTest {
         Ui.click(form, "jButton3");
         JasperPrint asset = ReportRows.viewed();
         assertEquals("repdet10mar", asset.getName());
-        assertTrue(ReportRows.rows(asset).contains(List.of(year + "-03-20", "715902", "J15 صرف", "7159", "0.00", "300.00", "700.00")));
+        assertTrue(ReportRows.rows(asset).contains(List.of(year + "-03-20", "715902", "CNT صرف", "7159", "0.00", "300.00", "700.00")));
 
         set(form, "jTextField2", "715024");
         Ui.click(form, "jButton3");
         JasperPrint expense = ReportRows.viewed();
         assertEquals("repolddetails", expense.getName());
         List<List<String>> rows = ReportRows.rows(expense);
-        assertTrue(rows.contains(List.of(year + "-03-20", "715902", "J15 صرف", "7159", "300.00", "0.00", "300.00")), rows.toString());
+        assertTrue(rows.contains(List.of(year + "-03-20", "715902", "CNT صرف", "7159", "300.00", "0.00", "300.00")), rows.toString());
         assertTrue(Ui.errors.isEmpty(), Ui.errors.toString());
     }
 

@@ -14,7 +14,7 @@ import com.toedter.calendar.JDateChooser;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J9: containers of status 2 are listed; saving one marks it returned (status 3, empty date). */
+/** Containers of status 2 are listed; saving one marks it returned (status 3, empty date). */
 class FrmRetrunEmptyTest {
 
     @AfterEach

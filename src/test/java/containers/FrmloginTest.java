@@ -19,7 +19,7 @@ import javax.swing.JFrame;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J1: the login window admits a user of users and refuses a wrong password. */
+/** The login window admits a user of users and refuses a wrong password. */
 class FrmloginTest {
 
     @AfterEach

@@ -13,7 +13,7 @@ import com.toedter.calendar.JDateChooser;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J3: voyages are added, found, updated and deleted from the main menu. */
+/** Voyages are added, found, updated and deleted from the main menu. */
 class Frmvoyage1Test {
 
     @AfterEach

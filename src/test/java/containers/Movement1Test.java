@@ -24,7 +24,7 @@ import net.sf.jasperreports.view.JasperViewer;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J10: a voyage's delivered containers are tagged RCVC/RSTR with days and amount; the report opens. */
+/** A voyage's delivered containers are tagged RCVC/RSTR with days and amount; the report opens. */
 class Movement1Test {
 
     @AfterEach
