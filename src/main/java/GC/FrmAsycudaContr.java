@@ -1142,20 +1142,20 @@ goodsStmt.setString(1, rs.getString("mast_blno"));
         txt_pol.getDocument().addDocumentListener(new javax.swing.event.DocumentListener() {
             @Override
             public void changedUpdate(javax.swing.event.DocumentEvent ev) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void insertUpdate(javax.swing.event.DocumentEvent ev) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void removeUpdate(javax.swing.event.DocumentEvent ev) {
-                doYourStuff();
+                applyFilter();
             }
 
-            public void doYourStuff() {
+            public void applyFilter() {
                 String text = txt_pol.getText();
                 if (text.trim().length() == 0) {
                     rowSorter.setRowFilter(null);

@@ -260,22 +260,22 @@ public final class FrmGDelivery extends javax.swing.JFrame {
         txt_clearername.getDocument().addDocumentListener(new DocumentListener(){
         @Override
             public void changedUpdate(DocumentEvent e){
-            doYourStuff();
+            applyFilter();
         }
 
         @Override
             public void insertUpdate(DocumentEvent e){
-            doYourStuff();
+            applyFilter();
         }
 
         @Override
             public void removeUpdate(DocumentEvent e) {
-            doYourStuff();
+            applyFilter();
         }
 
         // This runs inside the document's change notification; changing this field's own text from
         // here would throw IllegalStateException.
-        public void doYourStuff() {
+        public void applyFilter() {
             String text = txt_clearername.getText();
             // Whitespace-only input removes the filter. Non-blank input is passed untrimmed, so
             // leading and trailing spaces stay part of the pattern.
@@ -311,20 +311,20 @@ public final class FrmGDelivery extends javax.swing.JFrame {
         txt_voyage_search.getDocument().addDocumentListener(new DocumentListener(){
         @Override
             public void changedUpdate(DocumentEvent e){
-            doYourStuff();
+            applyFilter();
         }
 
         @Override
             public void insertUpdate(DocumentEvent e){
-            doYourStuff();
+            applyFilter();
         }
 
         @Override
             public void removeUpdate(DocumentEvent e) {
-            doYourStuff();
+            applyFilter();
         }
 
-        public void doYourStuff() {
+        public void applyFilter() {
             String text = txt_voyage_search.getText();
             if (text.trim().length()== 0) 
             {
@@ -354,20 +354,20 @@ public final class FrmGDelivery extends javax.swing.JFrame {
         jTdelsearch.getDocument().addDocumentListener(new DocumentListener(){
         @Override
             public void changedUpdate(DocumentEvent e){
-            doYourStuff();
+            applyFilter();
         }
 
         @Override
             public void insertUpdate(DocumentEvent e){
-            doYourStuff();
+            applyFilter();
         }
 
         @Override
             public void removeUpdate(DocumentEvent e) {
-            doYourStuff();
+            applyFilter();
         }
 
-        public void doYourStuff() {
+        public void applyFilter() {
             String text = jTdelsearch.getText();
             if (text.trim().length()== 0) 
             {
@@ -398,20 +398,20 @@ public final class FrmGDelivery extends javax.swing.JFrame {
         txt_blno.getDocument().addDocumentListener(new DocumentListener(){
         @Override
             public void changedUpdate(DocumentEvent e){
-            doYourStuff();
+            applyFilter();
         }
 
         @Override
             public void insertUpdate(DocumentEvent e){
-            doYourStuff();
+            applyFilter();
         }
 
         @Override
             public void removeUpdate(DocumentEvent e) {
-            doYourStuff();
+            applyFilter();
         }
 
-        public void doYourStuff() {
+        public void applyFilter() {
             String text = txt_blno.getText();
             if (text.trim().length()== 0) 
             {

@@ -113,21 +113,21 @@ Statement stmt1;
       private void addDocumentListenerToField() {
         txt_mark1.getDocument().addDocumentListener(new DocumentListener() {
          public void changedUpdate(DocumentEvent event) {
-          doYourStuff();
+          applyFilter();
          }
 
          public void insertUpdate(DocumentEvent event) {
-          doYourStuff();
+          applyFilter();
          }
 
          public void removeUpdate(DocumentEvent event) {
-          doYourStuff();
+          applyFilter();
          }
 
          // rowSorter is read from the field on every call, not captured when the listener is
          // added. LoadChasiss and LoadVoyage each replace it, so this listener filters whichever
          // of jTmanifest or jTable4 was loaded last.
-         public void doYourStuff() {
+         public void applyFilter() {
           String text = txt_mark1.getText();
 
           // Blank or whitespace-only text removes the filter, so every loaded row shows again.
@@ -152,18 +152,18 @@ Statement stmt1;
           private void VoyageTrackListner() {
         txt_voyage_tracker.getDocument().addDocumentListener(new DocumentListener() {
          public void changedUpdate(DocumentEvent event) {
-          doYourStuff();
+          applyFilter();
          }
 
          public void insertUpdate(DocumentEvent event) {
-          doYourStuff();
+          applyFilter();
          }
 
          public void removeUpdate(DocumentEvent event) {
-          doYourStuff();
+          applyFilter();
          }
 
-         public void doYourStuff() {
+         public void applyFilter() {
           String text = txt_voyage_tracker.getText();
           if (text.trim().length() == 0) {
            rowSorter.setRowFilter(null);
@@ -1175,21 +1175,21 @@ public static void main(String args[]) {
     private void BlSearchListener() {
         jTextField1.getDocument().addDocumentListener(new DocumentListener() {
          public void changedUpdate(DocumentEvent event) {
-          doYourStuff();
+          applyFilter();
          }
 
          public void insertUpdate(DocumentEvent event) {
-          doYourStuff();
+          applyFilter();
          }
 
          public void removeUpdate(DocumentEvent event) {
-          doYourStuff();
+          applyFilter();
          }
 
          // Same regex and blank-text rules as the marks search. It uses the shared rowSorter,
          // which is only ever built for jTmanifest or jTable4, so typing here filters whichever of
          // those was loaded last.
-         public void doYourStuff() {
+         public void applyFilter() {
           String text = jTextField1.getText();
 
           if (text.trim().length() == 0) {

@@ -98,21 +98,21 @@ public final class FrmISOPorts extends javax.swing.JFrame {
         filterText.getDocument().addDocumentListener(new DocumentListener() {
             @Override
             public void changedUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
 
             }
 
             @Override
             public void insertUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void removeUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
-            public void doYourStuff() {
+            public void applyFilter() {
                 String text = filterText.getText();
                 // Whitespace-only input clears the filter and shows all loaded rows.
                 if (text.trim().length() == 0) {

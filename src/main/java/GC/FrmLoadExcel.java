@@ -91,20 +91,20 @@ public class FrmLoadExcel extends javax.swing.JFrame {
 
             @Override
             public void changedUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void insertUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void removeUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
-            public void doYourStuff() {
+            public void applyFilter() {
                 String text = txt_pol.getText();
                 if (text.trim().length() == 0) {
                     rowSorter.setRowFilter(null);

@@ -100,20 +100,20 @@ public class FrmLoadManifestExcel extends JFrame {
            
     @Override
     public void changedUpdate(DocumentEvent e) {
-        doYourStuff();
+        applyFilter();
     }
  
     @Override
     public void insertUpdate(final DocumentEvent e) {
-        doYourStuff();
+        applyFilter();
     }
  
     @Override
     public void removeUpdate(DocumentEvent e) {
-        doYourStuff();
+        applyFilter();
     }
  
-    public void doYourStuff() {
+    public void applyFilter() {
        
         String text = txt_pol.getText();
         // Blank or whitespace-only text removes the filter and shows every port.

@@ -1110,17 +1110,17 @@ try (fos) {
   private void clearerListener() {
         txt_pol.getDocument().addDocumentListener(new DocumentListener() {
             public void changedUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
             public void insertUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
             public void removeUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
-            public void doYourStuff() {
+            public void applyFilter() {
                 String text = txt_pol.getText();
                 if (text.trim().length() == 0) {
                     rowSorter.setRowFilter(null);

@@ -1089,23 +1089,23 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
 
             @Override
             public void changedUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void insertUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void removeUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
             // The typed text is used as a regular expression and matches anywhere in any column.
             // Blank text removes the filter. The first visible match is selected so that Enter in
             // txt_pol can take it.
-            public void doYourStuff() {
+            public void applyFilter() {
                 String text = txt_pol.getText();
                 if (text.trim().length() == 0) {
                     rowSorter.setRowFilter(null);

@@ -112,19 +112,19 @@ jCheckBox1.setVisible(false);
     new DocumentListener() {
   
         @Override public void changedUpdate(DocumentEvent de) {
-            doYourStuff();
+            applyFilter();
         }
 
         @Override
         public void insertUpdate(DocumentEvent de) {
-            doYourStuff();
+            applyFilter();
         }
 
         @Override
         public void removeUpdate(DocumentEvent de) {
-            doYourStuff();
+            applyFilter();
         }
-        public void doYourStuff() {
+        public void applyFilter() {
             String text = jTjournal_submain_no.getText();
        
                 // Blank or whitespace-only text removes the filter and shows all rows.
@@ -159,19 +159,19 @@ jCheckBox1.setVisible(false);
     new DocumentListener() {
   
         @Override public void changedUpdate(DocumentEvent de) {
-            doYourStuff();
+            applyFilter();
         }
 
         @Override
         public void insertUpdate(DocumentEvent de) {
-            doYourStuff();
+            applyFilter();
         }
 
         @Override
         public void removeUpdate(DocumentEvent de) {
-            doYourStuff();
+            applyFilter();
         }
-        public void doYourStuff() {
+        public void applyFilter() {
             String text = jTjournal_docno.getText();
        
                 if (text.trim().length() == 0) {
@@ -203,20 +203,20 @@ jCheckBox1.setVisible(false);
 
             @Override
             public void changedUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                showBalance();
             }
 
             @Override
             public void insertUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                showBalance();
             }
 
             @Override
             public void removeUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                showBalance();
             }
 
-            public void doYourStuff() {
+            public void showBalance() {
             }
 
 

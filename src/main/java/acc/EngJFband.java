@@ -93,23 +93,23 @@ private void addDocumentListenerToField() {
         filterText.getDocument().addDocumentListener(new DocumentListener() {
             @Override
             public void changedUpdate(DocumentEvent evt) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void insertUpdate(DocumentEvent evt) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void removeUpdate(DocumentEvent evt) {
-                doYourStuff();
+                applyFilter();
             }
 
             // Blank or whitespace-only text removes the filter. Other text is compiled as a regex
             // that is searched for in every column, so "10" keeps any row containing 10. Text that
             // is not a valid pattern, such as "[", leaves the previous filter in place.
-            public void doYourStuff() {
+            public void applyFilter() {
                 String text = filterText.getText();
                 if (text.trim().length() == 0) {
                     rowSorter.setRowFilter(null);

@@ -1168,18 +1168,18 @@ public class Engfrmmainaccount extends JFrame {
         jTband_no.getDocument().addDocumentListener(new DocumentListener() {
 
             public void changedUpdate(DocumentEvent event) {
-                doYourStuff();
+                applyFilter();
             }
 
             public void insertUpdate(DocumentEvent event) {
-                doYourStuff();
+                applyFilter();
             }
 
             public void removeUpdate(DocumentEvent event) {
-                doYourStuff();
+                applyFilter();
             }
 
-            public void doYourStuff() {
+            public void applyFilter() {
                 String text = jTband_no.getText();
                 if (text.trim().length() == 0) {
                     rowSorter.setRowFilter(null);
@@ -1212,18 +1212,18 @@ public class Engfrmmainaccount extends JFrame {
         filterText.getDocument().addDocumentListener(new DocumentListener() {
 
             public void changedUpdate(DocumentEvent event) {
-                doYourStuff();
+                applyFilter();
             }
 
             public void insertUpdate(DocumentEvent event) {
-                doYourStuff();
+                applyFilter();
             }
 
             public void removeUpdate(DocumentEvent event) {
-                doYourStuff();
+                applyFilter();
             }
 
-            public void doYourStuff() {
+            public void applyFilter() {
                 String text = filterText.getText();
                 if (text.trim().length() == 0) {
                     searchSorter.setRowFilter(null);

@@ -1042,20 +1042,20 @@ public class Engfrmsubb extends javax.swing.JFrame {
 
                     @Override
                     public void changedUpdate(DocumentEvent e) {
-                        doYourStuff();
+                        applyFilter();
                     }
 
                     @Override
                     public void insertUpdate(DocumentEvent e) {
-                        doYourStuff();
+                        applyFilter();
                     }
 
                     @Override
                     public void removeUpdate(DocumentEvent e) {
-                        doYourStuff();
+                        applyFilter();
                     }
 
-                    public void doYourStuff() {
+                    public void applyFilter() {
 
                         String text = jTband_no.getText();
 
@@ -1093,20 +1093,20 @@ public class Engfrmsubb extends javax.swing.JFrame {
 
                     @Override
                     public void changedUpdate(DocumentEvent e) {
-                        doYourStuff();
+                        applyFilter();
                     }
 
                     @Override
                     public void insertUpdate(DocumentEvent e) {
-                        doYourStuff();
+                        applyFilter();
                     }
 
                     @Override
                     public void removeUpdate(DocumentEvent e) {
-                        doYourStuff();
+                        applyFilter();
                     }
 
-                    public void doYourStuff() {
+                    public void applyFilter() {
 
                         String text = filterText.getText();
 

@@ -1119,23 +1119,23 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
             jTmain_no.getDocument().addDocumentListener(new DocumentListener() {
                 @Override
                 public void changedUpdate(DocumentEvent arg0) {
-                    doYourStuff();
+                    applyFilter();
                 }
 
                 @Override
                 public void insertUpdate(DocumentEvent arg0) {
-                    doYourStuff();
+                    applyFilter();
                 }
 
                 @Override
                 public void removeUpdate(DocumentEvent arg0) {
-                    doYourStuff();
+                    applyFilter();
                 }
 
                 // An empty field removes the filter. Any other text is used as a regular
                 // expression that can match anywhere in any column, so "1" also keeps "10" and
                 // "21". An invalid pattern leaves the previous filter in place.
-                public void doYourStuff() {
+                public void applyFilter() {
                     String text = jTmain_no.getText();
 
                     if (text.trim().length() == 0) {
@@ -1165,22 +1165,22 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
         filterText.getDocument().addDocumentListener(new DocumentListener() {
             @Override
             public void changedUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void insertUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void removeUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
             // Same filtering as the listener on jTmain_no, driven by the search box over
             // jTnameSearch.
-            public void doYourStuff() {
+            public void applyFilter() {
                 String text = filterText.getText();
 
                 if (text.trim().length() == 0) {

@@ -2881,17 +2881,17 @@ public class Engreports extends javax.swing.JFrame {
     jTextField1.getDocument().addDocumentListener(new DocumentListener() {
      @Override
     public void changedUpdate(DocumentEvent event) {
-        doYourStuff();
+        applyFilter();
     }
     @Override
     public void insertUpdate(DocumentEvent event) {
-        doYourStuff();
+        applyFilter();
     }
     @Override
     public void removeUpdate(DocumentEvent event) {
-        doYourStuff();
+        applyFilter();
     }
-    public void doYourStuff() {
+    public void applyFilter() {
 String text =jTextField1.getText();
         // Blank or whitespace-only text removes the filter. Any other text is used untrimmed.
         if(text.trim().length() == 0) {
@@ -2923,17 +2923,17 @@ String text =jTextField1.getText();
     jTextField3.getDocument().addDocumentListener(new DocumentListener() {
      @Override
     public void changedUpdate(DocumentEvent event) {
-        doYourStuff();
+        applyFilter();
     }
     @Override
     public void insertUpdate(DocumentEvent event) {
-        doYourStuff();
+        applyFilter();
     }
     @Override
     public void removeUpdate(DocumentEvent event) {
-        doYourStuff();
+        applyFilter();
     }
-    public void doYourStuff() {
+    public void applyFilter() {
 String text =jTextField3.getText();
         if(text.trim().length() == 0) {
             rowSorter.setRowFilter(null);
@@ -3532,17 +3532,17 @@ public void LoadOldYears(){
       {
         @Override
        public void changedUpdate(DocumentEvent event) {
-           doYourStuff();
+           applyFilter();
       }
       @Override   
       public void insertUpdate(DocumentEvent event) {
-           doYourStuff();
+           applyFilter();
       }
       @Override
       public void removeUpdate(DocumentEvent event) {
-            doYourStuff();
+            applyFilter();
       }
-     public void doYourStuff() {
+     public void applyFilter() {
            String text = jTdetailsaccno.getText();
       if(text.trim().length() == 0) {
           rowSorter.setRowFilter(null);
@@ -3570,17 +3570,17 @@ public void LoadOldYears(){
       {
         @Override
        public void changedUpdate(DocumentEvent event) {
-           doYourStuff();
+           showBalance();
       }
       @Override   
       public void insertUpdate(DocumentEvent event) {
-           doYourStuff();
+           showBalance();
       }
       @Override
       public void removeUpdate(DocumentEvent event) {
-            doYourStuff();
+            showBalance();
       }
-     public void doYourStuff() {
+     public void showBalance() {
            String text = txtAccNo.getText();
       // Non-empty text is parsed with Integer.parseInt, so txtAccNo must only ever receive a whole
       // number. jTable2MouseClicked fills it from the number column.

@@ -1325,21 +1325,21 @@ public class FrmInvoice extends JFrame {
         txt_customer.getDocument().addDocumentListener(new DocumentListener() {
             @Override
             public void changedUpdate(DocumentEvent e) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void insertUpdate(DocumentEvent e) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void removeUpdate(DocumentEvent e) {
-                doYourStuff();
+                applyFilter();
             }
 
             // filters the customer list by the text typed so far
-            public void doYourStuff() {
+            public void applyFilter() {
                 // RowFilter.regexFilter treats the text as a regular expression and matches it
                 // anywhere in any column, so part of an account number also matches. Blank text
                 // removes the filter. The first visible row is selected so that Enter in the

@@ -1187,20 +1187,20 @@ CheckAcNo();
         jTmain_no.getDocument().addDocumentListener(new DocumentListener() {
             @Override
             public void removeUpdate(DocumentEvent e) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void insertUpdate(DocumentEvent e) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void changedUpdate(DocumentEvent e) {
-                doYourStuff();
+                applyFilter();
             }
 
-            public void doYourStuff() {
+            public void applyFilter() {
                 String text = jTmain_no.getText();
                 // Blank text removes the filter, so the full list shows again.
                 if (text.trim().length() == 0) {
@@ -1237,20 +1237,20 @@ CheckAcNo();
       filterText.getDocument().addDocumentListener(new DocumentListener() {
             @Override
             public void removeUpdate(DocumentEvent e) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void insertUpdate(DocumentEvent e) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void changedUpdate(DocumentEvent e) {
-                doYourStuff();
+                applyFilter();
             }
 
-            public void doYourStuff() {
+            public void applyFilter() {
                 String text =filterText.getText();
                 if (text.trim().length() == 0) {
                     searchSorter.setRowFilter(null);

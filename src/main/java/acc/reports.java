@@ -2863,20 +2863,20 @@ public class reports extends javax.swing.JFrame {
                 new DocumentListener() {
                     @Override
                     public void changedUpdate(DocumentEvent arg0) {
-                        doYourStuff();
+                        applyFilter();
                     }
 
                     @Override
                     public void insertUpdate(DocumentEvent arg0) {
-                        doYourStuff();
+                        applyFilter();
                     }
 
                     @Override
                     public void removeUpdate(DocumentEvent arg0) {
-                        doYourStuff();
+                        applyFilter();
                     }
 
-                    public void doYourStuff() {
+                    public void applyFilter() {
                         String text = jTextField1.getText();
 
                         // Blank or whitespace-only text removes the filter so every row shows
@@ -2916,20 +2916,20 @@ public class reports extends javax.swing.JFrame {
                 new DocumentListener() {
                     @Override
                     public void changedUpdate(DocumentEvent arg0) {
-                        doYourStuff();
+                        applyFilter();
                     }
 
                     @Override
                     public void insertUpdate(DocumentEvent arg0) {
-                        doYourStuff();
+                        applyFilter();
                     }
 
                     @Override
                     public void removeUpdate(DocumentEvent arg0) {
-                        doYourStuff();
+                        applyFilter();
                     }
 
-                    public void doYourStuff() {
+                    public void applyFilter() {
                         String text = jTextField3.getText();
 
                         if (text.trim().length() == 0) {
@@ -3550,20 +3550,20 @@ public class reports extends javax.swing.JFrame {
                 new DocumentListener() {
                     @Override
                     public void changedUpdate(DocumentEvent arg0) {
-                        doYourStuff();
+                        applyFilter();
                     }
 
                     @Override
                     public void insertUpdate(DocumentEvent arg0) {
-                        doYourStuff();
+                        applyFilter();
                     }
 
                     @Override
                     public void removeUpdate(DocumentEvent arg0) {
-                        doYourStuff();
+                        applyFilter();
                     }
 
-                    public void doYourStuff() {
+                    public void applyFilter() {
                         String text = jTdetailsaccno.getText();
 
                         if (text.trim().length() == 0) {
@@ -3600,20 +3600,20 @@ public class reports extends javax.swing.JFrame {
                 new DocumentListener() {
                     @Override
                     public void changedUpdate(DocumentEvent arg0) {
-                        doYourStuff();
+                        showBalance();
                     }
 
                     @Override
                     public void insertUpdate(DocumentEvent arg0) {
-                        doYourStuff();
+                        showBalance();
                     }
 
                     @Override
                     public void removeUpdate(DocumentEvent arg0) {
-                        doYourStuff();
+                        showBalance();
                     }
 
-                    public void doYourStuff() {
+                    public void showBalance() {
                         String text = txtAccNo.getText();
 
                         if (text.trim().length() == 0) {

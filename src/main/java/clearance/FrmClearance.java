@@ -362,20 +362,20 @@ public class FrmClearance extends JFrame {
         txt_no1.getDocument().addDocumentListener(new DocumentListener(){
             @Override
             public void changedUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void insertUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void removeUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
             
-            public void doYourStuff(){
+            public void applyFilter(){
                 String text=txt_no1.getText(); // the word to find
                 if(text.trim().length() == 0){
                     // Blank or whitespace-only text removes the filter and shows every loaded row.

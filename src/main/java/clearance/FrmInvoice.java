@@ -602,20 +602,20 @@ public class FrmInvoice extends javax.swing.JFrame {
             @Override
             public void changedUpdate(DocumentEvent arg0)
             {
-                doYourStuff();
+                applyFilter();
             }
             @Override
             public void insertUpdate(DocumentEvent arg0)
             {
-                doYourStuff();
+                applyFilter();
             }
             @Override
             public void removeUpdate(DocumentEvent arg0)
             {
-                doYourStuff();
+                applyFilter();
             }
             
-            public void doYourStuff()
+            public void applyFilter()
            {
               String text = txt_no.getText();
               if (text.trim().length() == 0)

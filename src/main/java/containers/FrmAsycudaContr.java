@@ -1120,20 +1120,20 @@ while (rs.next())
 txt_pol.getDocument().addDocumentListener(new DocumentListener() {
     @Override
     public void changedUpdate(DocumentEvent arg0) {
-        doYourStuff();
+        applyFilter();
     }
 
     @Override
     public void insertUpdate(DocumentEvent arg0) {
-       doYourStuff();
+       applyFilter();
     }
  
     @Override
     public void removeUpdate(DocumentEvent arg0) {
-       doYourStuff();
+       applyFilter();
     }
 
-    public void doYourStuff() {
+    public void applyFilter() {
     
         String text = txt_pol.getText();
         if(text.trim().length() == 0){

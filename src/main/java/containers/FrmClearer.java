@@ -77,22 +77,22 @@ public final class FrmClearer extends javax.swing.JFrame {
         filterText.getDocument().addDocumentListener(new DocumentListener() {
             @Override
             public void changedUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void insertUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void removeUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
             // Runs on every insert, remove or attribute change, so the filter follows each
             // keystroke.
-            public void doYourStuff() {
+            public void applyFilter() {
                 String text = filterText.getText();
                 if (text.trim().length() == 0) {
                     // Blank or whitespace-only text removes the filter so every loaded row shows.

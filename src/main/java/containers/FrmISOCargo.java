@@ -87,23 +87,23 @@ public final class FrmISOCargo extends javax.swing.JFrame {
           filterText.getDocument().addDocumentListener(new DocumentListener() {
             @Override
             public void changedUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void insertUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void removeUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
             // This reads the rowSorter field on every keystroke, so after LoadTable swaps in a new
             // sorter for a new table, filtering goes to the new one without re-registering the
             // listener.
-            public void doYourStuff() {
+            public void applyFilter() {
                 String text = filterText.getText();
 
                 if (text.trim().length() == 0) {

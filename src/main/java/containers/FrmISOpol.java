@@ -113,20 +113,20 @@ public final class FrmISOpol extends javax.swing.JFrame {
 
             @Override
             public void changedUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void insertUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void removeUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
-            public void doYourStuff() {
+            public void applyFilter() {
                 String text = filterText.getText();
                 // Blank or whitespace-only text removes the filter and shows every row.
                 if (text.trim().length() == 0) {

@@ -123,17 +123,17 @@ public FrmLoadExcel() {
   txt_pol.getDocument().addDocumentListener(new DocumentListener() {
 
    public void changedUpdate(DocumentEvent arg0) {
-    doYourStuff();
+    applyFilter();
    }
 
    public void insertUpdate(DocumentEvent arg0) {
-    doYourStuff();
+    applyFilter();
    }
 
    public void removeUpdate(DocumentEvent arg0) {
-    doYourStuff();
+    applyFilter();
    }
-   public void doYourStuff() {
+   public void applyFilter() {
     String text = txt_pol.getText();
     if (text.trim().length() == 0) 
     { 

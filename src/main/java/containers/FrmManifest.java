@@ -123,20 +123,20 @@ public final class FrmManifest extends JFrame{
  
         @Override
         public void changedUpdate(DocumentEvent arg0) {
-            doYourStuff();
+            applyFilter();
         }
  
         @Override
         public void insertUpdate(DocumentEvent arg0) {
-            doYourStuff();
+            applyFilter();
         }
  
         @Override
         public void removeUpdate(DocumentEvent arg0) {
-            doYourStuff();
+            applyFilter();
         }
  
-        public void doYourStuff() {
+        public void applyFilter() {
              // Upper-cased because regexFilter is case-sensitive, so typed text can match only
              // upper-case stored text. The text is compiled as a regular expression and searched
              // for anywhere in any column of a row. Characters such as '.', '(' or '[' keep their
@@ -171,20 +171,20 @@ public final class FrmManifest extends JFrame{
  
         @Override
         public void changedUpdate(DocumentEvent arg0) {
-            doYourStuff();
+            applyFilter();
         }
  
         @Override
         public void insertUpdate(DocumentEvent arg0) {
-            doYourStuff();
+            applyFilter();
         }
  
         @Override
         public void removeUpdate(DocumentEvent arg0) {
-            doYourStuff();
+            applyFilter();
         }
  
-        public void doYourStuff() {
+        public void applyFilter() {
              String text = txt_kind.getText().toUpperCase();
        
              if (text.trim().length() == 0) {
@@ -210,20 +210,20 @@ public final class FrmManifest extends JFrame{
  
         @Override
         public void changedUpdate(DocumentEvent arg0) {
-            doYourStuff();
+            applyFilter();
         }
  
         @Override
         public void insertUpdate(DocumentEvent arg0) {
-            doYourStuff();
+            applyFilter();
         }
  
         @Override
         public void removeUpdate(DocumentEvent arg0) {
-            doYourStuff();
+            applyFilter();
         }
  
-        public void doYourStuff() {
+        public void applyFilter() {
              // Not upper-cased, unlike the other search fields, so voyage matching follows the
              // case as typed.
              String text = txt_voyage_tracker.getText();
@@ -251,20 +251,20 @@ public final class FrmManifest extends JFrame{
  
         @Override
         public void changedUpdate(DocumentEvent arg0) {
-            doYourStuff();
+            applyFilter();
         }
  
         @Override
         public void insertUpdate(DocumentEvent arg0) {
-            doYourStuff();
+            applyFilter();
         }
  
         @Override
         public void removeUpdate(DocumentEvent arg0) {
-            doYourStuff();
+            applyFilter();
         }
  
-        public void doYourStuff() {
+        public void applyFilter() {
              // Locale.FRENCH fixes the case rules, so the result does not depend on the machine's
              // default locale.
              String text = txt_voyage_tracker1.getText().toUpperCase(Locale.FRENCH);

@@ -3104,27 +3104,27 @@ if (Frmlogin.mylevel!=1 ){
 
     /**
      * The text field holds plain text, so in practice only insert and remove events reach
-     * doYourStuff. Every edit sets flag to "text".
+     * applyFilter. Every edit sets flag to "text".
      */
     private void addDocumentListenerToField() {
         jTextField1.getDocument().addDocumentListener(new DocumentListener() {
 
             @Override
             public void changedUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void insertUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void removeUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
-            public void doYourStuff() {
+            public void applyFilter() {
                 String text = jTextField1.getText();
                 if (text.trim().length() == 0) {
                     // rowSorter is whichever sorter the most recent LoadTable, LoadTable2 or
@@ -3156,20 +3156,20 @@ if (Frmlogin.mylevel!=1 ){
 
             @Override
             public void changedUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void insertUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void removeUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
-            public void doYourStuff() {
+            public void applyFilter() {
                 String text = jTextField2.getText();
                 // Filters through rowSorter, which after LoadTable2 is jTable2's sorter.
                 if (text.trim().length() == 0) {
@@ -3196,20 +3196,20 @@ if (Frmlogin.mylevel!=1 ){
 
             @Override
             public void changedUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void insertUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
             @Override
             public void removeUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                applyFilter();
             }
 
-            public void doYourStuff() {
+            public void applyFilter() {
                 String text = jTextField3.getText();
                 // Empty or blank text removes the filter and shows every row again.
                 if (text.trim().length() == 0) {
@@ -3624,20 +3624,20 @@ public void fillcom() {
 
             @Override
             public void changedUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                showBalance();
             }
 
             @Override
             public void insertUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                showBalance();
             }
 
             @Override
             public void removeUpdate(DocumentEvent arg0) {
-                doYourStuff();
+                showBalance();
             }
 
-            public void doYourStuff() {
+            public void showBalance() {
                 String text = jTextField2.getText();
                 isLetter(text);
                 if (!(text.trim().equals(""))) {

@@ -86,17 +86,17 @@ public class Movement1 extends javax.swing.JFrame {
 		contsearch.getDocument().addDocumentListener(new DocumentListener() {
         @Override
           public void changedUpdate(DocumentEvent arg0) {
-			doYourStuff();}
+			applyFilter();}
 
         @Override
         public void insertUpdate(DocumentEvent arg0) {
-			doYourStuff();}
+			applyFilter();}
 
         @Override
         public void removeUpdate(DocumentEvent arg0) {
-			doYourStuff();}
+			applyFilter();}
 
-        public void doYourStuff() {
+        public void applyFilter() {
 
             String text = contsearch.getText();
             // Whitespace-only text removes the filter instead of filtering on spaces.
