@@ -3895,7 +3895,7 @@ jSpane3.setVisible(false);
                 String textboxvalue = str;
                 int textboxlen = textboxvalue.length();
                 String substr = "";
-                int inttrue = 0;
+                int invalid = 0;
                 for (int i = 0; i < textboxlen; i++) {
      
                 substr = textboxvalue.substring(i, (i + 1));
@@ -3907,7 +3907,7 @@ jSpane3.setVisible(false);
                         JOptionPane.showMessageDialog(null, 
                         "لايمكن ان يحتوي رقم الحساب علي حروف ");
                                 numberFlag = "false";
-                        inttrue = 1;
+                        invalid = 1;
                         return;
                 }
                 }
@@ -4129,7 +4129,7 @@ jSpane3.setVisible(false);
   /**
    * NoFlag becomes 1 only when the whole string is one or more digits. An empty string gives 0.
    */
-  private void isLetter(String et) {
+  private void checkAllDigits(String et) {
         String NumberPattern = "[0-9]+";
 if (et.matches(NumberPattern)) {
     //st does contain numbers

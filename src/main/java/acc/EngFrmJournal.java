@@ -53,7 +53,7 @@ public class EngFrmJournal extends javax.swing.JFrame {
         ResultSet rs;
         String flag;
         /**
-         * NoFlag is 1 when the account field holds only digits. It is set by isLetter and gates
+         * NoFlag is 1 when the account field holds only digits. It is set by checkAllDigits and gates
          * the balance lookup.
          */
         int NoFlag=0;
@@ -1020,7 +1020,7 @@ jCheckBox1.setVisible(false);
      */
     private void jTjournal_docnoFocusGained(java.awt.event.FocusEvent evt) {                                            
          String text = jTjournal_submain_no.getText();
-            isLetter(text); 
+            checkAllDigits(text); 
               if (!text.trim().equals("")  && NoFlag == 1 ) {
          nameANDbalance(Integer.parseInt(text ));
         lblbal.setText(String.valueOf( " الرصيد :  "));
@@ -1826,7 +1826,7 @@ jCheckBox1.setVisible(false);
         numberFlag = "true";
         String[] intVal = {"0", "1", "3", "4", "5", "6", "7", "8", "9"};
         int i;
-        int inttrue = 0;
+        int invalid = 0;
         int textboxlen = text.length();
 
         for (i = 0; i < textboxlen;) {
@@ -1850,12 +1850,12 @@ jCheckBox1.setVisible(false);
                 
                     jTjournal_submain_no .requestFocus();
                     numberFlag = "false";
-                    inttrue = 1;
+                    invalid = 1;
                     return;
             }
         }
-        /* inttrue stays 0 when the text holds only digits */
-        if (inttrue == 0) {
+        /* invalid stays 0 when the text holds only digits */
+        if (invalid == 0) {
           JFband.Saveok = 1;
           
           
@@ -2227,7 +2227,7 @@ jCheckBox1.setVisible(false);
      /**
       * NoFlag is 1 only when the text is one or more ASCII digits. An empty string gives 0.
       */
-     private void isLetter(String et){
+     private void checkAllDigits(String et){
     String NumberPattern = "[0-9]+";
     if(et.matches(NumberPattern)){
     NoFlag = 1;

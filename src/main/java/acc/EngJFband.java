@@ -643,7 +643,7 @@ if(jTbandno.getText().trim().equals(""))
     public void Checkbandnoint() {
         String[] intVal = {"0", "1", "3", "4", "5", "6", "7", "8", "9"};
         int textboxlen = jTbandno.getText().length();
-        int inttrue = 0;
+        int invalid = 0;
         String str = jTbandno.getText();
         // Checks one character at a time and shows a message for each non-digit. For example,
         // "12ab" shows two dialogs. Only ASCII 0-9 count as digits. An empty text skips the loop
@@ -676,11 +676,11 @@ if(jTbandno.getText().trim().equals(""))
                 default:
                     JOptionPane.showMessageDialog(null, "لايمكن ان يحتوي رقم الحساب علي حروف ");
                     jTbandno.requestFocus();
-                    inttrue = 1;
+                    invalid = 1;
                     break;
             }
         }
-        if (inttrue == 0) {
+        if (invalid == 0) {
             Saveok = 1;
         } else {
             Saveok = 0;

@@ -347,7 +347,7 @@ public class Engfrmmainaccount extends JFrame {
             return;
         }
         CheckAcNo();
-        isLetter(jTband_no.getText().trim());
+        checkAllDigits(jTband_no.getText().trim());
         if (NoFlag == 0 || jLbandname.getText().trim().equals("")) {
             jTband_no.requestFocus();
             return;
@@ -401,7 +401,7 @@ public class Engfrmmainaccount extends JFrame {
             return;
         }
         CheckAcNo();
-        isLetter(jTband_no.getText().trim());
+        checkAllDigits(jTband_no.getText().trim());
         if (NoFlag == 0 || jLbandname.getText().trim().equals("")) {
             jTband_no.requestFocus();
             return;
@@ -519,7 +519,7 @@ public class Engfrmmainaccount extends JFrame {
     private void jTband_noFocusLost(FocusEvent evt) {
 
         String text = jTband_no.getText();
-        isLetter(text);
+        checkAllDigits(text);
         // The name lookup runs only for non-empty all-digit input, so letters never reach the
         // subband query.
         if (text.trim().equals("") == false && NoFlag == 1) {
@@ -638,7 +638,7 @@ public class Engfrmmainaccount extends JFrame {
     public void Checkbandnoint() {
         String[] intVal = {"0", "1", "3", "4", "5", "6", "7", "8", "9"};
         int textboxlen = jtmainno.getText().length();
-        int inttrue = 0;
+        int invalid = 0;
         String text = jtmainno.getText();
         String substr;
         // substring(i, i + 1) takes one character at a time. For "105" it yields "1", "0", "5".
@@ -659,12 +659,12 @@ public class Engfrmmainaccount extends JFrame {
                 default:
                     JOptionPane.showMessageDialog(null, "لايمكن ان يحتوي رقم الحساب علي حروف ");
                     jtmainno.requestFocus();
-                    inttrue = 1;
+                    invalid = 1;
                     break;
 
             }
         }
-        if (inttrue == 0) {
+        if (invalid == 0) {
             Saveok = 1;
         } else {
             Saveok = 0;
@@ -1093,7 +1093,7 @@ public class Engfrmmainaccount extends JFrame {
      * matches() tests the whole string against "[0-9]+". NoFlag becomes 1 only for non-empty
      * all-digit text: "12" gives 1, and "12a" or "" gives 0.
      */
-    private void isLetter(String et) {
+    private void checkAllDigits(String et) {
         String NumberPattern = "[0-9]+";
 
         if (et.matches(NumberPattern)) {

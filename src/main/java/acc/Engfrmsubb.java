@@ -352,7 +352,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
         // duplicate-number and duplicate-name lookups run only while the earlier check left it at
         // 1, and the row is saved only if the last check still leaves it at 1.
         CheckAcNo();
-        isLetter(jTband_no.getText().trim());
+        checkAllDigits(jTband_no.getText().trim());
         if (NoFlag == 0 || jLbandname.getText().trim().equals("")) {
             jTband_no.requestFocus();
             return;
@@ -399,7 +399,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
         }
 
         CheckAcNo();
-        isLetter(jTband_no.getText().trim());
+        checkAllDigits(jTband_no.getText().trim());
         if (NoFlag == 0 || jLbandname.getText().trim().equals("")) {
             jTband_no.requestFocus();
             return;
@@ -506,7 +506,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
     private void jTband_noFocusLost(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_jTband_noFocusLost
 
         String text = jTband_no.getText();
-        isLetter(text);
+        checkAllDigits(text);
         // The band name is looked up only for all-digit text. Otherwise the label keeps whatever
         // it showed.
         if (!text.trim().equals("") && NoFlag == 1) {
@@ -624,7 +624,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
     public void Checkbandnoint() {
         String[] intVal = {"0", "1", "3", "4", "5", "6", "7", "8", "9"};
         int textboxlen = jtsubbandno.getText().length();
-        int inttrue = 0;
+        int invalid = 0;
         String text = jtsubbandno.getText();
         // Only the ASCII digits 0 to 9 pass. Any other character, including a space or a sign,
         // shows the message once per offending character and makes Saveok 0. Empty text passes
@@ -649,12 +649,12 @@ public class Engfrmsubb extends javax.swing.JFrame {
                 default:
                     JOptionPane.showMessageDialog(null, "لايمكن ان يحتوي رقم الحساب علي حروف ");
                     jtsubbandno.requestFocus();
-                    inttrue = 1;
+                    invalid = 1;
                     break;
             }
 
         }
-        if (inttrue == 0) {
+        if (invalid == 0) {
             Saveok = 1;
 
         } else {
@@ -1185,7 +1185,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
 
     }
 
-    private void isLetter(String et) {
+    private void checkAllDigits(String et) {
         String NumberPattern = "[0-9]+";
 
         // matches() tests the whole string, so "12a" and the empty string both give NoFlag 0,

@@ -466,7 +466,7 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
           // CheckAcNo refreshes the main account label from the main table before the update is
           // written.
           CheckAcNo();
-          isLetter(jTmain_no.getText().trim());
+          checkAllDigits(jTmain_no.getText().trim());
           if(NoFlag==0 || jLmainname.getText().trim().equals("")){
              jTmain_no.requestFocus();
              JOptionPane.showMessageDialog(null,"الرجاء ادخل Account No.");
@@ -518,9 +518,9 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
 
     private void jTmain_noFocusLost(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_jTmain_noFocusLost
         String text =jTmain_no.getText();
-        // isLetter sets NoFlag to 1 only when the text is one or more ASCII digits. An empty field
+        // checkAllDigits sets NoFlag to 1 only when the text is one or more ASCII digits. An empty field
         // or one with any other character skips the lookup.
-        isLetter(text);
+        checkAllDigits(text);
         if (!text.trim().equals("")&&NoFlag==1) {
            loadlblAccName();
         }
@@ -678,12 +678,12 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
     public void Checkbandnoint(){
          String[] intVal = {"0","1","3","4","5","6","7","8","9"};
          int textboxlen=jtsubmainno.getText().length();
-          int inttrue=0;
+          int invalid=0;
         String str=jtsubmainno.getText();
          for (int i=0;i<textboxlen;i++) {
              final String substr=str.substring(i, i+1);
                // break inside the switch leaves only the switch, so the loop goes on. Every
-               // non-digit character shows its own message and sets inttrue.
+               // non-digit character shows its own message and sets invalid.
                switch(substr){
                    case "0":
                    case "1":
@@ -697,12 +697,12 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
                    case "9":break;
                  default:   JOptionPane.showMessageDialog(null, "لايمكن ان يحتوي Account No. علي حروف ");
                             jtsubmainno.requestFocus();
-                             inttrue=1;
+                             invalid=1;
                                break;
              }
                 
          }
-         if(inttrue==0){
+         if(invalid==0){
              Saveok=1;
          }
          else{
@@ -1358,7 +1358,7 @@ public void	 LoadMain(){
       * Sets NoFlag to 1 only when the whole string is one or more ASCII digits. An empty string
       * gives 0.
       */
-     private void isLetter(String et){
+     private void checkAllDigits(String et){
         String NumberPattern = "[0-9]+";
         if (et.matches(NumberPattern)){
             NoFlag=1;

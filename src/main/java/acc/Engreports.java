@@ -3398,7 +3398,7 @@ public void LoadOldYears(){
     /**
      * NoFlag becomes 1 only for one or more digits; an empty string gives 0.
      */
-    private void isLetter(String et) {
+    private void checkAllDigits(String et) {
         String NumberPattern = "[0-9]+";
       if (et.matches(NumberPattern))
       {    NoFlag = 1;

@@ -807,7 +807,7 @@ public class FrmInvoice extends JFrame {
     public void checkNo(String str) {
         String[] intVal = {"0", "1", "3", "4", "5", "6", "7", "8", "9", "."};
         int textboxlen = str.length();
-        boolean inttrue = false;
+        boolean invalid = false;
 
         // only digits and '.' are accepted in the amount
         for (int i = 0; i < textboxlen; i++) {
@@ -829,11 +829,11 @@ public class FrmInvoice extends JFrame {
                 default:
                 JOptionPane.showMessageDialog(null, "لايمكن ان يحتوي رقم الحساب علي حروف ");
                 txt_amount.requestFocus();
-                inttrue = true;
+                invalid = true;
                 return;
             }
         }
-        if (!inttrue) {
+        if (!invalid) {
             check();
         }
 

@@ -622,7 +622,7 @@ public final class JFband extends JFrame {
     public void Checkbandnoint() {
        final String[] intVal = {"0", "1", "3", "4", "5", "6", "7", "8", "9"};
         int textboxlen = jTbandno.getText().length();
-        int inttrue = 0;
+        int invalid = 0;
         String str = jTbandno.getText();
         String token;
         for (int i = 0; i < textboxlen; i++) {
@@ -651,13 +651,13 @@ public final class JFband extends JFrame {
                 default:
                     JOptionPane.showMessageDialog(null, "لايمكن ان يحتوي رقم الحساب علي حروف ");
                     jTbandno.requestFocus();
-                    inttrue = 1;
+                    invalid = 1;
 
                     break;
             }
 
         }
-        if (inttrue == 0) {
+        if (invalid == 0) {
             Saveok = 1;
         } else {
             Saveok = 0;

@@ -342,7 +342,7 @@ public class frmmainaccount extends JFrame {
         // runs only while Saveok is still 1 and overwrites it, so save happens only when every
         // check passes.
         CheckAcNo();
-        isLetter(jTband_no.getText().trim());
+        checkAllDigits(jTband_no.getText().trim());
         if (NoFlag == 0 || jLbandname.getText().trim().equals("")) {
             jTband_no.requestFocus();
             return;
@@ -383,7 +383,7 @@ public class frmmainaccount extends JFrame {
         // DoUpdate changes only the name and band number of the row keyed by Bno. main_no itself
         // is never changed by an update.
         CheckAcNo();
-        isLetter(jTband_no.getText().trim());
+        checkAllDigits(jTband_no.getText().trim());
         if (NoFlag == 0 || jLbandname.getText().trim().equals("")) {
             jTband_no.requestFocus();
             return;
@@ -490,13 +490,13 @@ public class frmmainaccount extends JFrame {
     }
 
     /**
-     * isLetter sets NoFlag as a side effect, so it must run before the test. For example, "12"
+     * checkAllDigits sets NoFlag as a side effect, so it must run before the test. For example, "12"
      * triggers the lookup, while "12a" or an empty field leaves jLbandname as it was.
      */
     private void jTband_noFocusLost(java.awt.event.FocusEvent evt) {
         String text = jTband_no.getText();
-        isLetter(text);
-        // NoFlag must be read right after isLetter, because only that call sets it.
+        checkAllDigits(text);
+        // NoFlag must be read right after checkAllDigits, because only that call sets it.
         if (!text.trim().equals("") && NoFlag == 1) {
             loadMainAccName();
         }
@@ -607,7 +607,7 @@ public class frmmainaccount extends JFrame {
     public void Checkbandnoint() {
         String[] intVal = {"0", "1", "3", "4", "5", "6", "7", "8", "9"};
         int textboxlen = jtmainno.getText().length();
-        int inttrue = 0;
+        int invalid = 0;
         String str = jtmainno.getText();
         for (int i = 0; i < textboxlen; i++) {
             String substr = str.substring(i, i + 1);
@@ -626,11 +626,11 @@ public class frmmainaccount extends JFrame {
                 default:
                     JOptionPane.showMessageDialog(null, "لايمكن ان يحتوي رقم الحساب علي حروف ");
                     jtmainno.requestFocus();
-                    inttrue = 1;
+                    invalid = 1;
                     break;
             }
         }
-        if (inttrue == 0) {
+        if (invalid == 0) {
             Saveok = 1;
         } else {
             Saveok = 0;
@@ -1154,7 +1154,7 @@ public class frmmainaccount extends JFrame {
     /**
      * Sets NoFlag to 1 only when the text is one or more ASCII digits. Empty text gives 0.
      */
-    private void isLetter(String et) {
+    private void checkAllDigits(String et) {
 
         String NumberPattern = "[0-9]+";
         if (et.matches(NumberPattern)) {

@@ -42,7 +42,7 @@ public class frmsubb extends JFrame {
     private TableRowSorter<TableModel> rowSorter = new TableRowSorter<>();
     private TableRowSorter<TableModel> searchSorter = new TableRowSorter<>();
     /**
-     * Set by isLetter. 1 means jTband_no held digits only when it last lost focus.
+     * Set by checkAllDigits. 1 means jTband_no held digits only when it last lost focus.
      */
     int NoFlag = 0;
     /**
@@ -333,7 +333,7 @@ public class frmsubb extends JFrame {
         // scratch, so a value left over from an earlier click never carries into this save. Each
         // later check runs only while Saveok is still 1.
         CheckAcNo();
-        isLetter(jTband_no.getText().trim());
+        checkAllDigits(jTband_no.getText().trim());
         if (jLbandname.getText().trim().equals("") || NoFlag == 0) {
             jTband_no.requestFocus();
             return;
@@ -379,7 +379,7 @@ public class frmsubb extends JFrame {
         // The number comes from the selected row and is not editable here, so no duplicate-number
         // check is made. DoUpdate does its own name check, leaving out the row itself.
         CheckAcNo();
-        isLetter(jTband_no.getText().trim());
+        checkAllDigits(jTband_no.getText().trim());
         if (jLbandname.getText().trim().equals("") || NoFlag == 0) {
             jTband_no.requestFocus();
             return;
@@ -491,8 +491,8 @@ public class frmsubb extends JFrame {
 
     private void jTband_noFocusLost(java.awt.event.FocusEvent evt) {
         String text = jTband_no.getText();
-        // isLetter must run first, because it sets the NoFlag read on the next line.
-        isLetter(text);
+        // checkAllDigits must run first, because it sets the NoFlag read on the next line.
+        checkAllDigits(text);
         // The name is looked up only for non-empty, all-digit text.
         if (!text.trim().equals("") && NoFlag == 1) {
             loadMainAccName();
@@ -608,7 +608,7 @@ public class frmsubb extends JFrame {
         // Only the switch below decides which characters are accepted.
         String[] intVal = {"0", "1", "3", "4", "5", "6", "7", "8", "9"};
         int textboxlen = jtsubbandno.getText().length();
-        int inttrue = 0;
+        int invalid = 0;
         String str = jtsubbandno.getText();
         // One message is shown per offending character. For example, "1a b" shows two dialogs (for
         // "a" and for the space) and ends with Saveok 0. Empty text skips the loop and gives
@@ -640,11 +640,11 @@ public class frmsubb extends JFrame {
                 default:
                     JOptionPane.showMessageDialog(null, "لايمكن ان يحتوي رقم الحساب علي حروف ");
                     jtsubbandno.requestFocus();
-                    inttrue = 1;
+                    invalid = 1;
                     break;
             }
         }
-        if (inttrue == 0) {
+        if (invalid == 0) {
             Saveok = 1;
         } else {
             Saveok = 0;
@@ -1143,7 +1143,7 @@ public class frmsubb extends JFrame {
     }
 
     // sets NoFlag when the text holds digits only
-    private void isLetter(String et) {
+    private void checkAllDigits(String et) {
         String NumberPattern = "[0-9]+";
         if (et.matches(NumberPattern)) {
             NoFlag = 1;

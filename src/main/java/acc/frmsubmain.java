@@ -43,7 +43,7 @@ public final class frmsubmain extends javax.swing.JFrame {
      */
     String flag;
     /**
-     * This is 1 when jTmain_no held only digits at its last focus loss. isLetter sets it.
+     * This is 1 when jTmain_no held only digits at its last focus loss. checkAllDigits sets it.
      */
     int NoFlag = 0;
     /**
@@ -482,7 +482,7 @@ public final class frmsubmain extends javax.swing.JFrame {
             return;
         }
         CheckAcNo();
-        isLetter(jTmain_no.getText().trim());
+        checkAllDigits(jTmain_no.getText().trim());
         if (NoFlag == 0 || jLmainname.getText().trim().equals("")) {
             jTmain_no.requestFocus();
             JOptionPane.showMessageDialog(null, "الرجاء ادخل رقم الحساب");
@@ -538,12 +538,12 @@ public final class frmsubmain extends javax.swing.JFrame {
     }//GEN-LAST:event_filterTextFocusGained
 
     /**
-     * The lookup runs only for a non-blank, all-digit value. isLetter must run first because it
+     * The lookup runs only for a non-blank, all-digit value. checkAllDigits must run first because it
      * sets NoFlag.
      */
     private void jTmain_noFocusLost(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_jTmain_noFocusLost
         String text = jTmain_no.getText();
-        isLetter(text);
+        checkAllDigits(text);
         if (!text.trim().equals("") && NoFlag == 1) {
             loadlblAccName();
         }
@@ -718,7 +718,7 @@ CheckAcNo();
         String[] intVal = {"0", "1", "3", "4", "5", "6", "7", "8", "9"};
 
         int textboxlen = jtsubmainno.getText().length();
-        int inttrue = 0;
+        int invalid = 0;
         str = jtsubmainno.getText();
         for (int i = 0; i < textboxlen; i++) {
             substr = str.substring(i, i + 1);
@@ -737,11 +737,11 @@ CheckAcNo();
                 default:
                     JOptionPane.showMessageDialog(null, "لايمكن ان يحتوي رقم الحساب علي حروف ");
                     jtsubmainno.requestFocus();
-                    inttrue = 1;
+                    invalid = 1;
                     break;
             }
         }
-        if (inttrue == 0) {
+        if (invalid == 0) {
             Saveok = 1;
         } else {
             Saveok = 0;
@@ -1423,7 +1423,7 @@ CheckAcNo();
      * NoFlag is 1 only when the whole string is one or more digits; an empty string or anything
      * else gives 0. Example: "305" gives 1, while "30a" and "" give 0.
      */
-    private void isLetter(String et) {
+    private void checkAllDigits(String et) {
 
         String NumberPattern = "[0-9]+";
         if (et.matches(NumberPattern)) {

@@ -3424,7 +3424,7 @@ public class reports extends javax.swing.JFrame {
      * Sets NoFlag to 1 when the whole string is one or more ASCII digits, and to 0 otherwise.
      * Examples: "123" gives 1; "12a" and "" give 0.
      */
-    private void isLetter(String et) {
+    private void checkAllDigits(String et) {
         String NumberPattern = "[0-9]+";
         if (et.matches(NumberPattern)) {
             NoFlag = 1;

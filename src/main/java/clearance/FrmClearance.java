@@ -604,7 +604,7 @@ public class FrmClearance extends JFrame {
     public void checkNo(String str){
         String intVal [] = {"0","1","3","4","5","6","7","8","9","."};
         int textboxlen=str.length();
-        int inttrue=0,i;
+        int invalid=0,i;
         String substr;
         i=0;
         // One character at a time: "12.5" passes, "12a" stops at 'a' with a message. Empty text
@@ -627,11 +627,11 @@ public class FrmClearance extends JFrame {
                     continue;
                 default:
                     JOptionPane.showMessageDialog(null, "لايمكن ان يحتوي رقم الحساب علي حروف ");
-                    inttrue=1;
+                    invalid=1;
                     return;
             }
         }
-        if(inttrue==0){
+        if(invalid==0){
             checklog();
         }
     }

@@ -624,7 +624,7 @@ public class FrmFile extends javax.swing.JFrame{
             String[] intVal = {"0","1","3","4","5","6","7","8","9","."};
 
         int textboxlen = str.length();
-        boolean inttrue = false;
+        boolean invalid = false;
         for (int i = 0; i < textboxlen; i++) {
             String substr = str.substring(i, i + 1);
             
@@ -653,12 +653,12 @@ public class FrmFile extends javax.swing.JFrame{
                 default:
                 JOptionPane.showMessageDialog(null, "لايمكن ان يحتوي رقم الحساب علي حروف ");
                     txt_amount.requestFocus();
-                    inttrue = true;
+                    invalid = true;
                     
                 return;
             }
                 }
-            if (inttrue == false) {
+            if (invalid == false) {
                  check();
             }
         

@@ -898,7 +898,7 @@ public class FrmInvoice extends javax.swing.JFrame {
      public  void checkNo (String str )
    {
        String[] intVal={"0","1","3","4","5","6","7","8","9","."}; 
-       boolean inttrue=true;
+       boolean valid=true;
        
        int textboxlen = str.length();
        for(int i=0; i<textboxlen; i++)
@@ -920,11 +920,11 @@ public class FrmInvoice extends javax.swing.JFrame {
                 default:
                     JOptionPane.showMessageDialog(null,"لايمكن ان يحتوي رقم الحساب علي حروف ");
                     txt_amount.requestFocus();
-                    inttrue= false;
+                    valid= false;
                     return;
            }
        }
-        if (inttrue == true) {
+        if (valid == true) {
          check ();
         }
     }

@@ -591,7 +591,7 @@ public final class JFband extends JFrame {
         // strings above 2147483647 raise NumberFormatException there, which DoSave shows.
         String[] intVal = {"0", "1", "3", "4", "5", "6", "7", "8", "9"};
         int textboxlen = jTbandno.getText().length();
-        int inttrue = 0;
+        int invalid = 0;
         String str = jTbandno.getText();
         for (int i = 0; i < textboxlen; i++) {
             String substr = str.substring(i, i + 1);
@@ -605,11 +605,11 @@ public final class JFband extends JFrame {
                 default -> {
                     JOptionPane.showMessageDialog(null, "لايمكن ان يحتوي رقم الحساب علي حروف ");
                     jTbandno.requestFocus();
-                    inttrue = 1;
+                    invalid = 1;
                 }
             }
         }
-        if (inttrue == 0) {
+        if (invalid == 0) {
             Saveok = 1;
         } else {
             Saveok = 0;

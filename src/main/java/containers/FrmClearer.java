@@ -511,13 +511,13 @@ public static void main(String args[]) {
     public void Checkbandnoint() {
         String[] intVal = {"0", "1", "3", "4", "5", "6", "7", "8", "9"};
         int textboxlen = jTclearerno.getText().length();
-        int inttrue = 0;
+        int invalid = 0;
         final String str = jTclearerno.getText();
         String substr;
         for (int i = 0; i < textboxlen; i++) {
             substr = str.substring(i, i + 1);
             // Only the characters 0 to 9 pass. Any other character shows the message and sets
-            // inttrue, so Saveok ends as 0.
+            // invalid, so Saveok ends as 0.
             switch (substr) {
                 case "0":
                     break;
@@ -542,13 +542,13 @@ public static void main(String args[]) {
                 default:
                     JOptionPane.showMessageDialog(null, "لايمكن ان يحتوي رقم الحساب علي حروف ");
                     jTclearerno.requestFocus();
-                    inttrue = 1;
+                    invalid = 1;
             }
         }
 
         // Empty text passes this check because the loop never runs. The save handlers test for
         // blank text before calling it.
-        if (inttrue == 0) {
+        if (invalid == 0) {
             Saveok = 1;
         } else {
             Saveok = 0;

@@ -47,7 +47,7 @@ public final class FrmManifest extends JFrame{
      ResultSet rs;
      String flag;
      /**
-      * Set by isLetter: 1 when the tested text is all digits, 0 otherwise, including for empty
+      * Set by checkAllDigits: 1 when the tested text is all digits, 0 otherwise, including for empty
       * text.
       */
      int NoFlag = 0;
@@ -1562,13 +1562,13 @@ public final class FrmManifest extends JFrame{
 
     /**
      * Reloads the cargo list on every entry, which binds the shared sorter to jTable2 so that
-     * typing in Kind filters it. isLetter only records in NoFlag whether the port text is all
+     * typing in Kind filters it. checkAllDigits only records in NoFlag whether the port text is all
      * digits.
      */
     private void txt_kindFocusGained(java.awt.event.FocusEvent evt) {                                     
       
                              String text = txt_pol.getText();
-                             isLetter(text);        
+                             checkAllDigits(text);        
                              
                            jScrollPane4.setVisible(true);
                            LoadTable3();
@@ -2582,7 +2582,7 @@ public void LoadLineInJtable() {
   /**
    * NoFlag becomes 1 only when the whole text is digits: "123" gives 1, while "12A" and "" give 0.
    */
-  private void isLetter(String et) {
+  private void checkAllDigits(String et) {
          String NumberPattern = "[0-9]+";
          if(et.matches(NumberPattern)) {
            

@@ -73,7 +73,7 @@ public class FrmReports extends javax.swing.JFrame {
      */
     ResultSet rs, rs1, rs2, rs3;
     /**
-     * 1 while jTextField2 holds digits only, as decided by isLetter; otherwise 0.
+     * 1 while jTextField2 holds digits only, as decided by checkAllDigits; otherwise 0.
      */
     int NoFlag = 0;
     /**
@@ -3639,7 +3639,7 @@ public void fillcom() {
 
             public void showBalance() {
                 String text = jTextField2.getText();
-                isLetter(text);
+                checkAllDigits(text);
                 if (!(text.trim().equals(""))) {
                     // The balance lookup runs only while the field holds digits only. This keeps
                     // Integer.parseInt from seeing letters.
@@ -3657,7 +3657,7 @@ public void fillcom() {
     }
    
    
-   private void isLetter(String et) {
+   private void checkAllDigits(String et) {
         String NumberPattern = "[0-9]+";
         // The pattern must match the whole string and needs at least one digit. So "", "12a" and "
         // 12" all set NoFlag to 0.
