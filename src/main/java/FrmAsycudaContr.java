@@ -70,7 +70,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
    int dy = centerPoint.y - windowSize.height / 2;
    setLocation(dx, dy);
    
-    clearerListener();
+    portListener();
     
    
     Loadvoyages();
@@ -986,7 +986,7 @@ int jC=0;
       asyend=2;
   }
 
-      private void clearerListener() {
+      private void portListener() {
 
 txt_pol.getDocument().addDocumentListener(new DocumentListener(){
 public void changedUpdate(DocumentEvent arg0) {

@@ -72,7 +72,7 @@ public    String Data="";
         setLocation(dx, dy);
        
 
-        clearerListener();
+        portListener();
         Loadvoyages();
         jScrollPane2.setVisible(false);
         jCCustomPort.requestFocus();
@@ -477,7 +477,7 @@ public    String Data="";
     /**
      * Fills jTpol from table loct, with the port name in column 0 and the ISO code in column 1.
      * Each call builds a new model and a new row sorter. The sorter must be rebuilt so that the
-     * text filter in clearerListener, which reads the rowSorter field, applies to the new rows.
+     * text filter in portListener, which reads the rowSorter field, applies to the new rows.
      */
     public void LoadISOpol() {
         try {
@@ -1137,7 +1137,7 @@ goodsStmt.setString(1, rs.getString("mast_blno"));
 }
  
         
-  private void clearerListener() {
+  private void portListener() {
 
         txt_pol.getDocument().addDocumentListener(new javax.swing.event.DocumentListener() {
             @Override

@@ -38,7 +38,7 @@ public final class FrmISOPorts extends javax.swing.JFrame {
     ResultSet rs;
     String flag;
     /**
-     * 1 means the last check passed and 0 means it failed. checklen sets it, and Checkbandno may
+     * 1 means the last check passed and 0 means it failed. checklen sets it, and Checkport may
      * then reset it, so each step reads the value left by the one before.
      */
     public static int Saveok = 0;
@@ -344,7 +344,7 @@ public final class FrmISOPorts extends javax.swing.JFrame {
 
         // Runs only when the length check passed. Otherwise the duplicate lookup is skipped.
         if (Saveok == 1) {
-            Checkbandno();
+            Checkport();
         }
 
         if (Saveok == 1) {
@@ -476,7 +476,7 @@ public final class FrmISOPorts extends javax.swing.JFrame {
         checklen();
 
         if (Saveok == 1) {
-            Checkbandno();
+            Checkport();
         }
 
         if (Saveok == 1) {
@@ -593,7 +593,7 @@ public final class FrmISOPorts extends javax.swing.JFrame {
         LoadTableId();
     }
 
-    public void Checkbandname() {
+    public void Checkpol() {
         try {
             con = Connect.ConnectDB();
             String sql1 = "select  pol,isopol from loct where pol=?  ";
@@ -629,7 +629,7 @@ public final class FrmISOPorts extends javax.swing.JFrame {
 
     }
 
-    public void Checkbandno() {
+    public void Checkport() {
         try {
             con = Connect.ConnectDB();
             // Any row that shares either the code or the name blocks the save, even if only one of

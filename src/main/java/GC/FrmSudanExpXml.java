@@ -67,7 +67,7 @@ public class FrmSudanExpXml extends javax.swing.JFrame {
      */
     public FrmSudanExpXml() {
         initComponents();
-        clearerListener();
+        portListener();
         Loadvoyages();
         
         jScrollPane2.setVisible(false);
@@ -524,7 +524,7 @@ public class FrmSudanExpXml extends javax.swing.JFrame {
             tableModel = new DefaultTableModel(Data, columnnames);
             jTpol.setModel(tableModel);
             jTpol.setSelectionMode(ListSelectionModel.SINGLE_INTERVAL_SELECTION);
-            // A new sorter is built for each model and stored in the field that clearerListener's
+            // A new sorter is built for each model and stored in the field that portListener's
             // filter reads, so filtering applies to the newest list.
             rowSorter = new TableRowSorter<>(jTpol.getModel());
             jTpol.setRowSorter(rowSorter);
@@ -1107,7 +1107,7 @@ try (fos) {
    
    }
    
-  private void clearerListener() {
+  private void portListener() {
         txt_pol.getDocument().addDocumentListener(new DocumentListener() {
             public void changedUpdate(DocumentEvent arg0) {
                 applyFilter();

@@ -72,7 +72,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
         int dy = centerPoint.y - windowSize.height / 2;
         setLocation(dx, dy);
         // The list stays hidden until LoadISOpol shows it.
-        clearerListener();
+        portListener();
         Loadvoyages();
         jScrollPane2.setVisible(false);
         jCCustomPort.requestFocus();
@@ -1084,7 +1084,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
      * filtering shows nothing. The listener is added after initComponents, so the initial "JEDDAH"
      * text does not trigger it.
      */
-    private void clearerListener() {
+    private void portListener() {
         txt_pol.getDocument().addDocumentListener(new DocumentListener() {
 
             @Override

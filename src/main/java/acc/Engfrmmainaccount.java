@@ -482,7 +482,7 @@ public class Engfrmmainaccount extends JFrame {
             jTmainname.setText(Bname);
 
             jTband_no.setText(Btype);
-            loadMainAccName();
+            loadSubBandName();
             jTmainname.requestFocus();
         }
     }
@@ -524,7 +524,7 @@ public class Engfrmmainaccount extends JFrame {
         // subband query.
         if (text.trim().equals("") == false && NoFlag == 1) {
 
-            loadMainAccName();
+            loadSubBandName();
         }
     }
 
@@ -1064,7 +1064,7 @@ public class Engfrmmainaccount extends JFrame {
     }
 
     // shows the sub-band name for the band number in the field
-    public void loadMainAccName() {
+    public void loadSubBandName() {
 
         try {
             con = Connect.ConnectDB();

@@ -473,7 +473,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
             jtsubbandno.setText(Bno);
             jTsubbandname.setText(Bname);
             jTband_no.setText(Btype);
-            loadMainAccName();
+            loadBandName();
             jTsubbandname.requestFocus();
         }
 
@@ -510,7 +510,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
         // The band name is looked up only for all-digit text. Otherwise the label keeps whatever
         // it showed.
         if (!text.trim().equals("") && NoFlag == 1) {
-            loadMainAccName();
+            loadBandName();
         }
     }//GEN-LAST:event_jTband_noFocusLost
 
@@ -1163,7 +1163,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
 
     }
 
-    public void loadMainAccName() {
+    public void loadBandName() {
         try {
             con = Connect.ConnectDB();
             String sql1 = "select  band_name,band_no from  band where band_no=?   ";

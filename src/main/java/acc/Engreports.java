@@ -2229,7 +2229,7 @@ public class Engreports extends javax.swing.JFrame {
     }//GEN-LAST:event_txtAccNoFocusLost
 
     private void txtAccNoFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_txtAccNoFocusGained
-       getBal();
+       addBalanceListener();
     }//GEN-LAST:event_txtAccNoFocusGained
 
     private void jButton20ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton20ActionPerformed
@@ -3565,7 +3565,7 @@ public void LoadOldYears(){
     /**
      * Recomputes lblbal whenever txtAccNo's text changes. Cleared text blanks the label.
      */
-    private void getBal(){
+    private void addBalanceListener(){
         txtAccNo.getDocument().addDocumentListener(new DocumentListener()
       {
         @Override

@@ -460,7 +460,7 @@ public class frmmainaccount extends JFrame {
             this.jTband_no.setText(Btype);
             // This must come after jTband_no is filled, because the lookup reads that field to
             // fill jLbandname.
-            loadMainAccName();
+            loadSubBandName();
             jTmainname.requestFocus();
         }
     }
@@ -498,7 +498,7 @@ public class frmmainaccount extends JFrame {
         checkAllDigits(text);
         // NoFlag must be read right after checkAllDigits, because only that call sets it.
         if (!text.trim().equals("") && NoFlag == 1) {
-            loadMainAccName();
+            loadSubBandName();
         }
     }
 
@@ -1134,7 +1134,7 @@ public class frmmainaccount extends JFrame {
      * Unlike CheckAcNo, a missing subband leaves the previous label text in place. With several
      * matching rows, the last one read wins.
      */
-    public void loadMainAccName() {
+    public void loadSubBandName() {
         try {
             con = Connect.ConnectDB();
             String sql1 = "select  subbname,subbno from subband   where subbno=?   ";

@@ -455,7 +455,7 @@ public class frmsubb extends JFrame {
             jtsubbandno.setText(Bno);
             jTsubbandname.setText(Bname);
             jTband_no.setText(Btype);
-            loadMainAccName();
+            loadBandName();
             jTsubbandname.requestFocus();
         }
     }
@@ -495,7 +495,7 @@ public class frmsubb extends JFrame {
         checkAllDigits(text);
         // The name is looked up only for non-empty, all-digit text.
         if (!text.trim().equals("") && NoFlag == 1) {
-            loadMainAccName();
+            loadBandName();
         }
     }
 
@@ -1122,7 +1122,7 @@ public class frmsubb extends JFrame {
      * With several matches the last band name read is shown. With none, jLbandname keeps its
      * previous text, whereas CheckAcNo blanks it.
      */
-    public void loadMainAccName() {
+    public void loadBandName() {
         try {
             con = Connect.ConnectDB();
             String sql1 = "select  band_name,band_no from  band where band_no=?   ";

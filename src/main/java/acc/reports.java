@@ -2171,7 +2171,7 @@ public class reports extends javax.swing.JFrame {
     }//GEN-LAST:event_txtAccNoFocusLost
 
     private void txtAccNoFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_txtAccNoFocusGained
-        getBal();
+        addBalanceListener();
     }//GEN-LAST:event_txtAccNoFocusGained
 
     private void jButton20ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton20ActionPerformed
@@ -3594,7 +3594,7 @@ public class reports extends javax.swing.JFrame {
      * Watches txtAccNo and refreshes lblbal with the account name and balance on each change.
      * Blank text clears the label.
      */
-    private void getBal() {
+    private void addBalanceListener() {
 
         txtAccNo.getDocument().addDocumentListener(
                 new DocumentListener() {

@@ -545,7 +545,7 @@ public class FrmClearance extends JFrame {
      * Checks number, statement and date in that order, stopping at the first empty one. txt_stmt1
      * is cleared after checkfile whether or not a line was added.
      */
-    private  void checklog(){
+    private  void check(){
          if (txt_no1.getText().trim().equals("")){
              javax.swing.JOptionPane.showMessageDialog(null, "رجاء ادخل رقم  صحيح", "الاخطاء", JOptionPane.ERROR_MESSAGE);
              txt_no1.requestFocus();
@@ -599,7 +599,7 @@ public class FrmClearance extends JFrame {
     }
 
     /**
-     * Passes the text on to checklog only if every character is a digit or '.'.
+     * Passes the text on to check only if every character is a digit or '.'.
      */
     public void checkNo(String str){
         String intVal [] = {"0","1","3","4","5","6","7","8","9","."};
@@ -608,7 +608,7 @@ public class FrmClearance extends JFrame {
         String substr;
         i=0;
         // One character at a time: "12.5" passes, "12a" stops at 'a' with a message. Empty text
-        // passes here and checklog then rejects it.
+        // passes here and check then rejects it.
         while(i<textboxlen){
             substr =  str.substring(i,i+1);
             switch (substr) {
@@ -632,7 +632,7 @@ public class FrmClearance extends JFrame {
             }
         }
         if(invalid==0){
-            checklog();
+            check();
         }
     }
     /**
@@ -916,7 +916,7 @@ public class FrmClearance extends JFrame {
 
     private void txt_stmt1KeyPressed(KeyEvent evt) {//GEN-FIRST:event_txt_stmt1KeyPressed
         if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
-            checklog();
+            check();
         }
     }//GEN-LAST:event_txt_stmt1KeyPressed
 

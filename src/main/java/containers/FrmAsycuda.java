@@ -972,7 +972,7 @@ public class FrmAsycuda extends javax.swing.JFrame {
                Data=Data+"<Bol_reference>"+ rs.getString("mast_blno").trim();
                Data=Data+"</Bol_reference>"+"\r\n";
                //=======================================================================================================================================================================================
-               Data=Data+"<Line_number>"+ bCount();
+               Data=Data+"<Line_number>"+ nextLineNumber();
                Data=Data+"</Line_number>"+"\r\n";
                //-------------------------------------------------------------------------------------------------------------------------------------------------
                Data=Data+"<Bol_nature>"+ 23;
@@ -1139,7 +1139,7 @@ public class FrmAsycuda extends javax.swing.JFrame {
       
     }
          
-         public int bCount() { 
+         public int nextLineNumber() { 
         
         // AsycudaTrail sets xcount to 0 before the BL segments, so the first call of each export
         // returns 1.

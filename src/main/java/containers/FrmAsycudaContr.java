@@ -70,7 +70,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
         int dx = centerPoint.x - windowSize.width / 2;
         int dy = centerPoint.y - windowSize.height / 2;
         this.setLocation(dx, dy);
-        clearerListener();
+        portListener();
        // This needs the combo created by initComponents. It also calls LoadFields, which reads the
        // selected voyage.
        Loadvoyages();
@@ -1115,7 +1115,7 @@ while (rs.next())
            /**
             * This filters the port list as the text in txt_pol changes.
             */
-           private void clearerListener()
+           private void portListener()
 {
 txt_pol.getDocument().addDocumentListener(new DocumentListener() {
     @Override

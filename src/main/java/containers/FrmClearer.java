@@ -328,12 +328,12 @@ public final class FrmClearer extends javax.swing.JFrame {
         }
         // The three checks share the static Saveok and each overwrites it. Each later check runs
         // only while the earlier one left it at 1, and DoSave runs only if all of them pass.
-        Checkbandnoint();
+        Checkclearernoint();
         if (Saveok == 1) {
-            Checkbandno();
+            Checkclearerno();
         }
         if (Saveok == 1) {
-            Checkbandname();
+            Checkclearername();
         }
         if (Saveok == 1) {
             DoSave();
@@ -438,12 +438,12 @@ public final class FrmClearer extends javax.swing.JFrame {
             jTclearername.requestFocus();
             return;
         }
-        Checkbandnoint();
+        Checkclearernoint();
         if (Saveok == 1) {
-            Checkbandno();
+            Checkclearerno();
         }
         if (Saveok == 1) {
-            Checkbandname();
+            Checkclearername();
         }
         if (Saveok == 1) {
             DoSave();
@@ -482,7 +482,7 @@ public static void main(String args[]) {
 }
 
     /**
-     * Shows the same message as Checkbandnoint.
+     * Shows the same message as Checkclearernoint.
      */
     public void runReport() {
         try {
@@ -508,7 +508,7 @@ public static void main(String args[]) {
     }
 
     // the account number may only contain digits
-    public void Checkbandnoint() {
+    public void Checkclearernoint() {
         String[] intVal = {"0", "1", "3", "4", "5", "6", "7", "8", "9"};
         int textboxlen = jTclearerno.getText().length();
         int invalid = 0;
@@ -584,7 +584,7 @@ public static void main(String args[]) {
         LoadTableId();
     }
 
-    public void Checkbandname() {
+    public void Checkclearername() {
         try {
             con = Connect.ConnectDB();
             final String sql1 = "select  clearername,clearerno from clearers where clearername=?  ";
@@ -620,7 +620,7 @@ public static void main(String args[]) {
         }
     }
 
-    public void Checkbandno() {
+    public void Checkclearerno() {
         try {
             con = Connect.ConnectDB();
             final String sql1 = "select  * from clearers where clearerno=?  ";

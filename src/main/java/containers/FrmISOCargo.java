@@ -337,19 +337,19 @@ public final class FrmISOCargo extends javax.swing.JFrame {
             jTisocargo.requestFocus();
             return;
         }
-        String isopol = jTisocargo.getText().trim();
+        String cargoCode = jTisocargo.getText().trim();
 
         // The check runs on the trimmed text. For example, " ABCDEFG " trims to 7 characters and
         // is rejected. setColumns(6) on the field only sets its display width.
-        if (isopol.length() > 6) {
+        if (cargoCode.length() > 6) {
             JOptionPane.showMessageDialog(null, " ISO port  shoulnt exceed 6 charcters");
             jTisocargo.requestFocus();
             return;
         }
-        // Checkpol and Checkisopol both write the shared Saveok. The save runs only when the value
+        // Checkcargodsc and Checkcargocod both write the shared Saveok. The save runs only when the value
         // left after both calls is 1.
-        Checkpol();
-        Checkisopol();
+        Checkcargodsc();
+        Checkcargocod();
         if (Saveok == 1) {
             DoSave();
             if (Saveok == 1) {
@@ -419,9 +419,9 @@ public final class FrmISOCargo extends javax.swing.JFrame {
             jTisocargo.requestFocus();
             return;
         }
-        String isopol = jTisocargo.getText().trim();
+        String cargoCode = jTisocargo.getText().trim();
 
-        if (isopol.length() > 6) {
+        if (cargoCode.length() > 6) {
             JOptionPane.showMessageDialog(null, " ISO port  shoulnt exceed 6 charcters");
             jTisocargo.requestFocus();
             return;
@@ -473,8 +473,8 @@ public final class FrmISOCargo extends javax.swing.JFrame {
             jTisocargo.requestFocus();
             return;
         }
-        Checkpol();
-        Checkisopol();
+        Checkcargodsc();
+        Checkcargocod();
         if (Saveok == 1) {
             DoSave();
             if (Saveok == 1) {
@@ -565,9 +565,9 @@ public final class FrmISOCargo extends javax.swing.JFrame {
 
     /**
      * Counts cargotype rows whose cargo_cod equals the typed code. Zero rows leaves Saveok as
-     * Checkpol set it; one or more rows set it to 0 and warn.
+     * Checkcargodsc set it; one or more rows set it to 0 and warn.
      */
-    public void Checkisopol() {
+    public void Checkcargocod() {
         try {
 
             String host1 = "jdbc:mysql://192.168.1.44:3306/containerdb?characterEncoding=UTF-8";
@@ -612,10 +612,10 @@ public final class FrmISOCargo extends javax.swing.JFrame {
     }
 
     /**
-     * Same check as Checkisopol, but it compares cargo_dsc against the description field, and zero
+     * Same check as Checkcargocod, but it compares cargo_dsc against the description field, and zero
      * rows sets Saveok to 1.
      */
-    public void Checkpol() {
+    public void Checkcargodsc() {
         try {
 
             String host1 = "jdbc:mysql://192.168.1.44:3306/containerdb?characterEncoding=UTF-8";
@@ -797,14 +797,14 @@ public final class FrmISOCargo extends javax.swing.JFrame {
             String sql1 = "select * from cargotype ";
             stmt1 = con1.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
             rs = stmt1.executeQuery(sql1);
-            String isodesc = jTisocargo.getText().trim();
+            String cargoCode = jTisocargo.getText().trim();
             String cargo = jTcargo.getText();
 
             // moveToInsertRow and insertRow need the CONCUR_UPDATABLE result set created above.
             // The code is stored trimmed; the description is stored as typed.
             rs.moveToInsertRow();
             rs.updateString("cargo_dsc", cargo);
-            rs.updateString("cargo_cod", isodesc);
+            rs.updateString("cargo_cod", cargoCode);
 
             rs.insertRow();
 
@@ -860,11 +860,11 @@ public final class FrmISOCargo extends javax.swing.JFrame {
             stmt1 = ps1;
             rs = ps1.executeQuery();
             rs.next();
-            String isodesc = jTisocargo.getText().trim();
+            String cargoCode = jTisocargo.getText().trim();
             String cargo = jTcargo.getText();
 
             rs.updateString("cargo_dsc", cargo);
-            rs.updateString("cargo_cod", isodesc);
+            rs.updateString("cargo_cod", cargoCode);
 
             rs.updateRow();
 

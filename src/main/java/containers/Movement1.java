@@ -339,7 +339,7 @@ public class Movement1 extends javax.swing.JFrame {
                 int rowcheck = jTable1.getSelectedRow();
                 if (rowcheck > -1) 
                 { 	
-                    String Bno= jTable1.getValueAt(jTable1.getSelectedRow(),0).toString();
+                    String cont= jTable1.getValueAt(jTable1.getSelectedRow(),0).toString();
                     // The editor's text is taken rather than getDate(), so the stored value keeps
                     // the yyyy-MM-dd format set on the chooser.
                     String dateval = ((JTextField)jDateChooser1.getDateEditor().getUiComponent()).getText();
@@ -348,7 +348,7 @@ public class Movement1 extends javax.swing.JFrame {
                     
                 // Nothing checks for duplicates, so double-clicking the same container twice adds
                 // two rows.
-                Object[] row = {Bno,dateval,type1};
+                Object[] row = {cont,dateval,type1};
                 DefaultTableModel  model = (DefaultTableModel) jTable2.getModel(); 
                 model.addRow(row);
                                 }
@@ -366,7 +366,7 @@ public class Movement1 extends javax.swing.JFrame {
        dosave();
     }                                        
 
-             private String  getstatues(String st){
+             private String  rcvcStatus(String st){
        String x;
          x=st; 
          if(x.equals("RCVC")) {x="RCVC";}else {x="NO";}
@@ -374,7 +374,7 @@ public class Movement1 extends javax.swing.JFrame {
         }
 
 
-       private String  getstatues2(String st){
+       private String  rstrStatus(String st){
         String x;
         x=st; 
          if(x.equals("RSTR")) {x="RSTR";}else {x="NO";}
@@ -425,8 +425,8 @@ public class Movement1 extends javax.swing.JFrame {
                     // Column 2 holds "RCVC" or "RSTR". The two helpers put the type into its own
                     // column and "NO" into the other, so exactly one of rcvc and rstr carries the
                     // type.
-                    pst1.setString(1, getstatues((String) jTable2.getValueAt(row, 2))); 
-                    pst1.setString(2, getstatues2((String) jTable2.getValueAt(row, 2))); 
+                    pst1.setString(1, rcvcStatus((String) jTable2.getValueAt(row, 2))); 
+                    pst1.setString(2, rstrStatus((String) jTable2.getValueAt(row, 2))); 
                     pst1.setString(3, (String) jTable2.getValueAt(row, 1)); 
                     // Marking expflag "2" and mast_status "3" moves the container out of
                     // LoadConts' pick list, which needs status '2' and expflag '0'. It moves it
@@ -435,11 +435,11 @@ public class Movement1 extends javax.swing.JFrame {
                     pst1.setString(5, "3");
                     // The day count runs to the row's own date, column 1, the text captured when
                     // the row was added and stored in parameters 3 and 8.
-                    pst1.setInt(6, noofdaystest((String) jTable2.getValueAt(row, 0), row));
+                    pst1.setInt(6, noofdays((String) jTable2.getValueAt(row, 0), row));
                     // Charge = (counted days − free days) × rate for the row's type, never below 0.
                     // Example: 12 days, 5 free days and an rcvc rate of 3.0 give (12 − 5) × 3.0 =
-                    // 21.0. Each noofdaystest call runs its own query for the container's del_date.
-                    pst1.setDouble(7, Math.max(0, noofdaystest((String) jTable2.getValueAt(row, 0), row) - Freedays()) * Setamount((String) jTable2.getValueAt(row, 2)));
+                    // 21.0. Each noofdays call runs its own query for the container's del_date.
+                    pst1.setDouble(7, Math.max(0, noofdays((String) jTable2.getValueAt(row, 0), row) - Freedays()) * getRate((String) jTable2.getValueAt(row, 2)));
                     pst1.setString(8, (String) jTable2.getValueAt(row, 1));
                     pst1.setString(9, (String) jTable2.getValueAt(row, 0));
                   
@@ -474,7 +474,7 @@ public class Movement1 extends javax.swing.JFrame {
      * Rates come from the first dsetting row only. With a row present, only "RCVC" and "RSTR" pick
      * a rate; other types keep 0.00. Any exception also leaves 0.00.
      */
-    private double Setamount(String type1) {
+    private double getRate(String type1) {
       double amount = 0.00;
 
       try
@@ -510,7 +510,7 @@ public class Movement1 extends javax.swing.JFrame {
      * so every counted day is charged.
      */
     private int Freedays() {
-      int amount = 0;
+      int days = 0;
 
       try
       {
@@ -520,15 +520,15 @@ public class Movement1 extends javax.swing.JFrame {
        rs3   =stmt1.executeQuery(sql1);
        if(rs3.next())
        {
-            amount = rs3.getInt("expfreedays");
+            days = rs3.getInt("expfreedays");
 
       }
        } catch(SQLException e){}
        finally { acc.Connect.close(rs3, stmt1, con); }
-      return amount ;
+      return days ;
     }
 
-    private int noofdaystest(String cno1,int r) {
+    private int noofdays(String cno1,int r) {
         int NoDays =0;
         String x;
         x=cno1;
@@ -561,7 +561,7 @@ public class Movement1 extends javax.swing.JFrame {
     }
 
     
-     private int noofdaystest2(String cno1) {
+     private int noofdays2(String cno1) {
         int NoDays =0;
         String x;
         x=cno1;
