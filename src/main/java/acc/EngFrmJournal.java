@@ -917,10 +917,10 @@ jCheckBox1.setVisible(false);
         if(rowcheck > -1){
         // Column 0 holds the account name and column 1 the number. The number therefore goes into
         // the text field and the name into the label.
-        String Bno = jTsubmainNos.getValueAt(jTsubmainNos.getSelectedRow(), 0).toString();
-        String Bname = jTsubmainNos.getValueAt(jTsubmainNos.getSelectedRow(), 1).toString();
-           jTjournal_submain_no.setText(Bname);
-            jLsubmain_name.setText(Bno);
+        String accName = jTsubmainNos.getValueAt(jTsubmainNos.getSelectedRow(), 0).toString();
+        String accNo = jTsubmainNos.getValueAt(jTsubmainNos.getSelectedRow(), 1).toString();
+           jTjournal_submain_no.setText(accNo);
+            jLsubmain_name.setText(accName);
          jTjournal_docno.requestFocus();
          jSpane3.setVisible(false);
         }}
@@ -1049,10 +1049,10 @@ jCheckBox1.setVisible(false);
            if(evt.getKeyCode() == KeyEvent.VK_ENTER){
                   int rowcheck =jTsubmainNos.getSelectedRow();
         if(rowcheck > -1){
-        String Bno = jTsubmainNos.getValueAt(jTsubmainNos.getSelectedRow(), 0).toString();
-        String Bname = jTsubmainNos.getValueAt(jTsubmainNos.getSelectedRow(), 1).toString();
-        jTjournal_submain_no.setText(Bname);
-        jLsubmain_name.setText(Bno);
+        String accName = jTsubmainNos.getValueAt(jTsubmainNos.getSelectedRow(), 0).toString();
+        String accNo = jTsubmainNos.getValueAt(jTsubmainNos.getSelectedRow(), 1).toString();
+        jTjournal_submain_no.setText(accNo);
+        jLsubmain_name.setText(accName);
            jTjournal_docno.requestFocus();
            jSpane3.setVisible(false);
         }}
@@ -1068,10 +1068,10 @@ jCheckBox1.setVisible(false);
          if (evt.getClickCount() == 2) {        
                 int rowcheck =jTsubmainNos.getSelectedRow();
         if(rowcheck > -1){
-        String Bno = jTsubmainNos.getValueAt(jTsubmainNos.getSelectedRow(), 0).toString();
-        String Bname = jTsubmainNos.getValueAt(jTsubmainNos.getSelectedRow(), 1).toString();
-        jTjournal_submain_no.setText(Bname);
-        jLsubmain_name.setText(Bno);
+        String accName = jTsubmainNos.getValueAt(jTsubmainNos.getSelectedRow(), 0).toString();
+        String accNo = jTsubmainNos.getValueAt(jTsubmainNos.getSelectedRow(), 1).toString();
+        jTjournal_submain_no.setText(accNo);
+        jLsubmain_name.setText(accName);
            jTjournal_docno.requestFocus();
            jSpane3.setVisible(false);
         }}
@@ -1088,8 +1088,8 @@ jCheckBox1.setVisible(false);
          if (evt.getClickCount() == 2) {        
                 int rowcheck =jTable2.getSelectedRow();
         if(rowcheck > -1){
-        String Bname = jTable2.getValueAt(jTable2.getSelectedRow(), 1).toString();
-        jTjournal_docno.setText(Bname);
+        String docNo = jTable2.getValueAt(jTable2.getSelectedRow(), 1).toString();
+        jTjournal_docno.setText(docNo);
            jTjournal_amount.requestFocus();
            jScrollPane4.setVisible(false);
         }}
@@ -1239,10 +1239,10 @@ jCheckBox1.setVisible(false);
         
          int rowcheck =jTnameSearch.getSelectedRow();
         if(rowcheck > -1){
-       String Bno = jTnameSearch.getValueAt(jTnameSearch.getSelectedRow(), 0).toString();
-    String Bname = jTnameSearch.getValueAt(jTnameSearch.getSelectedRow(), 1).toString();
-    jTjournal_submain_no.setText(Bname);
-            jLsubmain_name.setText(Bno);
+       String accName = jTnameSearch.getValueAt(jTnameSearch.getSelectedRow(), 0).toString();
+    String accNo = jTnameSearch.getValueAt(jTnameSearch.getSelectedRow(), 1).toString();
+    jTjournal_submain_no.setText(accNo);
+            jLsubmain_name.setText(accName);
          jTjournal_docno.requestFocus();
          jSpane3.setVisible(false);
         }
@@ -1868,10 +1868,10 @@ jCheckBox1.setVisible(false);
      */
     public void LoadLineInJtable(){
         
-        String Btype = jCombo_Dr_Cr.getSelectedItem().toString().trim();
+        String side = jCombo_Dr_Cr.getSelectedItem().toString().trim();
         double Dr = 0;
         double Cr = 0;
-       if ("DR".equals(Btype)) { 
+       if ("DR".equals(side)) { 
             Dr=Double.parseDouble(jTjournal_amount.getText().trim());
            
             Cr=0;
@@ -2065,17 +2065,17 @@ jCheckBox1.setVisible(false);
             return;
         }
         DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
-           String Btype = jCombo_Dr_Cr.getSelectedItem().toString().trim();
+           String side = jCombo_Dr_Cr.getSelectedItem().toString().trim();
            boolean test = jRreceipt.isSelected();
            boolean test1 = jRpayment.isSelected();
            // In receipt mode, the first line of a new voucher must be a debit. In payment mode, it
            // must be a credit. Later lines and update mode are not restricted.
-           if ("CR".equals(Btype) && !jBupdate.isVisible() && test && model.getRowCount()<1 ) {
+           if ("CR".equals(side) && !jBupdate.isVisible() && test && model.getRowCount()<1 ) {
                JOptionPane.showMessageDialog(null, "يجب ان يكون حساب البنك او الصندوق مدين");
             jCombo_Dr_Cr.requestFocus();   
            return;
         }
-         if ("DR".equals(Btype) && !jBupdate.isVisible() && test1 && model.getRowCount() < 1 ) {
+         if ("DR".equals(side) && !jBupdate.isVisible() && test1 && model.getRowCount() < 1 ) {
                JOptionPane.showMessageDialog(null, "يجب ان يكون حساب البنك اوالصندوق  دائن ");
             jCombo_Dr_Cr.requestFocus();   
            return;

@@ -473,7 +473,7 @@ public class Engfrmmainaccount extends JFrame {
             // The static Bno keeps the chosen number for DoUpdate and DoDelete.
             Bno = jTnameSearch.getValueAt(jTnameSearch.getSelectedRow(), 1).toString();
             String Bname = jTnameSearch.getValueAt(jTnameSearch.getSelectedRow(), 0).toString();
-            String Btype = jTnameSearch.getValueAt(jTnameSearch.getSelectedRow(), 2).toString();
+            String bandNo = jTnameSearch.getValueAt(jTnameSearch.getSelectedRow(), 2).toString();
 
             // Switches to update state before the fields are filled. The fields are then loaded
             // from the chosen row and the band name is looked up.
@@ -481,7 +481,7 @@ public class Engfrmmainaccount extends JFrame {
             jtmainno.setText(Bno);
             jTmainname.setText(Bname);
 
-            jTband_no.setText(Btype);
+            jTband_no.setText(bandNo);
             loadSubBandName();
             jTmainname.requestFocus();
         }
@@ -775,13 +775,13 @@ public class Engfrmmainaccount extends JFrame {
             // 2147483647). Checkbandnoint has already limited it to digits.
             String Bnumber = jtmainno.getText();
             String Bname = jTmainname.getText().trim();
-            String Btype = jTband_no.getText().trim();
+            String bandNo = jTband_no.getText().trim();
 
             // insert sql
             rs.moveToInsertRow();
             rs.updateInt("main_no", Integer.parseInt(Bnumber));
             rs.updateString("main_NAME", Bname);
-            rs.updateInt("main_band_no", Integer.parseInt(Btype));
+            rs.updateInt("main_band_no", Integer.parseInt(bandNo));
             rs.insertRow();
             stmt1.close();
             rs.close();
@@ -823,10 +823,10 @@ public class Engfrmmainaccount extends JFrame {
             rs.next();
 
             String Bname = jTmainname.getText().trim();
-            String Btype = jTband_no.getText().trim();
+            String bandNo = jTband_no.getText().trim();
 
             rs.updateString("main_name", Bname);
-            rs.updateInt("main_band_no", Integer.parseInt(Btype));
+            rs.updateInt("main_band_no", Integer.parseInt(bandNo));
             rs.updateRow();
             stmt1.close();
             rs.close();

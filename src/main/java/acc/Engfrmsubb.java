@@ -467,12 +467,12 @@ public class Engfrmsubb extends javax.swing.JFrame {
             // shown even when the list is filtered or sorted.
             Bno = jTnameSearch.getValueAt(jTnameSearch.getSelectedRow(), 1).toString();
             String Bname = jTnameSearch.getValueAt(jTnameSearch.getSelectedRow(), 0).toString();
-            String Btype = jTnameSearch.getValueAt(jTnameSearch.getSelectedRow(), 2).toString();
+            String bandNo = jTnameSearch.getValueAt(jTnameSearch.getSelectedRow(), 2).toString();
             // Switches to edit mode first, so save and search hide while update and delete show.
             UpdateState();
             jtsubbandno.setText(Bno);
             jTsubbandname.setText(Bname);
-            jTband_no.setText(Btype);
+            jTband_no.setText(bandNo);
             loadBandName();
             jTsubbandname.requestFocus();
         }
@@ -855,7 +855,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
             rs = stmt1.executeQuery(sql1);
             String Bnumber = jtsubbandno.getText();
             String Bname = jTsubbandname.getText().trim(); // name
-            String Btype = jTband_no.getText().trim(); // type
+            String bandNo = jTband_no.getText().trim();
             // Inserting through the result set needs the updatable concurrency chosen above. The
             // select only provides a cursor on subband.
             rs.moveToInsertRow();
@@ -864,7 +864,7 @@ public class Engfrmsubb extends javax.swing.JFrame {
             // already limited the account number to ASCII digits.
             rs.updateInt("subbno", Integer.parseInt(Bnumber));
             rs.updateString("subbname", Bname);
-            rs.updateInt("subb_band_no", Integer.parseInt(Btype));
+            rs.updateInt("subb_band_no", Integer.parseInt(bandNo));
             rs.insertRow();
             stmt1.close();
             rs.close();
@@ -904,11 +904,11 @@ public class Engfrmsubb extends javax.swing.JFrame {
             rs.next();
 
             String Bname = jTsubbandname.getText().trim(); // name
-            String Btype = jTband_no.getText().trim(); // type
+            String bandNo = jTband_no.getText().trim();
 
             // Only the name and band number change. subbno stays the key the record was found by.
             rs.updateString("subbname", Bname);
-            rs.updateInt("subb_band_no", Integer.parseInt(Btype));
+            rs.updateInt("subb_band_no", Integer.parseInt(bandNo));
             rs.updateRow();
             stmt1.close();
             rs.close();

@@ -926,12 +926,12 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
              
               String Bnumber = jtsubmainno.getText();
               String Bname = jTsubmain_name.getText().trim();
-              String Btype = jTmain_no.getText().trim();
+              String mainNo = jTmain_no.getText().trim();
 
               rs.moveToInsertRow();
               rs.updateString("submain_no",Bnumber);
               rs.updateString("submain_NAME", Bname);
-              rs.updateInt("submain_main_no", Integer.parseInt(Btype));
+              rs.updateInt("submain_main_no", Integer.parseInt(mainNo));
               
               // submain_status is written only when the box is checked. Otherwise the insert row
               // leaves that column unset.
@@ -984,9 +984,9 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
              rs.next();
       
               String Bname = jTsubmain_name.getText().trim();
-              String Btype = jTmain_no.getText().trim();
+              String mainNo = jTmain_no.getText().trim();
               rs.updateString("submain_name", Bname);
-              rs.updateInt("submain_main_no", Integer.parseInt(Btype));
+              rs.updateInt("submain_main_no", Integer.parseInt(mainNo));
               
               // Unlike DoSave, the status is always written here, as 1 or 0, so unchecking the box
               // clears it.

@@ -1028,10 +1028,10 @@ public class Engreports extends javax.swing.JFrame {
          if (evt.getKeyCode() == KeyEvent.VK_ENTER){
          int rowcheck=jTable3.getSelectedRow();
          if (rowcheck >-1){
-                        String Bno = jTable3.getValueAt(jTable3.getSelectedRow(),0).toString();
-                        String Bname = jTable3.getValueAt(jTable3.getSelectedRow(),1).toString(); 
-                        jLAccName.setText(Bno);
-                        jTextField4.setText(Bname);
+                        String accName = jTable3.getValueAt(jTable3.getSelectedRow(),0).toString();
+                        String accNo = jTable3.getValueAt(jTable3.getSelectedRow(),1).toString(); 
+                        jLAccName.setText(accName);
+                        jTextField4.setText(accNo);
                         jScrollPane4.setVisible(false);          
                                            }
         
@@ -1046,10 +1046,10 @@ public class Engreports extends javax.swing.JFrame {
         if (evt.getClickCount() == 2) {
             int rowcheck=jTable3.getSelectedRow();
               if (rowcheck >-1){
-                        String Bno = jTable3.getValueAt(jTable3.getSelectedRow(),0).toString();
-                        String Bname = jTable3.getValueAt(jTable3.getSelectedRow(),1).toString(); 
-                        jLAccName.setText(Bno);
-                        jTextField4.setText(Bname);
+                        String accName = jTable3.getValueAt(jTable3.getSelectedRow(),0).toString();
+                        String accNo = jTable3.getValueAt(jTable3.getSelectedRow(),1).toString(); 
+                        jLAccName.setText(accName);
+                        jTextField4.setText(accNo);
                         jScrollPane4.setVisible(false);               
                                }
                                         
@@ -1137,8 +1137,8 @@ public class Engreports extends javax.swing.JFrame {
      * jRadioButton12 and jRadioButton11.
      */
     private void jButton16ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton16ActionPerformed
-         boolean r13selected = jRadioButton12.isSelected();    
-         boolean r14selected = jRadioButton11.isSelected(); 
+         boolean r12selected = jRadioButton12.isSelected();    
+         boolean r11selected = jRadioButton11.isSelected(); 
         
        Map param1 = new HashMap();
        String sq = "demo";
@@ -1163,14 +1163,14 @@ public class Engreports extends javax.swing.JFrame {
            }
             // The combo items are Integers added by LoadOldYears; toString and parseInt turn them
             // back into the int parameter "y".
-            String Btype =jComboBox1.getSelectedItem().toString().trim();
-            param1.put("y",Integer.parseInt(Btype));
+            String year =jComboBox1.getSelectedItem().toString().trim();
+            param1.put("y",Integer.parseInt(year));
             // getResourceAsStream looks the compiled report up next to this class in the package.
             InputStream ist =getClass().getResourceAsStream("profitlossrepoldyear.jasper");
             JasperPrint jasperPrint = JasperFillManager.fillReport(ist, param1, con);
             // PDF is chosen when jRadioButton12 is selected or when neither is, so PDF is the
             // default; XLS only when jRadioButton11 is selected.
-            if (r13selected || (!r13selected && !r14selected)){
+            if (r12selected || (!r12selected && !r11selected)){
                        // A fixed file name in the working directory, so each run overwrites the
                        // previous export.
                        OutputStream ouputStream = new FileOutputStream(new File("profitlossrepoldyear.pdf"));
@@ -1187,7 +1187,7 @@ public class Engreports extends javax.swing.JFrame {
            Runtime.getRuntime().exec("rundll32 url.dll,FileProtocolHandler profitlossrepoldyear.pdf");
 
             }
-                       else if (r14selected){
+                       else if (r11selected){
                            
                            
                            OutputStream ouputStream = new FileOutputStream(new File("profitlossrepoldyear.xls"));
@@ -1228,8 +1228,8 @@ public class Engreports extends javax.swing.JFrame {
      * other state, including none selected, exports XLS.
      */
     private void jButton17ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton17ActionPerformed
-         boolean r13selected = jRadioButton12.isSelected();    
-         boolean r14selected = jRadioButton11.isSelected(); 
+         boolean r12selected = jRadioButton12.isSelected();    
+         boolean r11selected = jRadioButton11.isSelected(); 
         
        Map param1 = new HashMap();
        try {
@@ -1251,12 +1251,12 @@ public class Engreports extends javax.swing.JFrame {
                         param1.put("user", Frmlogin.myname); 
                        
            }
-               String Btype =jComboBox1.getSelectedItem().toString().trim();
+               String year =jComboBox1.getSelectedItem().toString().trim();
             // The year is passed as the int parameter "trailyear".
-            param1.put("trailyear",Integer.parseInt(Btype));
+            param1.put("trailyear",Integer.parseInt(year));
             InputStream ist =getClass().getResourceAsStream("trbalancerep22.jasper");
             JasperPrint jasperPrint = JasperFillManager.fillReport(ist, param1, con);
-           if (r13selected){
+           if (r12selected){
              
             OutputStream ouputStream = new FileOutputStream(new File("trbalancerep22.pdf"));
              ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -2101,8 +2101,8 @@ public class Engreports extends javax.swing.JFrame {
          if (evt.getKeyCode() == KeyEvent.VK_ENTER){
              int rowcheck=jTable1.getSelectedRow();
                if (rowcheck >-1){
-                        String Bname = jTable1.getValueAt(jTable1.getSelectedRow(),1).toString(); 
-                        jTextField1.setText(Bname);
+                        String accNo = jTable1.getValueAt(jTable1.getSelectedRow(),1).toString(); 
+                        jTextField1.setText(accNo);
                         jSpane3.setVisible(false);          
                            }
                                         
@@ -2117,8 +2117,8 @@ public class Engreports extends javax.swing.JFrame {
          if (evt.getClickCount() == 2) {
             int rowcheck=jTable1.getSelectedRow();
               if (rowcheck >-1){
-                        String Bname = jTable1.getValueAt(jTable1.getSelectedRow(),1).toString(); 
-                        jTextField1.setText(Bname);
+                        String accNo = jTable1.getValueAt(jTable1.getSelectedRow(),1).toString(); 
+                        jTextField1.setText(accNo);
                         jButton10.requestFocus();
                         jSpane3.setVisible(false);          
                                }
@@ -2289,8 +2289,8 @@ public class Engreports extends javax.swing.JFrame {
                if (rowcheck >-1){
                         lblbal.setText(jTable2.getValueAt(jTable2.getSelectedRow(),0).toString());
                         txtAccNo.setText(jTable2.getValueAt(jTable2.getSelectedRow(),1).toString());
-                        String Bname = jTable2.getValueAt(jTable2.getSelectedRow(),1).toString(); 
-                        jTdetailsaccno.setText(Bname);
+                        String accNo = jTable2.getValueAt(jTable2.getSelectedRow(),1).toString(); 
+                        jTdetailsaccno.setText(accNo);
                         jScrollPane2.setVisible(false);          
                            }
                   }
@@ -2304,12 +2304,12 @@ public class Engreports extends javax.swing.JFrame {
         if (evt.getClickCount() == 2) {
             int rowcheck=jTable2.getSelectedRow();
             if (rowcheck >-1){
-                        String Bno = jTable2.getValueAt(jTable2.getSelectedRow(),0).toString();
-                        String Bname = jTable2.getValueAt(jTable2.getSelectedRow(),1).toString(); 
-                        jLAccountName.setText(Bno);
-                        lblbal.setText(Bno);
-                        txtAccNo.setText(Bname);
-                        jTdetailsaccno.setText(Bname);
+                        String accName = jTable2.getValueAt(jTable2.getSelectedRow(),0).toString();
+                        String accNo = jTable2.getValueAt(jTable2.getSelectedRow(),1).toString(); 
+                        jLAccountName.setText(accName);
+                        lblbal.setText(accName);
+                        txtAccNo.setText(accNo);
+                        jTdetailsaccno.setText(accNo);
                         jScrollPane2.setVisible(false);          
                            }
                                               }

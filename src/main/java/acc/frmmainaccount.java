@@ -453,11 +453,11 @@ public class frmmainaccount extends JFrame {
             // filtered table still yields the picked row.
             Bno = jTnameSearch.getValueAt(jTnameSearch.getSelectedRow(), 1).toString();
             String Bname = jTnameSearch.getValueAt(jTnameSearch.getSelectedRow(), 0).toString();
-            String Btype = jTnameSearch.getValueAt(jTnameSearch.getSelectedRow(), 2).toString();
+            String bandNo = jTnameSearch.getValueAt(jTnameSearch.getSelectedRow(), 2).toString();
             UpdateState();
             this.jtmainno.setText(Bno);
             this.jTmainname.setText(Bname);
-            this.jTband_no.setText(Btype);
+            this.jTband_no.setText(bandNo);
             // This must come after jTband_no is filled, because the lookup reads that field to
             // fill jLbandname.
             loadSubBandName();
@@ -846,11 +846,11 @@ public class frmmainaccount extends JFrame {
 
             String Bnumber = jtmainno.getText();
             String Bname = jTmainname.getText().trim();
-            String Btype = jTband_no.getText().trim();
+            String bandNo = jTband_no.getText().trim();
             rs.moveToInsertRow();
             rs.updateInt("main_no", Integer.parseInt(Bnumber));
             rs.updateString("main_NAME", Bname);
-            rs.updateInt("main_band_no", Integer.parseInt(Btype));
+            rs.updateInt("main_band_no", Integer.parseInt(bandNo));
             rs.insertRow();
             stmt1.close();
             rs.close();
@@ -893,9 +893,9 @@ public class frmmainaccount extends JFrame {
             rs = stmt1.executeQuery(sql1);
             rs.next();
             String Bname = jTmainname.getText().trim();
-            String Btype = jTband_no.getText().trim();
+            String bandNo = jTband_no.getText().trim();
             rs.updateString("main_name", Bname);
-            rs.updateInt("main_band_no", Integer.parseInt(Btype));
+            rs.updateInt("main_band_no", Integer.parseInt(bandNo));
             rs.updateRow();
             stmt1.close();
             rs.close();

@@ -448,13 +448,13 @@ public class frmsubb extends JFrame {
             // number, as built in LoadTable.
             Bno = jTnameSearch.getValueAt(jTnameSearch.getSelectedRow(), 1).toString();
             String Bname = jTnameSearch.getValueAt(jTnameSearch.getSelectedRow(), 0).toString();
-            String Btype = jTnameSearch.getValueAt(jTnameSearch.getSelectedRow(), 2).toString();
+            String bandNo = jTnameSearch.getValueAt(jTnameSearch.getSelectedRow(), 2).toString();
             // Bno is static. UpdateState switches to edit mode, and DoUpdate and DoDelete later
             // act on the row whose number is stored in Bno.
             UpdateState();
             jtsubbandno.setText(Bno);
             jTsubbandname.setText(Bname);
-            jTband_no.setText(Btype);
+            jTband_no.setText(bandNo);
             loadBandName();
             jTsubbandname.requestFocus();
         }
@@ -845,7 +845,7 @@ public class frmsubb extends JFrame {
             String Bnumber = jtsubbandno.getText();
             // Name and band number are stored trimmed, but the account number is used as typed.
             String Bname = jTsubbandname.getText().trim();
-            String Btype = jTband_no.getText().trim();
+            String bandNo = jTband_no.getText().trim();
             // The insert goes through an updatable result set. It needs the CONCUR_UPDATABLE
             // statement created above and the columns subbno, subbname and subb_band_no.
             rs.moveToInsertRow();
@@ -854,7 +854,7 @@ public class frmsubb extends JFrame {
             // NumberFormatException, which the handler below reports.
             rs.updateInt("subbno", Integer.parseInt(Bnumber));
             rs.updateString("subbname", Bname);
-            rs.updateInt("subb_band_no", Integer.parseInt(Btype));
+            rs.updateInt("subb_band_no", Integer.parseInt(bandNo));
             rs.insertRow();
             stmt1.close();
             rs.close();
@@ -892,11 +892,11 @@ public class frmsubb extends JFrame {
             rs = stmt1.executeQuery(sql1);
             rs.next();
             String Bname = jTsubbandname.getText().trim();
-            String Btype = jTband_no.getText().trim();
+            String bandNo = jTband_no.getText().trim();
             // Only the name and band number are rewritten. The account number of a row never
             // changes through update.
             rs.updateString("subbname", Bname);
-            rs.updateInt("subb_band_no", Integer.parseInt(Btype));
+            rs.updateInt("subb_band_no", Integer.parseInt(bandNo));
             rs.updateRow();
             stmt1.close();
             rs.close();

@@ -978,7 +978,7 @@ CheckAcNo();
 
             String Bnumber = jtsubmainno.getText();
             String Bname = jTsubmain_name.getText().trim();
-            String Btype =        jTmain_no.getText().trim();
+            String mainNo =        jTmain_no.getText().trim();
 
             rs.moveToInsertRow();
 
@@ -986,7 +986,7 @@ CheckAcNo();
             rs.updateString("submain_NAME", Bname);
             // Integer.parseInt throws NumberFormatException, not SQLException, for a blank or
             // non-numeric main number, so a separate catch below handles that case.
-            rs.updateInt("submain_main_no", Integer.parseInt(Btype));
+            rs.updateInt("submain_main_no", Integer.parseInt(mainNo));
             // The status is written only when the box is checked. Otherwise insertRow leaves the
             // column to the database.
             if(jCheck.isSelected())
@@ -1048,9 +1048,9 @@ CheckAcNo();
             rs.next();
             String Bname = jTsubmain_name.getText().trim();
 
-            String Btype = jTmain_no.getText().trim();
+            String mainNo = jTmain_no.getText().trim();
             rs.updateString("submain_name", Bname);
-            rs.updateInt("submain_main_no", Integer.parseInt(Btype));
+            rs.updateInt("submain_main_no", Integer.parseInt(mainNo));
           // Unlike DoSave, update writes the status both ways, so unchecking the box stores 0.
           if(jCheck.isSelected())
             rs.updateInt("submain_status",1);

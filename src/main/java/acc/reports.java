@@ -1065,10 +1065,10 @@ public class reports extends javax.swing.JFrame {
                 // Column 0 is the account name and column 1 the number, as loaded by
                 // LoadTableARCH. getValueAt takes view indices, so the pick stays right while a
                 // filter hides rows.
-                String Bno = jTable3.getValueAt(jTable3.getSelectedRow(), 0).toString();
-                String Bname = jTable3.getValueAt(jTable3.getSelectedRow(), 1).toString();
-                jLAccName.setText(Bno);
-                jTextField4.setText(Bname);
+                String accName = jTable3.getValueAt(jTable3.getSelectedRow(), 0).toString();
+                String accNo = jTable3.getValueAt(jTable3.getSelectedRow(), 1).toString();
+                jLAccName.setText(accName);
+                jTextField4.setText(accNo);
                 jScrollPane4.setVisible(false);
             }
         }
@@ -1079,10 +1079,10 @@ public class reports extends javax.swing.JFrame {
         if (evt.getClickCount() == 2) {
             int rowcheck = jTable3.getSelectedRow();
             if (rowcheck > -1) {
-                String Bno = jTable3.getValueAt(jTable3.getSelectedRow(), 0).toString();
-                String Bname = jTable3.getValueAt(jTable3.getSelectedRow(), 1).toString();
-                jLAccName.setText(Bno);
-                jTextField4.setText(Bname);
+                String accName = jTable3.getValueAt(jTable3.getSelectedRow(), 0).toString();
+                String accNo = jTable3.getValueAt(jTable3.getSelectedRow(), 1).toString();
+                jLAccName.setText(accName);
+                jTextField4.setText(accNo);
                 jScrollPane4.setVisible(false);
             }
         }
@@ -1155,8 +1155,8 @@ public class reports extends javax.swing.JFrame {
      * Archived profit and loss for the year selected in jComboBox1, passed as the int parameter y.
      */
     private void jButton16ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton16ActionPerformed
-        boolean r13selected = jRadioButton12.isSelected();
-        boolean r14selected = jRadioButton11.isSelected();
+        boolean r12selected = jRadioButton12.isSelected();
+        boolean r11selected = jRadioButton11.isSelected();
         Map param1 = new HashMap();
         String sq = "demo";
         {
@@ -1182,8 +1182,8 @@ public class reports extends javax.swing.JFrame {
                         param1.put("user", Frmlogin.myname);
                     }
                 }
-                String Btype = jComboBox1.getSelectedItem().toString().trim();
-                param1.put("y", Integer.parseInt(Btype));
+                String year = jComboBox1.getSelectedItem().toString().trim();
+                param1.put("y", Integer.parseInt(year));
                 // A relative resource name is resolved against this class's package, so the
                 // .jasper file must sit beside reports.class.
                 InputStream ist = this.getClass().getResourceAsStream("profitlossrepoldyear.jasper");
@@ -1192,9 +1192,9 @@ public class reports extends javax.swing.JFrame {
 
                 // This condition reduces to "jRadioButton11 selected and jRadioButton12 not". That
                 // case gives XLS; every other combination, including neither selected, gives PDF.
-                if ((r13selected == false) && ((r13selected == true) || (r14selected == true))) {
+                if ((r12selected == false) && ((r12selected == true) || (r11selected == true))) {
 
-                    if (r14selected == true) {
+                    if (r11selected == true) {
                         // The export overwrites a file of this fixed name in the working
                         // directory. The report is rendered to memory first and then written out
                         // in one write.
@@ -1252,8 +1252,8 @@ public class reports extends javax.swing.JFrame {
      * jRadioButton12 is selected and XLS otherwise, so with neither selected the XLS path runs.
      */
     private void jButton17ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton17ActionPerformed
-        boolean r13selected = jRadioButton12.isSelected();
-        boolean r14selected = jRadioButton11.isSelected();
+        boolean r12selected = jRadioButton12.isSelected();
+        boolean r11selected = jRadioButton11.isSelected();
         Map param1 = new HashMap();
         {
 
@@ -1277,14 +1277,14 @@ public class reports extends javax.swing.JFrame {
                     }
                 }
 
-                String Btype = jComboBox1.getSelectedItem().toString().trim();
+                String year = jComboBox1.getSelectedItem().toString().trim();
                 
-                param1.put("trailyear", Integer.parseInt(Btype));
+                param1.put("trailyear", Integer.parseInt(year));
                 InputStream ist = this.getClass().getResourceAsStream("trbalancerep22.jasper");
 
                 JasperPrint jasperPrint = JasperFillManager.fillReport(ist, param1, con);
 
-                if (r13selected == true) {
+                if (r12selected == true) {
 
                     OutputStream ouputStream = new FileOutputStream(new File("trbalancerep22.pdf"));
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -2057,8 +2057,8 @@ public class reports extends javax.swing.JFrame {
         if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             int rowcheck = jTable1.getSelectedRow();
             if (rowcheck > -1) {
-                String Bname = jTable1.getValueAt(jTable1.getSelectedRow(), 1).toString();
-                jTextField1.setText(Bname);
+                String accNo = jTable1.getValueAt(jTable1.getSelectedRow(), 1).toString();
+                jTextField1.setText(accNo);
 
                 jSpane3.setVisible(false);
 
@@ -2070,8 +2070,8 @@ public class reports extends javax.swing.JFrame {
         if (evt.getClickCount() == 2) {
             int rowcheck = jTable1.getSelectedRow();
             if (rowcheck > -1) {
-                String Bname = jTable1.getValueAt(jTable1.getSelectedRow(), 1).toString();
-                jTextField1.setText(Bname);
+                String accNo = jTable1.getValueAt(jTable1.getSelectedRow(), 1).toString();
+                jTextField1.setText(accNo);
                 jButton10.requestFocus();
                 jSpane3.setVisible(false);
 
@@ -2231,8 +2231,8 @@ public class reports extends javax.swing.JFrame {
             if (rowcheck > -1) {
                 lblbal.setText(jTable2.getValueAt(jTable2.getSelectedRow(), 0).toString());
                 txtAccNo.setText(jTable2.getValueAt(jTable2.getSelectedRow(), 1).toString());
-                String Bname = jTable2.getValueAt(jTable2.getSelectedRow(), 1).toString();
-                jTdetailsaccno.setText(Bname);
+                String accNo = jTable2.getValueAt(jTable2.getSelectedRow(), 1).toString();
+                jTdetailsaccno.setText(accNo);
                 jScrollPane2.setVisible(false);
 
             }
@@ -2247,13 +2247,13 @@ public class reports extends javax.swing.JFrame {
         if (evt.getClickCount() == 2) {
             int rowcheck = jTable2.getSelectedRow();
             if (rowcheck > -1) {
-                String Bno = jTable2.getValueAt(jTable2.getSelectedRow(), 0).toString();
-                String Bname = jTable2.getValueAt(jTable2.getSelectedRow(), 1).toString();
+                String accName = jTable2.getValueAt(jTable2.getSelectedRow(), 0).toString();
+                String accNo = jTable2.getValueAt(jTable2.getSelectedRow(), 1).toString();
 
-                jLAccountName.setText(Bno);
-                lblbal.setText(Bno);
-                txtAccNo.setText(Bname);
-                jTdetailsaccno.setText(Bname);
+                jLAccountName.setText(accName);
+                lblbal.setText(accName);
+                txtAccNo.setText(accNo);
+                jTdetailsaccno.setText(accNo);
                 jScrollPane2.setVisible(false);
 
             }

@@ -1692,8 +1692,8 @@ public class FrmReports extends javax.swing.JFrame {
             if (rowcheck > -1) {
 
                 // Column 1 is submain_no, so the journal field receives an account number.
-                String Bname = jTable1.getValueAt(jTable1.getSelectedRow(), 1).toString();
-                jTextField1.setText(Bname);
+                String accNo = jTable1.getValueAt(jTable1.getSelectedRow(), 1).toString();
+                jTextField1.setText(accNo);
                 jSpane3.setVisible(false);
             }
 
@@ -1705,9 +1705,9 @@ public class FrmReports extends javax.swing.JFrame {
 
             int rowcheck = jTable1.getSelectedRow();
             if (rowcheck > -1) {
-                String Bname = jTable1.getValueAt(jTable1.getSelectedRow(), 1).toString();
+                String accNo = jTable1.getValueAt(jTable1.getSelectedRow(), 1).toString();
 
-                jTextField1.setText(Bname);
+                jTextField1.setText(accNo);
               // Focus moves to the report button, so leaving the field does not bring the list
               // back.
               jButton10.requestFocus();
@@ -1929,8 +1929,8 @@ public class FrmReports extends javax.swing.JFrame {
         Connection connect = null;
         // The format choice comes from the journal tab's pair, while the sub_no and dates
         // below are taken from the detail tab's fields.
-        boolean r7selected = jRadioButton9.isSelected();
-        boolean r8selected = jRadioButton10.isSelected();
+        boolean r9selected = jRadioButton9.isSelected();
+        boolean r10selected = jRadioButton10.isSelected();
         Map param1 = new HashMap();
 
         String sr5 = Frmlogin.myname;
@@ -1956,8 +1956,8 @@ public class FrmReports extends javax.swing.JFrame {
             JasperPrint jasperPrint = JasperFillManager.fillReport(ist, param1, connect);
              
     
-            if (!(r7selected || (!(r7selected || r8selected)))) {
-                if (r8selected) {
+            if (!(r9selected || (!(r9selected || r10selected)))) {
+                if (r10selected) {
 
                     java.io.OutputStream ouputStream = new FileOutputStream(new File("journalrepall.xls"));
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -2034,8 +2034,8 @@ public class FrmReports extends javax.swing.JFrame {
      */
     private void jButton16ActionPerformed(ActionEvent evt) {
          Connection connect = null;
-        boolean r13selected = jRadioButton12.isSelected();
-        boolean r14selected = jRadioButton11.isSelected();
+        boolean r12selected = jRadioButton12.isSelected();
+        boolean r11selected = jRadioButton11.isSelected();
         Map param1 = new HashMap();
 
         String sq = "sample";
@@ -2072,14 +2072,14 @@ public class FrmReports extends javax.swing.JFrame {
             // A year must be selected. getSelectedItem returns null on an empty combo, and
             // toString then throws. The items are Integers added by LoadOldYears, so toString
             // followed by parseInt gives back the same year.
-            String Btype = jComboBox1.getSelectedItem().toString().trim();
-            param1.put("y", Integer.parseInt(Btype));
+            String year = jComboBox1.getSelectedItem().toString().trim();
+            param1.put("y", Integer.parseInt(year));
                 InputStream ist = getClass( ).getResourceAsStream( "profitlossrepoldyear.jasper" );
 
             JasperPrint jasperPrint = JasperFillManager.fillReport(ist, param1, connect);
 
-            if (!(r13selected || (!(r13selected || r14selected)))) {
-                if (r14selected) {
+            if (!(r12selected || (!(r12selected || r11selected)))) {
+                if (r11selected) {
                     java.io.OutputStream ouputStream = new FileOutputStream(new File("profitlossrepoldyear.xls"));
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     JRXlsExporter exporterXLS = new JRXlsExporter();
@@ -2120,8 +2120,8 @@ public class FrmReports extends javax.swing.JFrame {
      */
     private void jButton17ActionPerformed(ActionEvent evt) {
      Connection connect = null;
-        boolean r13selected = jRadioButton12.isSelected();
-        boolean r14selected = jRadioButton11.isSelected();
+        boolean r12selected = jRadioButton12.isSelected();
+        boolean r11selected = jRadioButton11.isSelected();
         Map param1 = new HashMap();
 
         try {
@@ -2155,15 +2155,15 @@ public class FrmReports extends javax.swing.JFrame {
                 param1.put("username", sr5);
             }
 
-            String Btype = jComboBox1.getSelectedItem().toString().trim();
-            param1.put("trailyear", Integer.parseInt(Btype));
+            String year = jComboBox1.getSelectedItem().toString().trim();
+            param1.put("trailyear", Integer.parseInt(year));
                    InputStream ist = getClass( ).getResourceAsStream( "trbalancerep22.jasper" );
             
             
           JasperPrint jasperPrint = JasperFillManager.fillReport(ist, param1, connect);
         
-            if (!(r13selected || (!(r13selected || r14selected)))) {
-                if (r14selected) {
+            if (!(r12selected || (!(r12selected || r11selected)))) {
+                if (r11selected) {
                     // This XLS name is the same one the current-year trial balance uses, so each
                     // run overwrites the other's file. The PDF branch writes under its own name.
                     java.io.OutputStream ouputStream = new FileOutputStream(new File("trbalancerep.xls"));
@@ -2235,8 +2235,8 @@ public class FrmReports extends javax.swing.JFrame {
             if (rowcheck > -1) {
                 // Column 1 holds submain_no in LoadTable2's model, so the text field receives the
                 // account number.
-                String Bname = jTable2.getValueAt(jTable2.getSelectedRow(), 1).toString();
-                jTextField2.setText(Bname);
+                String accNo = jTable2.getValueAt(jTable2.getSelectedRow(), 1).toString();
+                jTextField2.setText(accNo);
               jScrollPane2.setVisible(false);
                 
             }
@@ -2250,8 +2250,8 @@ public class FrmReports extends javax.swing.JFrame {
             int rowcheck = jTable2.getSelectedRow();
             if (rowcheck > -1) {
 
-                String Bname = jTable2.getValueAt(jTable2.getSelectedRow(), 1).toString();
-                jTextField2.setText(Bname);
+                String accNo = jTable2.getValueAt(jTable2.getSelectedRow(), 1).toString();
+                jTextField2.setText(accNo);
                 jScrollPane2.setVisible(false);
             }
 
@@ -2734,10 +2734,10 @@ if (Frmlogin.mylevel!=1 ){
                 // In LoadTable4's model, column 0 holds the name and column 1 the number. The
                 // label gets the name and the text field gets the number, which jButton18 and
                 // jButton21 parse as an integer.
-                String Bno = jTable4.getValueAt(jTable4.getSelectedRow(), 0).toString();
-                String Bname = jTable4.getValueAt(jTable4.getSelectedRow(), 1).toString();
-                jLprojectName.setText(Bno);
-                jTextField3.setText(Bname);
+                String projectName = jTable4.getValueAt(jTable4.getSelectedRow(), 0).toString();
+                String projectNo = jTable4.getValueAt(jTable4.getSelectedRow(), 1).toString();
+                jLprojectName.setText(projectName);
+                jTextField3.setText(projectNo);
 
                jScrollPane6.setVisible(false);
 
@@ -3064,10 +3064,10 @@ if (Frmlogin.mylevel!=1 ){
             if (rowcheck > -1) {
                 // Column 0 is the name and goes to jLAccName; column 1 is the number and goes to
                 // jTextField4, which jButton22 parses.
-                String Bno = jTable3.getValueAt(jTable3.getSelectedRow(), 0).toString();
-                String Bname = jTable3.getValueAt(jTable3.getSelectedRow(), 1).toString();
-                jLAccName.setText(Bno);
-                jTextField4.setText(Bname);
+                String accName = jTable3.getValueAt(jTable3.getSelectedRow(), 0).toString();
+                String accNo = jTable3.getValueAt(jTable3.getSelectedRow(), 1).toString();
+                jLAccName.setText(accName);
+                jTextField4.setText(accNo);
 
                 jScrollPane4.setVisible(false);
 
@@ -3081,10 +3081,10 @@ if (Frmlogin.mylevel!=1 ){
             int rowcheck = jTable3.getSelectedRow();
             if (rowcheck > -1) {
                 // Enter does the same as a double-click on this table.
-                String Bno = jTable3.getValueAt(jTable3.getSelectedRow(), 0).toString();
-                String Bname = jTable3.getValueAt(jTable3.getSelectedRow(), 1).toString();
-                jLAccName.setText(Bno);
-                jTextField4.setText(Bname);
+                String accName = jTable3.getValueAt(jTable3.getSelectedRow(), 0).toString();
+                String accNo = jTable3.getValueAt(jTable3.getSelectedRow(), 1).toString();
+                jLAccName.setText(accName);
+                jTextField4.setText(accNo);
 
                 jScrollPane4.setVisible(false);
 
