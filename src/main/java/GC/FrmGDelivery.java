@@ -4160,7 +4160,7 @@ if (et.matches(NumberPattern)) {
      */
     public void CalcDelivery2() {
       
-    double wegall=0;
+    double totalWeight=0;
     int Saloon=0;
     int Pickup=0;
     int Lorries=0;
@@ -4241,17 +4241,17 @@ if (et.matches(NumberPattern)) {
                     txt_delivery.setText(rs.getString("dsett_do"));
                   txt_direct.setText(rs.getString("dsett_ddelivery"));
                    for (int i = 0; i < j; i++) {
-             wegall+=Double.parseDouble(model.getValueAt(i, 2).toString());}
+             totalWeight+=Double.parseDouble(model.getValueAt(i, 2).toString());}
                    // Per-tonne charges are weight / 1000 × rate, rounded to two decimals. For
                    // example, a total weight of 25000 at rate 4 gives 25 × 4 = 100.00.
-                   String strvat = String.valueOf((wegall/1000)*Double.parseDouble(rs.getString("dsett_ppd")));
+                   String strvat = String.valueOf((totalWeight/1000)*Double.parseDouble(rs.getString("dsett_ppd")));
                    String strvat0 =String.format("%.2f",Double.valueOf(strvat));
                    txt_ppd.setText(strvat0);
                    
-                  String strvat1 = String.valueOf((wegall/1000)*Double.parseDouble(rs.getString("dsett_we")));
+                  String strvat1 = String.valueOf((totalWeight/1000)*Double.parseDouble(rs.getString("dsett_we")));
                    String strvat10 =String.format("%.2f",Double.valueOf(strvat1));
                  txt_we.setText(strvat10);
-                  String strvat2 = String.valueOf((wegall/1000)*Double.parseDouble(rs.getString("dsett_ssc")));
+                  String strvat2 = String.valueOf((totalWeight/1000)*Double.parseDouble(rs.getString("dsett_ssc")));
                    String strvat20 =String.format("%.2f",Double.valueOf(strvat2));
                     txt_ssc.setText(strvat20);
                     txt_stamp.setText(rs.getString("dsett_stamp"));
@@ -4305,7 +4305,7 @@ if (et.matches(NumberPattern)) {
      */
     public void CalcDelivery() {
         String Ctype = null;
-        double wegall = 0;
+        double totalWeight = 0;
         double Saloon = 0;
         double Pickup = 0;
         double Lorries = 0;
@@ -4439,7 +4439,7 @@ if (et.matches(NumberPattern)) {
             stmt1 = con1.createStatement(java.sql.ResultSet.TYPE_SCROLL_INSENSITIVE, java.sql.ResultSet.CONCUR_UPDATABLE);
             rs = stmt1.executeQuery(sql1);
             // gdelset is read as one settings row. The counts above are replaced by amounts in
-            // place and wegall is never reset, so every further row would multiply the amounts
+            // place and totalWeight is never reset, so every further row would multiply the amounts
             // again and add the weights again.
             while (rs.next()) {//loops through the result set till the last record has been reached
                 // Each count becomes an amount here. For example, 3 SALOON rows at a dsett_saloon
@@ -4473,21 +4473,21 @@ if (et.matches(NumberPattern)) {
                 txt_direct.setText(rs.getString("dsett_ddelivery"));
                 // Sums the same column as Wtot.
                 for (int i = 0; i < j; i++) {
-                    wegall += Double.parseDouble(model.getValueAt(i, 2).toString());
+                    totalWeight += Double.parseDouble(model.getValueAt(i, 2).toString());
                 };
 
                 // PPD, WE and SSC are charged per 1000 units of summed column 2. For example,
-                // wegall 25000 at a dsett_ppd of 4 gives 25 * 4 = 100.00. A null rate makes
+                // totalWeight 25000 at a dsett_ppd of 4 gives 25 * 4 = 100.00. A null rate makes
                 // parseDouble throw, and the catch below only prints it.
-                String strvat0 = String.valueOf((wegall / 1000) * Double.parseDouble(rs.getString("dsett_ppd")));
+                String strvat0 = String.valueOf((totalWeight / 1000) * Double.parseDouble(rs.getString("dsett_ppd")));
                 String strvat00 = String.format("%.2f", Double.valueOf(strvat0));
                 txt_ppd.setText(strvat00);
 
-                String strvat1 = String.valueOf((wegall / 1000) * Double.parseDouble(rs.getString("dsett_we")));
+                String strvat1 = String.valueOf((totalWeight / 1000) * Double.parseDouble(rs.getString("dsett_we")));
                 String strvat11 = String.format("%.2f", Double.valueOf(strvat1));
                 txt_we.setText(strvat11);
 
-                String strvat2 = String.valueOf((wegall / 1000) * Double.parseDouble(rs.getString("dsett_ssc")));
+                String strvat2 = String.valueOf((totalWeight / 1000) * Double.parseDouble(rs.getString("dsett_ssc")));
                 String strvat12 = String.format("%.2f", Double.valueOf(strvat2));
                 txt_ssc.setText(strvat12);
 

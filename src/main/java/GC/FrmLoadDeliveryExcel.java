@@ -688,7 +688,7 @@ public class FrmLoadDeliveryExcel extends JFrame {
                 JOptionPane.showMessageDialog(null, "Invalid number of records: " + Txt_NoRecords.getText());
                 return;
             }
-            String nullvalue="0";
+            String clearerName="0";
             int failed = 0;
 
             while(recordset.next()) 
@@ -718,12 +718,12 @@ public class FrmLoadDeliveryExcel extends JFrame {
         pst.setString(1, recordset.getField("del_serial")); //serial
         pst.setString(2, recordset.getField("del_serial"));
         pst.setString(3, recordset.getField("del_date")); 
-        nullvalue  = recordset.getField("del_clearname");
-         if (nullvalue.length() > 35) {
-             nullvalue  = recordset.getField("del_clearname").substring(recordset.getField("del_clearname").length() - 35);
+        clearerName  = recordset.getField("del_clearname");
+         if (clearerName.length() > 35) {
+             clearerName  = recordset.getField("del_clearname").substring(recordset.getField("del_clearname").length() - 35);
          
          }
-        pst.setString(4, nullvalue); // Clearer
+        pst.setString(4, clearerName); // Clearer
         pst.setString(5, recordset.getField("del_quarantee")); 
         pst.setString(6, recordset.getField("del_delivery")); 
         pst.setString(7, recordset.getField("del_land")); 

@@ -731,17 +731,17 @@ public class FrmLoadExcel extends javax.swing.JFrame {
 
                         }
                         pst.setString(9, consg.toUpperCase().replace(">", "-").replace("<", "-").replace("&", "and").replace("\u0627\u0644\u0644\u0647", "\u0627\u0644\u0644\u0640\u0647").replace("\u0645\u062d\u0645\u062f", "\u0645\u062d\u0645\u0640\u062f").replace("\u0641\u0631\u064a\u0627\u0644", "\u0641\u0631\u064a\u0627\u0644\u0640"));
-                              String Notyg = "-";
+                              String notify = "-";
                         lngh = recordset.getField("notify").length();
                         if (lngh > 100) {
-                            Notyg = recordset.getField("notify").substring(recordset.getField("notify").length() - 100);
+                            notify = recordset.getField("notify").substring(recordset.getField("notify").length() - 100);
                         }
 
                         if (lngh <= 100) {
-                            Notyg = recordset.getField("notify");
+                            notify = recordset.getField("notify");
 
                         }
-                        pst.setString(10, Notyg.toUpperCase().replace(">", "-").replace("<", "-").replace("&", "and").replace("\u0627\u0644\u0644\u0647", "\u0627\u0644\u0644\u0640\u0647").replace("\u0645\u062d\u0645\u062f", "\u0645\u062d\u0645\u0640\u062f").replace("\u0641\u0631\u064a\u0627\u0644", "\u0641\u0631\u064a\u0627\u0644\u0640"));
+                        pst.setString(10, notify.toUpperCase().replace(">", "-").replace("<", "-").replace("&", "and").replace("\u0627\u0644\u0644\u0647", "\u0627\u0644\u0644\u0640\u0647").replace("\u0645\u062d\u0645\u062f", "\u0645\u062d\u0645\u0640\u062f").replace("\u0641\u0631\u064a\u0627\u0644", "\u0641\u0631\u064a\u0627\u0644\u0640"));
 
                         pst.setString(11, "PK");
    

@@ -296,22 +296,22 @@ public class Exports extends javax.swing.JFrame {
             pst = conn.prepareStatement(queryco);
             for (row=0;row<rows;row++){
                 // Column n is bound to placeholder n + 1, in the order of the insert's column
-                // list. The local names don't match the columns they hold.
-                String invoice_no= (String)jTable1.getValueAt(row, 0);
-                String name= (String)jTable1.getValueAt(row, 1);
-                String qty= (String)jTable1.getValueAt(row, 2);
-                String bouns= (String)jTable1.getValueAt(row, 3);
+                // list.
+                String cont= (String)jTable1.getValueAt(row, 0);
+                String issuedate= (String)jTable1.getValueAt(row, 1);
+                String loadtype= (String)jTable1.getValueAt(row, 2);
+                String lastdate= (String)jTable1.getValueAt(row, 3);
                 // Every cell is a String because Loaditemstotable3 fills the table with text,
                 // which the casts on the other columns rely on.
-                String exp_date= jTable1.getValueAt(row, 4).toString();
-                String pay_unit= (String)jTable1.getValueAt(row, 5);
+                String noofdays= jTable1.getValueAt(row, 4).toString();
+                String shipper= (String)jTable1.getValueAt(row, 5);
 
-                pst.setString(1,invoice_no);
-                pst.setString(2,name);
-                pst.setString(3,qty);
-                pst.setString(4,bouns);
-                pst.setString(5,exp_date);
-                pst.setString(6,pay_unit);
+                pst.setString(1,cont);
+                pst.setString(2,issuedate);
+                pst.setString(3,loadtype);
+                pst.setString(4,lastdate);
+                pst.setString(5,noofdays);
+                pst.setString(6,shipper);
 
                 // Each row is batched, executed and committed on its own. If a later row fails,
                 // the rows already saved stay in the database.
