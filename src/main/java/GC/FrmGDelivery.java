@@ -3631,13 +3631,13 @@ jSpane3.setVisible(false);
             pst.setString(4, txt_clearername.getText());
             // Positions 5, 8 and 17 (stevedoring, delivery, df) are always stored as 0, whatever
             // the form fields hold.
-            pst.setDouble(5, Double.parseDouble("0"));
+            pst.setDouble(5, 0);
             // Every amount field must hold a parseable number. An empty or non-numeric field
             // throws NumberFormatException, which the SQLException catch does not handle, and it
             // fires before executeBatch, so nothing is written.
             pst.setDouble(6, Double.parseDouble(txt_direct.getText()));
             pst.setDouble(7, Double.parseDouble(txt_landing.getText()));
-            pst.setDouble(8, Double.parseDouble("0"));
+            pst.setDouble(8, 0);
             pst.setDouble(9, Double.parseDouble(txt_stamp.getText()));
             pst.setDouble(10, Double.parseDouble(txt_levy_traffic.getText()));
             pst.setDouble(11, Double.parseDouble(txt_ppd.getText()));
@@ -3647,7 +3647,7 @@ jSpane3.setVisible(false);
             pst.setDouble(14, Double.parseDouble(txt_services.getText()));
             pst.setDouble(15, Double.parseDouble(txt_eus.getText()));
             pst.setDouble(16, Double.parseDouble(txt_food.getText()));
-            pst.setDouble(17, Double.parseDouble("0"));
+            pst.setDouble(17, 0);
          
             pst.setDouble(18, Double.parseDouble(txt_trs.getText()));
             pst.setDouble(19, Double.parseDouble(txt_insurance.getText()));
@@ -4744,7 +4744,7 @@ if (et.matches(NumberPattern)) {
         } catch (SQLException ex) {
             System.out.println(ex);
         }
-        total = Double.parseDouble("0");
+        total = 0;
 
         // This sum includes PPD, WE and SSC. It leaves out delivery, D/O stamp, stevedoring and
         // df.

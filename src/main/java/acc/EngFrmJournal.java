@@ -1023,7 +1023,7 @@ jCheckBox1.setVisible(false);
             checkAllDigits(text); 
               if (!text.trim().equals("")  && NoFlag == 1 ) {
          nameANDbalance(Integer.parseInt(text ));
-        lblbal.setText(String.valueOf( " الرصيد :  "));
+        lblbal.setText(" الرصيد :  ");
               }
         jSpane3.setVisible(false);
      if(jCheckBox1.isSelected()){

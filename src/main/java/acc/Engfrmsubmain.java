@@ -1341,7 +1341,7 @@ public void	 LoadMain(){
 
           int Snumber=1;
           while (rs.next()) {
-             Snumber =((int)rs.getInt("submain_NO")+1);
+             Snumber =rs.getInt("submain_NO")+1;
          }      
 
            jtsubmainno.setText(String.valueOf(Snumber));

@@ -3273,7 +3273,7 @@ public void LoadOldYears(){
            }
       // "%.2f" always prints two decimals. Example: 1500.0 gives "1500.00".
       String Bal = String.format("%.2f", AccBalance);
-      lblbal.setText(String.valueOf(accountname+" "+"الرصيد :  "+Bal));
+      lblbal.setText(accountname+" "+"الرصيد :  "+Bal);
       rs3.close();
       stmt1.close();
       con.close();

@@ -2114,12 +2114,12 @@ public class reports extends javax.swing.JFrame {
 
                 cal.setTime(jDateChooser1.getDate());
                 // Dates in years before Frmlogin.sysYear are refused; later years pass.
-                if (cal.get(Calendar.YEAR) < (int) Frmlogin.sysYear) {
+                if (cal.get(Calendar.YEAR) < Frmlogin.sysYear) {
                     JOptionPane.showMessageDialog(null, Frmlogin.sysYear + " سنة النظام لايمكن ان تكون  عام النظام");
                     return;
                 }
                 cal.setTime(jDateChooser2.getDate());
-                if (cal.get(Calendar.YEAR) < (int) Frmlogin.sysYear) {
+                if (cal.get(Calendar.YEAR) < Frmlogin.sysYear) {
                     JOptionPane.showMessageDialog(null, Frmlogin.sysYear + " سنة النظام لايمكن ان تكون  عام النظام");
                     return;
                 }
@@ -2180,12 +2180,12 @@ public class reports extends javax.swing.JFrame {
         Calendar cal = Calendar.getInstance();
         cal.setLenient(false);
         cal.setTime(jTfdate.getDate());
-        if (cal.get(Calendar.YEAR) < (int) Frmlogin.sysYear) {
+        if (cal.get(Calendar.YEAR) < Frmlogin.sysYear) {
             JOptionPane.showMessageDialog(null, Frmlogin.sysYear + " سنة النظام لايمكن ان تكون  عام النظام");
             return;
         }
         cal.setTime(jTldate.getDate());
-        if (cal.get(Calendar.YEAR) < (int) Frmlogin.sysYear) {
+        if (cal.get(Calendar.YEAR) < Frmlogin.sysYear) {
             JOptionPane.showMessageDialog(null, Frmlogin.sysYear + " سنة النظام لايمكن ان تكون  عام النظام");
             return;
         }
@@ -2310,12 +2310,12 @@ public class reports extends javax.swing.JFrame {
         // lenient is off and the date chooser must hold a date, because setTime does not accept
         // null.
         cal.setTime(jTfdate.getDate());
-        if (cal.get(Calendar.YEAR) < (int) Frmlogin.sysYear) {
+        if (cal.get(Calendar.YEAR) < Frmlogin.sysYear) {
             JOptionPane.showMessageDialog(null, Frmlogin.sysYear + " يجب ان تختار تاربخ من السنة الحالية");
             return;
         }
         cal.setTime(jTldate.getDate());
-        if (cal.get(Calendar.YEAR) < (int) Frmlogin.sysYear) {
+        if (cal.get(Calendar.YEAR) < Frmlogin.sysYear) {
             JOptionPane.showMessageDialog(null, Frmlogin.sysYear + " يجب ان تختار تاربخ من السنة الحالية");
             return;
         }
@@ -3666,7 +3666,7 @@ public class reports extends javax.swing.JFrame {
          
             try {
                 con = null;
-                con = (Connection) Connect.ConnectDB();
+                con = Connect.ConnectDB();
                 {
                         // The income table is emptied first so the report shows only this run's
                         // rows; the table holds one statement at a time.
@@ -3801,7 +3801,7 @@ public class reports extends javax.swing.JFrame {
                 // total. Example: two revenue rows get serials 1 and 2, the gross total uses up 3
                 // with an empty serial, and the first expense row gets 4.
                 i++;
-                pst.setString(1, String.valueOf(""));
+                pst.setString(1, "");
                 pst.setString(2, rs.getString("accname"));
                 pst.setString(3, " ");
                 // The CASE columns leave at most one of DEBIT and CREDIT non-zero in a row, so

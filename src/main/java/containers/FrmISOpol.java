@@ -350,10 +350,10 @@ public final class FrmISOpol extends javax.swing.JFrame {
             jTisopol.requestFocus();
             return;
         } else {
-            String isopol = (String) jTisopol.getText().trim();
+            String isopol = jTisopol.getText().trim();
             // The limit counts the trimmed text, so "ABCDEFG" (7 characters) is refused and
             // "ABCDEF" is accepted.
-            int isopolCount = (int) isopol.length();
+            int isopolCount = isopol.length();
             if(isopolCount>6){
             JOptionPane.showMessageDialog(null, " ISO port  shoulnt exceed 6 charcters");
             jTisopol.requestFocus();
@@ -396,8 +396,8 @@ public final class FrmISOpol extends javax.swing.JFrame {
         if (rowcheck > (-1)) {
             // getSelectedRow and getValueAt on the JTable both use view indexes, so the row read
             // here is the one shown even when the table is sorted or filtered.
-            String POL = (String) jTnameSearch.getValueAt(jTnameSearch.getSelectedRow(), 0).toString();
-            String ISOPOL = (String) jTnameSearch.getValueAt(jTnameSearch.getSelectedRow(), 1).toString();
+            String POL = jTnameSearch.getValueAt(jTnameSearch.getSelectedRow(), 0).toString();
+            String ISOPOL = jTnameSearch.getValueAt(jTnameSearch.getSelectedRow(), 1).toString();
             UpdateState();
             Bno = ISOPOL;
             jTpol.setText(POL);
@@ -433,8 +433,8 @@ public final class FrmISOpol extends javax.swing.JFrame {
             jTisopol.requestFocus();
             return;
         } else {
-            String isopol = (String) jTisopol.getText().trim();
-            int isopolCount = (int) isopol.length();
+            String isopol = jTisopol.getText().trim();
+            int isopolCount = isopol.length();
             if(isopolCount>6){
             JOptionPane.showMessageDialog(null, " ISO port  shoulnt exceed 6 charcters");
             jTisopol.requestFocus();

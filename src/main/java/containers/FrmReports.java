@@ -3645,8 +3645,7 @@ public void fillcom() {
                     // Integer.parseInt from seeing letters.
                     if (NoFlag == 1) {
                         nameANDbalance(Integer.parseInt(text));
-                        String BAl = old_balance;
-                        lblbal.setText(String.valueOf(" الرصيد :  " + BAl));
+                        lblbal.setText(" الرصيد :  " + old_balance);
                     }
 
                 }
