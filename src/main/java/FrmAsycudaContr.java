@@ -484,8 +484,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
               jScrollPane2.setVisible(true);
               tableModel  = new DefaultTableModel(Data,columnnames);
                jTpol.setModel(tableModel);
-                    // 1 is ListSelectionModel.SINGLE_INTERVAL_SELECTION.
-                    jTpol.setSelectionMode(1);
+                    jTpol.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_INTERVAL_SELECTION);
                      // The sorter must be rebuilt for each new model because the document listener
                      // filters through this rowSorter field.
                      rowSorter =

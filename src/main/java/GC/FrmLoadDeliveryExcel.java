@@ -453,10 +453,10 @@ public class FrmLoadDeliveryExcel extends JFrame {
     }                                       
 
     private void txt_polKeyPressed(java.awt.event.KeyEvent evt) {                                   
-        // Key code 10 is Enter. It takes the selected row: column 0, the port name, goes into
-        // txt_pol and column 1, the ISO code, into isopol. getSelectedRow and getValueAt both use
-        // view indexes, so the row read is the one shown in the filtered, sorted table.
-        if (evt.getKeyCode() == 10) {
+        // Enter takes the selected row: column 0, the port name, goes into txt_pol and column 1,
+        // the ISO code, into isopol. getSelectedRow and getValueAt both use view indexes, so the
+        // row read is the one shown in the filtered, sorted table.
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
             int rowcheck = jTpol.getSelectedRow();
             if (rowcheck > -1) {
                 String Bno = jTpol.getValueAt(jTpol.getSelectedRow(), 1).toString();
@@ -513,7 +513,7 @@ public class FrmLoadDeliveryExcel extends JFrame {
      * Enter inside the table picks the selected row just as in the text field.
      */
     private void jTpolKeyPressed(java.awt.event.KeyEvent evt) {                                   
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
             int rowcheck = jTpol.getSelectedRow();
             if (rowcheck > -1) {
                 String Bno = jTpol.getValueAt(jTpol.getSelectedRow(), 1).toString();

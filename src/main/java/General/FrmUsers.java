@@ -801,7 +801,7 @@ private void cls() {
             if (st != null) {
                 st.close();
             }
-            st = con.createStatement(1004, 1008);
+            st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
             rs = st.executeQuery(Sql);
             if (!rs.next()) {
                 cls();

@@ -1345,7 +1345,7 @@ jCheckBox1.setVisible(false);
             }
             // The result must be scrollable because rows are counted first and then rewound with
             // beforeFirst.
-            stmt1 = con.createStatement(1005, 1008);
+            stmt1 = con.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
 
             rs = stmt1.executeQuery(sql1);
 
@@ -1451,7 +1451,7 @@ jCheckBox1.setVisible(false);
                 docNo = jTjournal_docno.getText();
             }
 
-            PreparedStatement pst = con.prepareStatement(sql1, 1005, 1008);
+            PreparedStatement pst = con.prepareStatement(sql1, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
             if (docNo != null) {
                 pst.setString(1, docNo);
             }
@@ -1792,7 +1792,7 @@ jCheckBox1.setVisible(false);
 
             con = Connect.ConnectDB();
             String sql1 = "select * from band ";
-            stmt1 = con.createStatement(1005, 1008);
+            stmt1 = con.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
 
             rs = stmt1.executeQuery(sql1);
 
@@ -1938,7 +1938,7 @@ jCheckBox1.setVisible(false);
     public void LoadLineFromDatabase() {
     Object journal_no;
 
-       journal_no =   JOptionPane.showInputDialog(null, "ادخل رقم القيد:\n","بحث القيود",-1,null,null,"");
+       journal_no =   JOptionPane.showInputDialog(null, "ادخل رقم القيد:\n","بحث القيود",JOptionPane.PLAIN_MESSAGE,null,null,"");
         if(journal_no == null){
             return;
         }
@@ -1952,7 +1952,7 @@ jCheckBox1.setVisible(false);
         try {
 
            String sql1 = "select * from JOURNAL inner join submain on journal.journal_submain_no=submain.submain_no Where journal_no=? and year(journal_date)="+Frmlogin.sysYear+" ";
-            PreparedStatement pst = con.prepareStatement(sql1, 1005, 1008);
+            PreparedStatement pst = con.prepareStatement(sql1, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
             // The number is bound as text, so the input is not parsed here.
             pst.setString(1, journal_no.toString());
             stmt1 = pst;
@@ -2303,7 +2303,7 @@ jCheckBox1.setVisible(false);
 
          Object journal_no;
 
-       journal_no =   JOptionPane.showInputDialog(null, "ادخل رقم القيد للطباعة:\n","بحث القيود",-1,null,null,"");
+       journal_no =   JOptionPane.showInputDialog(null, "ادخل رقم القيد للطباعة:\n","بحث القيود",JOptionPane.PLAIN_MESSAGE,null,null,"");
         if(journal_no == null){
             return;
         }

@@ -369,9 +369,8 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
     }//GEN-LAST:event_jTsubmain_nameFocusLost
 
     private void jTsubmain_nameKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTsubmain_nameKeyPressed
-        // Key code 10 is Enter (KeyEvent.VK_ENTER). Enter moves focus from the name to the main
-        // account number.
-        if(evt.getKeyCode()==10)
+        // Enter moves focus from the name to the main account number.
+        if(evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER)
              jTmain_no.requestFocus();
     }//GEN-LAST:event_jTsubmain_nameKeyPressed
 
@@ -381,7 +380,7 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
 
     private void jtsubmainnoKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jtsubmainnoKeyPressed
          // Enter moves focus from the account number to the account name.
-         if(evt.getKeyCode()==10)
+         if(evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER)
              jTsubmain_name.requestFocus();
     }//GEN-LAST:event_jtsubmainnoKeyPressed
 
@@ -436,7 +435,7 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
     private void filterTextKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_filterTextKeyPressed
         // Enter jumps to the first visible result, but only when the filter leaves at least one
         // row.
-        if (evt.getKeyCode() == 10 && jTnameSearch.getRowCount() > 0) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER && jTnameSearch.getRowCount() > 0) {
             jTnameSearch.requestFocus();
             jTnameSearch.changeSelection(0, 0, false, false);
             jTnameSearch.setForeground(Color.green);
@@ -486,7 +485,7 @@ public final class Engfrmsubmain extends javax.swing.JFrame {
     }//GEN-LAST:event_jTmain_noFocusGained
 
     private void jTmain_noKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTmain_noKeyPressed
-       if(evt.getKeyCode()==10) {
+       if(evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
            int rowcheck=jTable4.getSelectedRow();
                 if(rowcheck>-1) {
                     // Column 1 holds main_no and column 0 holds main_name, matching the column

@@ -583,15 +583,15 @@ public void dosave() {
 
 
     private void txt_noKeyPressed(java.awt.event.KeyEvent evt) {// GEN-FIRST:event_txt_noKeyPressed
-        // Key code 10 is Enter. Pressing Enter moves focus along the header fields, from the
-        // number to the customer, then to the description, then to save.
-        if (evt.getKeyCode() == 10) {
+        // Pressing Enter moves focus along the header fields, from the number to the customer,
+        // then to the description, then to save.
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
             combo_name.requestFocus();
         }       
 }// GEN-LAST:event_txt_noKeyPressed
 
     private void txt_descKeyPressed(java.awt.event.KeyEvent evt) {// GEN-FIRST:event_txt_descKeyPressed
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
             // Enter moves focus to save only while that button is visible.
             if(jBsave.isVisible()){
                 jBsave.requestFocus();
@@ -601,7 +601,7 @@ public void dosave() {
     }// GEN-LAST:event_txt_descKeyPressed
 
     private void txt_amountKeyPressed(java.awt.event.KeyEvent evt) {// GEN-FIRST:event_txt_amountKeyPressed
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
 
             txt_stmt.requestFocus();
 
@@ -652,7 +652,7 @@ public void dosave() {
      * table.
      */
     private void txt_stmtKeyPressed(java.awt.event.KeyEvent evt) {// GEN-FIRST:event_txt_stmtKeyPressed
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
             checkNo(txt_amount.getText());
         }
     }// GEN-LAST:event_txt_stmtKeyPressed
@@ -952,7 +952,7 @@ public void dosave() {
 }// GEN-LAST:event_txt_nameActionPerformed
 
     private void txt_nameKeyPressed(java.awt.event.KeyEvent evt) {// GEN-FIRST:event_txt_nameKeyPressed
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
                     
             txt_desc.requestFocus();
         }
@@ -1062,7 +1062,7 @@ public void saveclient()
     
 }
     private void txt_name3KeyPressed(java.awt.event.KeyEvent evt) {// GEN-FIRST:event_txt_name3KeyPressed
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
             
         }
         
@@ -1078,7 +1078,7 @@ public void saveclient()
 }// GEN-LAST:event_jButton1ActionPerformed
 
     private void combo_nameKeyPressed(java.awt.event.KeyEvent evt) {// GEN-FIRST:event_combo_nameKeyPressed
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
                  
                 txt_desc.requestFocus();
         }

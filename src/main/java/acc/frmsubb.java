@@ -799,9 +799,8 @@ public class frmsubb extends JFrame {
                     return false;
                 }
             };
-            // 1 is ListSelectionModel.SINGLE_INTERVAL_SELECTION. jBrecsearch only reads the lead
-            // selected row.
-            jTnameSearch.setSelectionMode(1);
+            // jBrecsearch only reads the lead selected row.
+            jTnameSearch.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_INTERVAL_SELECTION);
             rowSorter = new TableRowSorter<>(jTnameSearch.getModel());
             searchSorter = rowSorter;
             jTnameSearch.setRowSorter(rowSorter);

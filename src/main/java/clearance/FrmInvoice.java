@@ -1015,7 +1015,7 @@ public class FrmInvoice extends javax.swing.JFrame {
        con1 = null;
     
         Object invoice_no = JOptionPane.showInputDialog(null,"ادخل رقم الملف:\n",
-                               "بحث الفواتير",-1, null, null,"");
+                               "بحث الفواتير",JOptionPane.PLAIN_MESSAGE, null, null,"");
 
             // dialog was cancelled
             if(invoice_no == null)

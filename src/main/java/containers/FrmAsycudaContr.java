@@ -502,7 +502,7 @@ while (rs.next())
 jScrollPane2.setVisible(true);
     tableModel = new DefaultTableModel(Data, columnnames);
     jTpol.setModel(tableModel);
-    jTpol.setSelectionMode(1);
+    jTpol.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_INTERVAL_SELECTION);
    // A new sorter replaces the old one. The filter listener reads the rowSorter field on every
    // change, so it filters this model.
    rowSorter = new TableRowSorter<TableModel>(jTpol.getModel());

@@ -49,7 +49,7 @@ public class FrmMain extends javax.swing.JFrame {
      */
     public static void addButton(JFrame menu, String text, Callable<JFrame> form, boolean closeMenu) {
         JButton button = new JButton(text);
-        button.setFont(new java.awt.Font("Tahoma", 1, 14));
+        button.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14));
         button.setPreferredSize(new java.awt.Dimension(220, 50));
         button.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {

@@ -1686,7 +1686,7 @@ public class FrmReports extends javax.swing.JFrame {
     }
 
     private void jTable1KeyPressed(KeyEvent evt) {
-     if (evt.getKeyCode() == 10) {
+     if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
 
             int rowcheck = jTable1.getSelectedRow();
             if (rowcheck > -1) {
@@ -2244,8 +2244,8 @@ public class FrmReports extends javax.swing.JFrame {
     }
 
     private void jTable2KeyPressed(KeyEvent evt) {
-        // Key code 10 is VK_ENTER, so Enter picks the selected row just like a double-click.
-        if (evt.getKeyCode() == 10) {
+        // Enter picks the selected row just like a double-click.
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
 
             int rowcheck = jTable2.getSelectedRow();
             if (rowcheck > -1) {
@@ -3076,7 +3076,7 @@ if (Frmlogin.mylevel!=1 ){
     }
 
     private void jTable3KeyPressed(KeyEvent evt) {
-         if (evt.getKeyCode() == 10) {
+         if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
 
             int rowcheck = jTable3.getSelectedRow();
             if (rowcheck > -1) {
