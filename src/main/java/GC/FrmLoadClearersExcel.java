@@ -369,9 +369,9 @@ public class FrmLoadClearersExcel extends javax.swing.JFrame {
 
         int userSelection = fileChooser.showOpenDialog(this);
         if (userSelection == JFileChooser.APPROVE_OPTION) {
-            File fileToSave = fileChooser.getSelectedFile();
+            File fileToOpen = fileChooser.getSelectedFile();
 
-            path = fileToSave.getAbsolutePath();
+            path = fileToOpen.getAbsolutePath();
         }
     }//GEN-LAST:event_jButton3ActionPerformed
 

@@ -401,9 +401,9 @@ public class FrmLoadDeliveryExcel extends JFrame {
     int userSelection = fileChooser.showOpenDialog(this);
       if (userSelection == JFileChooser.APPROVE_OPTION )
       {
-        File fileToSave = fileChooser.getSelectedFile();
+        File fileToOpen = fileChooser.getSelectedFile();
         
-        path = fileToSave.getAbsolutePath();
+        path = fileToOpen.getAbsolutePath();
       }
     }                                        
 

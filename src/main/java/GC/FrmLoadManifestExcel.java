@@ -405,8 +405,8 @@ public class FrmLoadManifestExcel extends JFrame {
         int userSelection = fileChooser.showOpenDialog(this);
 
         if (userSelection == JFileChooser.APPROVE_OPTION) {
-            File fileToSave = fileChooser.getSelectedFile();
-           path = fileToSave.getAbsolutePath() ;
+            File fileToOpen = fileChooser.getSelectedFile();
+           path = fileToOpen.getAbsolutePath() ;
         }
     }//GEN-LAST:event_jButton3ActionPerformed
 

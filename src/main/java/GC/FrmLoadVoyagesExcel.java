@@ -395,9 +395,9 @@ OldRecord();
         int userSelection = fileChooser.showOpenDialog(this);
 
         if (userSelection == JFileChooser.APPROVE_OPTION) {
-            File fileToSave = fileChooser.getSelectedFile();
+            File fileToOpen = fileChooser.getSelectedFile();
 
-            path = fileToSave.getAbsolutePath();
+            path = fileToOpen.getAbsolutePath();
 
         }    }//GEN-LAST:event_jButton3ActionPerformed
 

@@ -1310,8 +1310,7 @@ public final class FrmManifest extends JFrame{
      if (evt.getClickCount()==2){
          int rowcheck=jTable2.getSelectedRow();
                            if (rowcheck>-1){
-                            String  Bname=jTable2.getValueAt(jTable2.getSelectedRow(),1).toString();
-                            txt_kind.setText(Bname);
+                            txt_kind.setText(jTable2.getValueAt(jTable2.getSelectedRow(),1).toString());
                                txt_cno.requestFocus();
                               
                                jScrollPane4.setVisible(false);
@@ -1601,8 +1600,7 @@ public final class FrmManifest extends JFrame{
                            int rowcheck=jTable2.getSelectedRow();
                            if (rowcheck>-1){
                          
-                               String  Bname=jTable2.getValueAt(jTable2.getSelectedRow(),1).toString();
-                               txt_kind.setText(Bname);
+                               txt_kind.setText(jTable2.getValueAt(jTable2.getSelectedRow(),1).toString());
                                txt_cno.requestFocus();
                               
                                jScrollPane4.setVisible(false);
@@ -2447,9 +2445,9 @@ public final class FrmManifest extends JFrame{
  */
 public void LoadLineInJtable() {
        
-               String Btype =txt_csize.getSelectedItem().toString().trim();
-               String Bctype =txt_ctype.getSelectedItem().toString().trim();
-                    String[] dataRow={txt_nop.getText(),txt_weight.getText(),Btype,Bctype,txt_cno.getText()};
+               String csize =txt_csize.getSelectedItem().toString().trim();
+               String ctype =txt_ctype.getSelectedItem().toString().trim();
+                    String[] dataRow={txt_nop.getText(),txt_weight.getText(),csize,ctype,txt_cno.getText()};
                      DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
                      model.addRow(dataRow);
                      
@@ -2480,7 +2478,7 @@ public void LoadLineInJtable() {
        }
        DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
        
-       String Btype =txt_csize.getSelectedItem().toString().trim();
+       String csize =txt_csize.getSelectedItem().toString().trim();
    checkNo(txt_pol.getText());
    checkNoPoint(txt_no_of_bl.getText());
   
@@ -2524,11 +2522,11 @@ public void LoadLineInJtable() {
   public void loadDataToTextField() {
            int SelectedRow=jTable1.getSelectedRow();
            txt_cno.setText(jTable1.getValueAt(SelectedRow,4).toString());
-           String Bctype=jTable1.getValueAt(jTable1.getSelectedRow(),3).toString();
-           String Btype=jTable1.getValueAt(jTable1.getSelectedRow(),2).toString();
+           String ctype=jTable1.getValueAt(jTable1.getSelectedRow(),3).toString();
+           String csize=jTable1.getValueAt(jTable1.getSelectedRow(),2).toString();
            
-                                txt_ctype.setSelectedItem(Bctype);
-                                txt_csize.setSelectedItem(Btype);
+                                txt_ctype.setSelectedItem(ctype);
+                                txt_csize.setSelectedItem(csize);
            txt_weight.setText(jTable1.getValueAt(SelectedRow,1).toString());
            txt_nop.setText(jTable1.getValueAt(SelectedRow,0).toString());
            txt_cno.requestFocus();
