@@ -1190,10 +1190,7 @@ goodsStmt.setString(1, rs.getString("mast_blno"));
      * Destination as it was.
      */
     private void calldestport(){
-String custoff =null;
- custoff =jCCustomPort.getSelectedItem().toString();
-
-   CustomOffice =custoff.substring(0, 5);
+   CustomOffice =jCCustomPort.getSelectedItem().toString().substring(0, 5);
          if (CustomOffice.equals("PZUS0"))   {Destination="SDPZU";} 
          if (CustomOffice.equals("PZUN0"))   {Destination="SDPZU";} 
          if (CustomOffice.equals("PZUD0"))   {Destination="SDSWA";} 

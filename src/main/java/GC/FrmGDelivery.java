@@ -4467,8 +4467,7 @@ if (et.matches(NumberPattern)) {
                 double GcargoLand = GCWtot * rs.getDouble("dsett_gc");
                 Landing = Saloon + Pickup + Lorries + Lbus + Sbus + Trucks + Trailers + Heavy + GcargoLand + cont20 + cont40 + cattleval + BAGVAL + BOXVAL + BARRLEVAL + BALEVAL + CASEVAL + CYLVAL + DRUMVAL + PIPEVAL + CARTONVAL;
 
-                String str1 = Double.toString(Landing);
-                txt_landing.setText(str1);
+                txt_landing.setText(Double.toString(Landing));
                 txt_delivery.setText(rs.getString("dsett_do"));
                 txt_direct.setText(rs.getString("dsett_ddelivery"));
                 // Sums the same column as Wtot.
@@ -4479,17 +4478,11 @@ if (et.matches(NumberPattern)) {
                 // PPD, WE and SSC are charged per 1000 units of summed column 2. For example,
                 // totalWeight 25000 at a dsett_ppd of 4 gives 25 * 4 = 100.00. A null rate makes
                 // parseDouble throw, and the catch below only prints it.
-                String strvat0 = String.valueOf((totalWeight / 1000) * Double.parseDouble(rs.getString("dsett_ppd")));
-                String strvat00 = String.format("%.2f", Double.valueOf(strvat0));
-                txt_ppd.setText(strvat00);
+                txt_ppd.setText(String.format("%.2f", (totalWeight / 1000) * Double.parseDouble(rs.getString("dsett_ppd"))));
 
-                String strvat1 = String.valueOf((totalWeight / 1000) * Double.parseDouble(rs.getString("dsett_we")));
-                String strvat11 = String.format("%.2f", Double.valueOf(strvat1));
-                txt_we.setText(strvat11);
+                txt_we.setText(String.format("%.2f", (totalWeight / 1000) * Double.parseDouble(rs.getString("dsett_we"))));
 
-                String strvat2 = String.valueOf((totalWeight / 1000) * Double.parseDouble(rs.getString("dsett_ssc")));
-                String strvat12 = String.format("%.2f", Double.valueOf(strvat2));
-                txt_ssc.setText(strvat12);
+                txt_ssc.setText(String.format("%.2f", (totalWeight / 1000) * Double.parseDouble(rs.getString("dsett_ssc"))));
 
                 txt_stamp.setText(rs.getString("dsett_stamp"));
                 txt_eus.setText(rs.getString("dsett_eus"));
@@ -4502,23 +4495,17 @@ if (et.matches(NumberPattern)) {
                 txt_trs.setText(rs.getString("dsett_trs"));
                 txt_insurance.setText(rs.getString("dsett_insurance"));
 
-                double lnd = Landing;
                 // The total is landing plus the fixed fees. PPD, WE and SSC are not part of it.
-                Double total = lnd + rs.getDouble("dsett_ddelivery") + rs.getDouble("dsett_stamp") + rs.getDouble("dsett_levy_traffic") + rs.getDouble("dsett_services") + rs.getDouble("dsett_insurance") + rs.getDouble("dsett_food") + rs.getDouble("dsett_trs") + rs.getDouble("dsett_insurance") + rs.getDouble("dsett_do_stamp") + rs.getDouble("dsett_notification") + rs.getDouble("dsett_administration") + rs.getDouble("dsett_eus");
+                Double total = Landing + rs.getDouble("dsett_ddelivery") + rs.getDouble("dsett_stamp") + rs.getDouble("dsett_levy_traffic") + rs.getDouble("dsett_services") + rs.getDouble("dsett_insurance") + rs.getDouble("dsett_food") + rs.getDouble("dsett_trs") + rs.getDouble("dsett_insurance") + rs.getDouble("dsett_do_stamp") + rs.getDouble("dsett_notification") + rs.getDouble("dsett_administration") + rs.getDouble("dsett_eus");
                 Double vat = rs.getDouble("dsett_vat");
                 // VAT is charged on Landing only. For example, a Landing of 450 at a rate of 0.15
                 // gives 67.50.
                 vat = vat * Landing;
-                String strvat = String.format("%.2f", vat);
-                double Gtotal = vat + total;
-                String strtotal = String.format("%.2f", Gtotal);
-                String tot = Double.toString(total);
                 // The total is shown with Double.toString, not rounded, while VAT and grand total
                 // are shown to two decimals.
-                txt_total.setText(tot);
-                txt_vat.setText(strvat);
-                String gto = Double.toString(Gtotal);
-                txt_gtotal.setText(strtotal);
+                txt_total.setText(Double.toString(total));
+                txt_vat.setText(String.format("%.2f", vat));
+                txt_gtotal.setText(String.format("%.2f", vat + total));
 
             }
         } catch (Exception e) {
@@ -4762,16 +4749,12 @@ if (et.matches(NumberPattern)) {
         total = total + Double.parseDouble(txt_notification.getText());
         total = total + Double.parseDouble(txt_others.getText());
         total = total + Double.parseDouble(txt_eus.getText());
-        String strtot = String.format("%.2f", total);
-        txt_total.setText(strtot);
+        txt_total.setText(String.format("%.2f", total));
         // VAT is again charged on the landing field alone.
         double vat = Double.parseDouble(txt_landing.getText()) * vatrate;
-        String strvat = String.format("%.2f", vat);
-        txt_vat.setText(strvat);
+        txt_vat.setText(String.format("%.2f", vat));
 
-        double Gtotal = vat + total;
-        String strtotal = String.format("%.2f", Gtotal);
-        txt_gtotal.setText(strtotal);
+        txt_gtotal.setText(String.format("%.2f", vat + total));
 
     }
 

@@ -404,8 +404,8 @@ public class FrmLoadExcel extends javax.swing.JFrame {
         int userSelection = fileChooser.showOpenDialog(this);
 
         if (userSelection == JFileChooser.APPROVE_OPTION) {
-            File fileToSave = fileChooser.getSelectedFile();
-            path = fileToSave.getAbsolutePath();
+            File fileToOpen = fileChooser.getSelectedFile();
+            path = fileToOpen.getAbsolutePath();
         }
     }
 
@@ -598,13 +598,12 @@ public class FrmLoadExcel extends javax.swing.JFrame {
     }
 
     public void LoadNoRecord() {
-        String ph = "\\";
         try {
 
             Fillo fillo = new Fillo();
             // Resolves to C:\tmp\manifest.xlsx. Loadexcelfile reads the same file and sheet, so
             // this count is the number of rows the import will find.
-            com.codoid.products.fillo.Connection conn = fillo.getConnection("C:\\tmp" + ph + "manifest.xlsx");
+            com.codoid.products.fillo.Connection conn = fillo.getConnection("C:\\tmp\\manifest.xlsx");
             String strQuery = "Select * from Sheet1  ";
             Recordset recordset = conn.executeQuery(strQuery);
 
@@ -626,13 +625,12 @@ public class FrmLoadExcel extends javax.swing.JFrame {
     }
 
     public void Loadexcelfile() throws SQLException {
-        String ph = "\\";
         try {
 
             con1 = Connect.ConnectDB();
 
             Fillo fillo = new Fillo();
-            com.codoid.products.fillo.Connection conn = fillo.getConnection("C:\\tmp" + ph + "manifest.xlsx");
+            com.codoid.products.fillo.Connection conn = fillo.getConnection("C:\\tmp\\manifest.xlsx");
             String strQuery = "Select * from Sheet1  ";
             Recordset recordset = conn.executeQuery(strQuery);
 

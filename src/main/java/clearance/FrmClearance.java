@@ -875,8 +875,7 @@ public class FrmClearance extends JFrame {
             if(rowcheck > -1){
                 // JTable.getValueAt takes view coordinates, so the selected row gives the right
                 // number even when the filter hides rows.
-                String Bname = jTable2.getValueAt(jTable2.getSelectedRow(), 1).toString();
-                txt_no1.setText(Bname);
+                txt_no1.setText(jTable2.getValueAt(jTable2.getSelectedRow(), 1).toString());
                 
                 jScrollPane4.setVisible(false);
             }
@@ -890,8 +889,7 @@ public class FrmClearance extends JFrame {
         if (evt.getClickCount() == 2) {
             int rowcheck = jTable2.getSelectedRow();
             if(rowcheck > -1){
-                String Bname = jTable2.getValueAt(jTable2.getSelectedRow(), 1).toString();
-                txt_no1.setText(Bname);
+                txt_no1.setText(jTable2.getValueAt(jTable2.getSelectedRow(), 1).toString());
                 txt_stmt1.requestFocus();
                 jScrollPane4.setVisible(false);
             }
@@ -903,8 +901,7 @@ public class FrmClearance extends JFrame {
         if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             int rowcheck = jTable2.getSelectedRow();
             if(rowcheck > -1){
-                String Bname = jTable2.getValueAt(jTable2.getSelectedRow(), 1).toString();
-                txt_no1.setText(Bname);
+                txt_no1.setText(jTable2.getValueAt(jTable2.getSelectedRow(), 1).toString());
                 txt_stmt1.requestFocus();
                 jScrollPane4.setVisible(false);
             }

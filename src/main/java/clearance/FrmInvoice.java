@@ -466,8 +466,7 @@ public class FrmInvoice extends javax.swing.JFrame {
                                   // the customer. The selected row is a view index, and
                                   // JTable.getValueAt takes view indices, so this stays right
                                   // while the sorter filters rows.
-                                  String Bname = jTable2.getValueAt(jTable2.getSelectedRow(), 1).toString();
-                                  txt_no.setText(Bname);
+                                  txt_no.setText(jTable2.getValueAt(jTable2.getSelectedRow(), 1).toString());
                                   jScrollPane4.setVisible(false);
                                
                               }
@@ -544,8 +543,7 @@ public class FrmInvoice extends javax.swing.JFrame {
         if (rowcheck > -1)
         {
            // Enter takes the selected number and moves on to the amount field.
-           String Bname = jTable2.getValueAt(jTable2.getSelectedRow(), 1).toString();
-           txt_no.setText(Bname);
+           txt_no.setText(jTable2.getValueAt(jTable2.getSelectedRow(), 1).toString());
           txt_amount.requestFocus();
           jScrollPane4.setVisible(false);
         }
@@ -559,8 +557,7 @@ public class FrmInvoice extends javax.swing.JFrame {
             int rowcheck = jTable2.getSelectedRow();
             if (rowcheck > -1)
             {
-                String Bname = jTable2.getValueAt(jTable2.getSelectedRow(), 1).toString();
-                txt_no.setText(Bname);
+                txt_no.setText(jTable2.getValueAt(jTable2.getSelectedRow(), 1).toString());
                 txt_amount.requestFocus();
                 jScrollPane4.setVisible(false);
             }

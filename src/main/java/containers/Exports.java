@@ -254,8 +254,7 @@ public class Exports extends javax.swing.JFrame {
         long difference = Math.abs(Fdate.getTime() - Ldate.getTime());
         long differenceDates = (difference / (24 * 60 * 60 * 1000));
         // The count is stored as text in the table and saved as text in noofdays.
-        Integer NoDays =(int) differenceDates;
-        jTextField1.setText(String.valueOf(NoDays));
+        jTextField1.setText(String.valueOf((int) differenceDates));
     }
     public void Loaditemstotable3()
           {

@@ -501,8 +501,8 @@ private void initComponents() {
                  
                 if (userSelection == JFileChooser.APPROVE_OPTION) 
                 {
-                    File fileToSave = fileChooser.getSelectedFile();
-                    path=fileToSave.getAbsolutePath();
+                    File fileToOpen = fileChooser.getSelectedFile();
+                    path=fileToOpen.getAbsolutePath();
                 }
              
     }                                        
@@ -661,11 +661,9 @@ private void initComponents() {
 
     private void jButton5ActionPerformed(ActionEvent evt) {                                         
       try {
-            String ph;
-            ph="\\";
             // Opens the workbook in Windows' default handler for .xlsx files through rundll32, the
             // same file the loaders read.
-            Runtime.getRuntime().exec("rundll32 url.dll,FileProtocolHandler "+"C:\\tmp"+ph+"containermanifest.xlsx");
+            Runtime.getRuntime().exec("rundll32 url.dll,FileProtocolHandler "+"C:\\tmp\\containermanifest.xlsx");
         } catch (IOException ex) {
             Logger.getLogger(FrmLoadExcel.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -793,11 +791,9 @@ private void initComponents() {
     public void LoadNoRecord() {
         try {
         Fillo fillo=new Fillo();
-        String ph;
-        ph="\\";
         // Fillo queries the workbook with SQL-like statements, and "Sheet1" names the sheet. The
         // file is always read from C:\tmp.
-        com.codoid.products.fillo.Connection connect=fillo.getConnection("C:\\tmp"+ph+"containermanifest.xlsx");
+        com.codoid.products.fillo.Connection connect=fillo.getConnection("C:\\tmp\\containermanifest.xlsx");
         String strQuery = "Select * from Sheet1  ";
         Recordset recordset=connect.executeQuery(strQuery);
         int i=0;
@@ -822,9 +818,7 @@ private void initComponents() {
         try {
         int size=0;
         Fillo fillo=new Fillo();
-        String ph;
-        ph="\\";
-        com.codoid.products.fillo.Connection connect=fillo.getConnection("C:\\tmp"+ph+"MANIFEST.xlsx");
+        com.codoid.products.fillo.Connection connect=fillo.getConnection("C:\\tmp\\MANIFEST.xlsx");
         String strQuery = "Select * from Sheet1";
         Recordset recordset=connect.executeQuery(strQuery);
         int i=0;
@@ -852,9 +846,7 @@ private void initComponents() {
       try {
       con1=acc.Connect.ConnectDB();
         Fillo fillo=new Fillo();
-        String ph;
-        ph="\\";
-        com.codoid.products.fillo.Connection connect=fillo.getConnection("C:\\tmp"+ph+"containermanifest.xlsx");
+        com.codoid.products.fillo.Connection connect=fillo.getConnection("C:\\tmp\\containermanifest.xlsx");
         String strQuery = "Select * from Sheet1  ";
         Recordset recordset=connect.executeQuery(strQuery);
         int i=1,x,lngh,vNO;
@@ -963,9 +955,7 @@ private void initComponents() {
           try {
           con1=acc.Connect.ConnectDB();
             Fillo fillo=new Fillo();
-            String ph;
-            ph="\\";
-            connect=fillo.getConnection("C:\\tmp"+ph+"containermanifest.xlsx");
+            connect=fillo.getConnection("C:\\tmp\\containermanifest.xlsx");
             String strQuery = "Select * from Sheet1  ";
             Recordset recordset=connect.executeQuery(strQuery);
             int i=1,lngh,vNO;

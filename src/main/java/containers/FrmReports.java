@@ -3568,8 +3568,7 @@ public void fillcom() {
      */
     public void runReport() throws ParseException {
         try {
-            String Op = (jTextField2.getText());
-            int val = Integer.parseInt(Op.trim());
+            int val = Integer.parseInt(jTextField2.getText().trim());
 
 
             Map param1 = new HashMap();

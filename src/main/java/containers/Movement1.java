@@ -530,15 +530,13 @@ public class Movement1 extends javax.swing.JFrame {
 
     private int noofdays(String cno1,int r) {
         int NoDays =0;
-        String x;
-        x=cno1;
         try
         {
           con = acc.Connect.ConnectDB();
           String sql1 = "select del_date from mast where mast_vslvoy = ? and mast_cno = ?";
           PreparedStatement pst = con.prepareStatement(sql1, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
           pst.setString(1, jComboBox1.getSelectedItem().toString());
-          pst.setString(2, x);
+          pst.setString(2, cno1);
           stmt1 = pst;
           rs3   =pst.executeQuery();
           // With no matching mast row, or any exception (including a null del_date or an empty
@@ -563,15 +561,13 @@ public class Movement1 extends javax.swing.JFrame {
     
      private int noofdays2(String cno1) {
         int NoDays =0;
-        String x;
-        x=cno1;
         try
         {
           con = acc.Connect.ConnectDB();
           String sql1 = "select del_date from mast where mast_vslvoy = ? and mast_cno = ?";
           PreparedStatement pst = con.prepareStatement(sql1, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
           pst.setString(1, jComboBox1.getSelectedItem().toString());
-          pst.setString(2, x);
+          pst.setString(2, cno1);
           stmt1 = pst;
           rs3   =pst.executeQuery();
           if(rs3.next())
