@@ -245,7 +245,7 @@ public class FrmRetrunEmpty extends JFrame {
         // number.
         if (evt.getClickCount() == 2) {
             int rowcheck = jTcno.getSelectedRow();
-            if (rowcheck > -1) {
+            if (rowcheck > -1 && jTcno.getValueAt(rowcheck, 0) != null) {
                 // The JTable maps this view index through the row sorter, so the value matches the
                 // row the user sees as selected.
                 String Bno = jTcno.getValueAt(jTcno.getSelectedRow(), 0).toString();
@@ -262,7 +262,7 @@ public class FrmRetrunEmpty extends JFrame {
     private void jTcnoKeyPressed(java.awt.event.KeyEvent evt) {
         if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             int rowcheck = jTcno.getSelectedRow();
-            if (rowcheck > -1) {
+            if (rowcheck > -1 && jTcno.getValueAt(rowcheck, 0) != null) {
                 String Bno = jTcno.getValueAt(jTcno.getSelectedRow(), 0).toString();
 
                 txt_cno.setText(Bno);
@@ -311,7 +311,7 @@ public class FrmRetrunEmpty extends JFrame {
     private void txt_cnoKeyPressed(java.awt.event.KeyEvent evt) {
         if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             int rowcheck = jTcno.getSelectedRow();
-            if (rowcheck > -1) {
+            if (rowcheck > -1 && jTcno.getValueAt(rowcheck, 0) != null) {
                 String Bno = jTcno.getValueAt(jTcno.getSelectedRow(), 0).toString();
 
                 txt_cno.setText(Bno);
@@ -357,10 +357,12 @@ public class FrmRetrunEmpty extends JFrame {
     }
 
     /**
-     * Any key pressed while Save has focus runs the update, not only Enter.
+     * Enter pressed while Save has focus runs the update.
      */
     private void jBsaveKeyPressed(java.awt.event.KeyEvent evt) {
-        DoSave();
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
+            DoSave();
+        }
     }
 
     public static void main(String args[]) {
@@ -448,6 +450,11 @@ public class FrmRetrunEmpty extends JFrame {
     }
 
     public void DoSave() {
+        if (txt_date.getDate() == null) {
+            JOptionPane.showMessageDialog(null, "Insert the return date");
+            txt_date.requestFocus();
+            return;
+        }
         try {
             con1 = null;
             String host1 = "jdbc:mysql://192.168.1.44:3306/containerdb?characterEncoding=UTF-8";
@@ -460,13 +467,16 @@ public class FrmRetrunEmpty extends JFrame {
             PreparedStatement pst1 = con1.prepareStatement(sql3);
             pst1.setString(1, "3");
             // The date is read as the editor's text, in the yyyy-MM-dd form set in initComponents.
-            // If no date was picked, this is whatever text the field holds.
             pst1.setString(2, ((JTextField) txt_date.getDateEditor().getUiComponent()).getText());
             pst1.setString(3, txt_cno.getText());
 
             pst1.addBatch();
-            // One parameter set is queued, so the batch sends a single update.
-            pst1.executeBatch();
+            // One parameter set is queued, so the batch sends a single update. It changes no row
+            // when the number is unknown or not at status 2.
+            if (pst1.executeBatch()[0] == 0) {
+                JOptionPane.showMessageDialog(null, "No container " + txt_cno.getText() + " is waiting for its return");
+                return;
+            }
             JOptionPane.showMessageDialog(null, "Record Updated");
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());

@@ -25,10 +25,22 @@ class FrmRetrunEmptyTest {
 
     @Test
     void listedContainerIsReturned() throws Exception {
-        Ui.sql("insert into mast (mast_vslvoy,mast_cno,mast_blno,mast_status) values (777001,'CNTU9500001','CNTBL951',2),"
-                + "(777001,'CNTU9500002','CNTBL951',2)");
         FrmRetrunEmpty form = Ui.open(Ui.login(), "Returned Empties", FrmRetrunEmpty.class);
         JTable list = Ui.get(form, "jTcno");
+        // with no container waiting the list holds one empty row, which gives no number
+        Ui.pick(list, 0, "null", 2);
+        Ui.key(list, KeyEvent.VK_ENTER);
+        assertEquals("", Ui.text(form, "txt_cno"));
+        Ui.sql("insert into mast (mast_vslvoy,mast_cno,mast_blno,mast_status) values (777001,'CNTU9500001','CNTBL951',2),"
+                + "(777001,'CNTU9500002','CNTBL951',2)");
+        Ui.type(form, "txt_cno", "CNTU9500001");
+        // no date, then a tab key on Save, then an unknown number: nothing is marked returned
+        Ui.click(form, "jBsave");
+        Ui.run(() -> ((JDateChooser) Ui.get(form, "txt_date")).setDate(java.sql.Date.valueOf("2026-03-09")));
+        Ui.key(Ui.get(form, "jBsave"), KeyEvent.VK_TAB);
+        Ui.type(form, "txt_cno", "CNTU9500009");
+        Ui.click(form, "jBsave");
+        assertEquals(List.of("Insert the return date", "No container CNTU9500009 is waiting for its return"), Ui.takeMessages());
         Ui.run(form::LoadContainers);
         List<String> listed = listed(list);
         assertEquals(true, listed.containsAll(List.of("CNTU9500001", "CNTU9500002")), listed.toString());
