@@ -1065,7 +1065,8 @@ public class FrmInvoice extends JFrame {
 
 
             // invoice_no is set to the same value it is matched on, so the number itself never
-            // changes here.
+            // changes here. The header and the replaced lines are committed together.
+            con.setAutoCommit(false);
             String sqlUpdate = "update invoice set date = ?,customer = ?,describtion = ?,invoice_no = ?,name = ? where invoice_no = ? ";
             PreparedStatement pst = null;
             pst = con.prepareStatement(sqlUpdate);
@@ -1099,10 +1100,16 @@ public class FrmInvoice extends JFrame {
 
             }
             pst1.executeBatch();
+            con.commit();
             JOptionPane.showMessageDialog(this, "تم  التعديل");
             con.close();
 
         } catch (Exception err) {
+            try {
+                con.rollback();
+            } catch (Exception e) {
+                System.out.println(e.getMessage());
+            }
             JOptionPane.showMessageDialog(this, err.getMessage());
         }
         jBsave.setVisible(true);

@@ -1122,8 +1122,8 @@ public class FrmInvoice extends javax.swing.JFrame {
          return;
               }
          
-            //the time of delete the old and insert the new.
-           
+            //the time of delete the old and insert the new, committed together.
+            con.setAutoCommit(false);
             String sql11 = "delete  from invoice_det where invoice_no= ? ";
 
         // Old lines go first so the reinserted set matches the table exactly, with no second copy
@@ -1150,11 +1150,17 @@ public class FrmInvoice extends javax.swing.JFrame {
              }    
             
               pst1.executeBatch();
+              con.commit();
       JOptionPane.showMessageDialog(this, "تم  التعديل");
         con.close();
       
          } catch (Exception err)
         {
+         try {
+             con.rollback();
+         } catch (Exception e) {
+             System.out.println(e.getMessage());
+         }
          JOptionPane.showMessageDialog(this, err.getMessage());
          }
         // Reached only when the try block completes or throws. The validation returns above leave

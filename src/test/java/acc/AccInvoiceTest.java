@@ -70,10 +70,18 @@ class AccInvoiceTest {
         line(form, "25", "storage");
         Ui.click(form, "jBsavedit");
         assertEquals("storage|25.0|2026-05-01|accI customer|accI name|accI goods 2", derby(LINES).get(2));
+        assertEquals("تم  التعديل", Ui.takeMessages().get(1));
+        // an update whose new line cannot be stored keeps the stored header and lines
+        Ui.type(form, "txt_desc", "accI goods 3");
+        line(form, "5", "s".repeat(301));
+        Ui.click(form, "jBsavedit");
+        assertEquals(3, derby(LINES).size());
+        assertEquals(true, derby(LINES).get(2).endsWith("accI goods 2"));
+        assertEquals(false, Ui.takeMessages().contains("تم  التعديل"));
 
         Ui.click(form, "jBdelete");
         assertEquals(List.of(), derby(LINES));
-        assertEquals(List.of("تم  التعديل", "هل ترغب في حذف السجل ", "تم الحذف بنجاح"), Ui.takeMessages().subList(1, 4));
+        assertEquals(List.of("هل ترغب في حذف السجل ", "تم الحذف بنجاح"), Ui.takeMessages().subList(0, 2));
 
         // a statement too long for the lines: neither the header nor any line is saved
         Ui.type(form, "txt_no", "ACC-7942", "txt_customer", "accI customer", "txt_name", "accI name", "txt_desc", "accI goods");

@@ -47,11 +47,19 @@ class FrmInvoiceTest {
         Ui.click(form, "jBsavedit");
         assertEquals(List.of(List.of("transport", "25.5", "2026-03-02"), List.of("fees", "160.0", "2026-03-02")),
                 Ui.rows("select statement,amount,date from invoice_det where invoice_no='CLR-T1' order by id"));
+        assertEquals(List.of("تم الحفظ بنجاح", "ادخل رقم الملف:\n", "تم  التعديل"), Ui.takeMessages());
+        // an update whose new line cannot be stored keeps the stored lines as they were
+        List<List<String>> stored = Ui.rows("select * from invoice_det where invoice_no='CLR-T1' order by id");
+        Ui.inputs.add("CLR-T1");
+        Ui.click(form, "jBsearch");
+        line(form, "5", "s".repeat(301));
+        Ui.click(form, "jBsavedit");
+        assertEquals(stored, Ui.rows("select * from invoice_det where invoice_no='CLR-T1' order by id"));
+        assertEquals(false, Ui.takeMessages().contains("تم  التعديل"));
 
         Ui.click(form, "jBdelete");
         assertEquals(0, Ui.rows("select * from invoice_det where invoice_no='CLR-T1'").size());
-        assertEquals(List.of("تم الحفظ بنجاح", "ادخل رقم الملف:\n", "تم  التعديل", "هل ترغب في حذف السجل ", "تم الحذف بنجاح"),
-                Ui.takeMessages());
+        assertEquals(List.of("هل ترغب في حذف السجل ", "تم الحذف بنجاح"), Ui.takeMessages());
     }
 
     @Test
