@@ -727,9 +727,11 @@ public class FrmLoadClearersExcel extends javax.swing.JFrame {
     public void OldRecord() {
         try {
             // Same six-character suffix as in Loadexcelfile, but passed to the query untrimmed, so
-            // any padding spaces are part of the compared value. With an empty voyage combo
-            // getSelectedItem() returns null and this throws; that includes the call from the
-            // constructor.
+            // any padding spaces are part of the compared value. An empty voyage combo leaves
+            // nothing to count.
+            if (comboVoyages1.getSelectedItem() == null) {
+                return;
+            }
             String substr = comboVoyages1.getSelectedItem().toString().substring(comboVoyages1.getSelectedItem().toString().length() - 6);
             con = Connect.ConnectDB();
             String sql1 = "select * from gmanifest where mast_vslvoy= ?  ";

@@ -875,6 +875,9 @@ public class FrmLoadDeliveryExcel extends JFrame {
      */
     public void OldRecord() {
         try {
+            if (comboVoyages1.getSelectedItem() == null) {
+                return;
+            }
             String Cvoy = comboVoyages1.getSelectedItem().toString().substring(comboVoyages1.getSelectedItem().toString().length() -6);
 
             con = Connect.ConnectDB();

@@ -646,6 +646,7 @@ public class FrmLoadExcel extends javax.swing.JFrame {
                 JOptionPane.showMessageDialog(null, "Invalid number of records: " + Txt_NoRecords.getText());
                 return;
             }
+            int failed = 0;
             while (recordset.next()) {
 
                 // Rows are taken while i is below x, and i still grows when an insert fails.
@@ -761,8 +762,8 @@ public class FrmLoadExcel extends javax.swing.JFrame {
                             pst.setString(17, "24");
                         }
                       
-                        // Each row is executed on its own, so a failing row is printed and skipped
-                        // while rows already inserted stay in the table.
+                        // Each row is executed on its own, so a failing row is printed, counted and
+                        // skipped while rows already inserted stay in the table.
                         pst.addBatch();
                         pst.executeBatch();
 
@@ -770,16 +771,20 @@ public class FrmLoadExcel extends javax.swing.JFrame {
 
                     } catch (SQLException ex) {
                         System.out.println(ex.getMessage());
-
+                        failed++;
                     }
 
                     i = i + 1;
                 }
             }
 
-            // The message repeats the requested count from the field, not how many rows actually
-            // went in.
+            // Failed rows are reported. Otherwise the message repeats the requested count from the
+            // field, not how many rows actually went in.
+            if (failed > 0) {
+                JOptionPane.showMessageDialog(null, failed + " records could not be loaded");
+            } else {
             JOptionPane.showMessageDialog(null, "Mn=anifest for :" + Txt_NoRecords.getText() + " Has been loaded ");
+            }
 
             recordset.close();
 
@@ -863,8 +868,11 @@ public class FrmLoadExcel extends javax.swing.JFrame {
     public void OldRecord() {
 
         try {
+            if (comboVoyages1.getSelectedItem() == null) {
+                return;
+            }
             // Uses the same last-six-characters key as Loadexcelfile, but binds it as text without
-            // trimming. It needs a selected voyage, otherwise it throws before querying.
+            // trimming. With no voyage listed there is nothing to count.
             String substr = comboVoyages1.getSelectedItem().toString().substring(comboVoyages1.getSelectedItem().toString().length() - 6);
                  
             con = Connect.ConnectDB();

@@ -658,6 +658,7 @@ OldRecord();
                 return;
             }
             String nullvalue = "0";
+            int failed = 0;
             while (recordset.next()) {
                 // Rows beyond the limit are still read from the sheet but are not inserted.
                 if (i < x) {
@@ -678,13 +679,14 @@ OldRecord();
                        
                               pst.setString(11,recordset.getField("trip_date"));
                             // Each row is sent as its own one-statement batch. A failing insert,
-                            // such as a duplicate key, is printed and the loop goes on to the next
-                            // row.
+                            // such as a duplicate key, is printed and counted, and the loop goes on
+                            // to the next row.
                             pst.addBatch();
                             
                             pst.executeBatch();
                         } catch (SQLException ex) {
                             System.out.println(ex.getMessage());
+                            failed++;
                         }
 
                         // Counts rows attempted, not rows stored, so failed inserts still use up
@@ -694,8 +696,13 @@ OldRecord();
                     }
                 }
 
-            // Reports the limit from Txt_NoRecords, not the number of rows actually inserted.
+            // Failed rows are reported. Otherwise this reports the limit from Txt_NoRecords, not the
+            // number of rows actually inserted.
+            if (failed > 0) {
+                JOptionPane.showMessageDialog(null, failed + " records could not be loaded");
+            } else {
             JOptionPane.showMessageDialog(null, "Mn=anifest for :" + Txt_NoRecords.getText() + " Has been loaded ");
+            }
             recordset.close();
             conn.close();
         } catch (FilloException ex) {
@@ -784,6 +791,9 @@ OldRecord();
        */
       public void OldRecord() {
         try {
+            if (comboVoyages1.getSelectedItem() == null) {
+                return;
+            }
             String substr = comboVoyages1.getSelectedItem().toString().substring(comboVoyages1.getSelectedItem().toString().length() - 6);
 
           

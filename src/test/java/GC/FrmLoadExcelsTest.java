@@ -18,6 +18,8 @@ import org.junit.jupiter.api.Test;
 class FrmLoadExcelsTest {
 
     private File book;
+    /** The messages of the last load. */
+    private List<String> shown;
 
     @BeforeEach
     void seed() throws Exception {
@@ -80,8 +82,15 @@ class FrmLoadExcelsTest {
         String[] head = {"ch", "b/l", "pol", "gw", "sh", "cnee", "notify", "un", "desc"};
         book = Gc.workbook("C:\\tmp\\manifest.xlsx", "Sheet1", head,
                 new Object[] {"CH-1", "gctbl9", "JEDDAH", 1500, "GCT SHIPPER", "gct cnee", "GCT NOTIFY", 1, "CAR"},
-                new Object[] {"CH-2", "gctbl9", "JEDDAH", 1700, "GCT SHIPPER", "gct cnee", "GCT NOTIFY", 2, "VAN"});
-        load("Excel Manifest", FrmLoadExcel.class);
+                new Object[] {"CH-2", "gctbl9", "JEDDAH", 1700, "GCT SHIPPER", "gct cnee", "GCT NOTIFY", 2, "VAN"},
+                new Object[] {"CH-3", "gctbl9", "JEDDAH", "heavy", "GCT SHIPPER", "gct cnee", "GCT NOTIFY", 3, "BUS"});
+        FrmLoadExcel form = (FrmLoadExcel) load("Excel Manifest", FrmLoadExcel.class);
+        assertEquals(List.of("1 records could not be loaded"), shown);
+        // with no voyage listed, as on a first start, the count of loaded rows is left alone
+        Ui.run(() -> {
+            ((JComboBox<?>) Ui.get(form, "comboVoyages1")).removeAllItems();
+            form.OldRecord();
+        });
         assertEquals(List.of(List.of("CH-1", "GCTBL9", "SALOON", "1500", "1", "GCT CNEE", "CAR", "admin", "KRINC", "23", "1"),
                 List.of("CH-2", "GCTBL9", "SALOON", "1700", "2", "GCT CNEE", "VAN", "admin", "KRINC", "23", "1")),
                 Ui.rows("select mast_cn,mast_blno,mast_type,mast_weight,mast_nop,mast_consignee,mast_desc,mast_person,"
@@ -122,7 +131,8 @@ class FrmLoadExcelsTest {
         Ui.type(form, fieldsAndTexts);
         Ui.takeMessages();
         Ui.click(form, "jButton2");
-        assertEquals(1, Ui.takeMessages().size());
+        shown = Ui.takeMessages();
+        assertEquals(1, shown.size());
         return form;
     }
 }
