@@ -500,17 +500,23 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
        catch(SQLException ex)
        {
   System.out.println(ex);
+       } finally {
+           Connect.close(con1);
        }
  }
  
  public void LoadFields(){
         try{
-     int vNO=2;  
+     if (comboVoyages1.getSelectedItem() == null) {
+         return;
+     }
+     int vNO=Integer.parseInt(comboVoyages1.getSelectedItem().toString().substring(comboVoyages1.getSelectedItem().toString().length() - 6).trim());
 	 String sql1 = "";
            con1 = Connect.ConnectDB();
 	 DefaultTableModel model = (DefaultTableModel)jTpol.getModel();
-	 // Always reads the voyage whose serial is vNO. If several rows match, the date of the last
-	 // one stays in txt_date; if none match, the date is left as it was.
+	 // Reads the selected voyage, whose serial ends the combo text as in NewAsycuda. If several
+	 // rows match, the date of the last one stays in txt_date; if none match, the date is left
+	 // as it was.
 	 sql1 = "select * from voyage where  serial ="+vNO +" ";
          stmt1= con1.createStatement ( ResultSet.TYPE_SCROLL_SENSITIVE , ResultSet.CONCUR_UPDATABLE );
          rs = stmt1.executeQuery(sql1);
@@ -534,6 +540,8 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
        catch(SQLException ex)
        {
   System.out.println(ex);
+       } finally {
+           Connect.close(con1);
        }
  } 
  
@@ -709,6 +717,7 @@ int jC=0;
     while(rs.next()){jC++;
     }
    if(jC==0){
+    Connect.close(con1);
     return;
          }
          rs.beforeFirst();
@@ -733,6 +742,7 @@ int jC=0;
          while(rs.next()){jCounter++;
          }
          if(jCounter==0){
+             Connect.close(con1);
              return;
          }
          rs.beforeFirst();
@@ -785,6 +795,7 @@ int jC=0;
          catch(SQLException ex)
        {
   System.out.println(ex);
+  Connect.close(con1);
   throw ex;
        }
         rs=null;
@@ -802,6 +813,7 @@ int jC=0;
          while(rs.next()){jCounter++;
          }
          if(jCounter==0){
+             Connect.close(con1);
              return;
          }
          rs.beforeFirst();
@@ -858,15 +870,14 @@ int jC=0;
      int end=0;
      int clen=0;
      String str1="-";
-     str1=StringUtils.defaultString(rs.getString("mast_consignee")).replaceAll("&", "And");  
+     str1=StringUtils.defaultString(rs.getString("mast_consignee"));  
      clen= StringUtils.defaultString(rs.getString("mast_consignee")).length();
-      // The length is taken before '&' is replaced. When the text has no '&', a 50-character
-      // consignee yields its last 34 characters, from index 16, as the address. A consignee of 34
-      // characters or fewer gets "-".
+      // The address is the text after the 34-character name, with '&' replaced after the cut. A
+      // consignee of 34 characters or fewer gets "-".
       if(clen> 34){
       end=clen-35;
       start=0;
-     String str = str1.substring(clen-34);
+     String str = str1.substring(34).replaceAll("&", "And");
               System.out.println(str);
     Data+="<Consignee_address>" + str.replace("<", "&lt;").replace(">", "&gt;") ; 
      Data+="</Consignee_address>"+"\r\n";
@@ -979,6 +990,7 @@ int jC=0;
         
     }
        rs.close(); 
+       Connect.close(con1);
       Data+="</Awmds>"+"\r\n";
       // Marks the document as complete; the save methods that test for 2 write only once this
       // point is reached.

@@ -536,6 +536,8 @@ public    String Data="";
 
         } catch (SQLException ex) {
             System.out.println(ex);
+        } finally {
+            Connect.close(con1);
         }
 
     }
@@ -595,6 +597,8 @@ public    String Data="";
 
         } catch (SQLException ex) {
             System.out.println(ex);
+        } finally {
+            Connect.close(con1);
         }
 
     }
@@ -824,6 +828,7 @@ LoadFields();
                 jC = jC + 1;
             }
             if (jC == 0) {
+                Connect.close(con1);
                 return;
             } else {
                 rs.beforeFirst();
@@ -850,6 +855,7 @@ LoadFields();
                 jCounter = jCounter + 1;
             }
             if (jCounter == 0) {
+                Connect.close(con1);
                 return;
 
             } else {
@@ -922,6 +928,7 @@ LoadFields();
 
         } catch (SQLException ex) {
             System.out.println(ex);
+            Connect.close(con1);
             throw ex;
         }
         rs=null;
@@ -942,6 +949,7 @@ LoadFields();
                     jCounter = jCounter + 1;
                 }
                 if (jCounter == 0) {
+                    Connect.close(con1);
                     return;
                 } else {
                     rs.beforeFirst();
@@ -1004,19 +1012,18 @@ currentBl = rs.getString("mast_blno");
             Data = Data + "<Consignee_name>"+StringUtils.left(StringUtils.defaultString(rs.getString("mast_consignee")),34).replaceAll("&", "And").replace("<", "&lt;").replace(">", "&gt;");
             Data = Data + "</Consignee_name>"+"\r\n";
             
-            // When the original consignee text is over 34 characters, the address is taken from
-            // index (length - 34) of the replaced string. For a 50-character value without & that
-            // is the last 34 characters, starting at index 16. Text of 34 characters or fewer
+            // When the consignee text is over 34 characters, the address is the text after the
+            // 34-character name, with & replaced after the cut. Text of 34 characters or fewer
             // writes "-".
             int st=0,end=0,clen=0;
             String str="-";
             String str1 = "-";
-            str1=   StringUtils.defaultString(rs.getString("mast_consignee")).replaceAll("&", "And");
+            str1=   StringUtils.defaultString(rs.getString("mast_consignee"));
             clen = StringUtils.defaultString(rs.getString("mast_consignee")).length();
             if (clen>34)   {
                 end=clen-35;
             st=0;
-            str= str1.substring(clen-34);
+            str= str1.substring(34).replaceAll("&", "And");
             System.out.println(str);
             Data = Data + "<Consignee_address>"+ str.replace("<", "&lt;").replace(">", "&gt;");
             Data = Data + "</Consignee_address>"+"\r\n";
@@ -1129,6 +1136,7 @@ goodsStmt.setString(1, rs.getString("mast_blno"));
             
         }
                 rs.close();
+                Connect.close(con1);
 
             // The closing tag and asyend = 2 mark a complete document, and SaveToFile checks for 2
             // before writing.

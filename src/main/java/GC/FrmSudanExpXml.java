@@ -539,6 +539,8 @@ public class FrmSudanExpXml extends javax.swing.JFrame {
 
             System.out.println(ex);
 
+        } finally {
+            Connect.close(con1);
         }
            
     }
@@ -596,6 +598,8 @@ public class FrmSudanExpXml extends javax.swing.JFrame {
     
                 System.out.println(ex);
     
+            } finally {
+                Connect.close(con1);
             }
           
       }  
@@ -819,6 +823,7 @@ try (fos) {
                 }
     
                 if (jC == 0) {
+                    Connect.close(con1);
                     return; // check if there is no data exit from the method
                 }
                 rs.beforeFirst();  
@@ -852,6 +857,7 @@ try (fos) {
                 }
     
                 if (jCounter == 0) {
+                    Connect.close(con1);
                     return; // check if there is no data exit from the method
                 }
                 rs.beforeFirst();
@@ -904,6 +910,7 @@ try (fos) {
        } catch (SQLException ex) {
     
                 System.out.println(ex);
+                Connect.close(con1);
                 throw ex;
                 
             }
@@ -927,6 +934,7 @@ try (fos) {
     
     if(jCounter ==0)
            {
+           Connect.close(con1);
            return; // check if there is no data exit from the method
            }
     rs.beforeFirst();
@@ -961,16 +969,14 @@ try (fos) {
        Data = Data + "<Consignee>"+StringUtils.left(StringUtils.defaultString(rs.getString("mast_consignee")),34).replaceAll("&","And").replace("<","&lt;").replace(">","&gt;")+"</Consignee>"+"\r\n";
        int  start=0,end=0,  clen=0;
        String str1="-";
-       // The address is the tail of the consignee text. clen is measured before "&" is replaced,
-       // then the last 34 positions of the replaced string are taken. A 40-character name without
-       // "&" gives Consignee chars 0-33 and ConsigneeAddress chars 6-39, so 28 characters appear
-       // in both. Each "&" makes the tail three characters longer.
-       str1=StringUtils.defaultString(rs.getString("mast_consignee")).replaceAll("&","And");
+       // The address is the consignee text after the 34 characters of Consignee, with "&"
+       // replaced after the cut.
+       str1=StringUtils.defaultString(rs.getString("mast_consignee"));
        clen=StringUtils.defaultString(rs.getString("mast_consignee")).length(); 
        if (clen>34){
              end=clen-35;
          start=0;
-          String str = str1.substring(clen-34);
+          String str = str1.substring(34).replaceAll("&","And");
                  
             System.out.println(str);
             Data = Data + "<ConsigneeAddress>"+ str.replace("<","&lt;").replace(">","&gt;")  +"</ConsigneeAddress>"+"\r\n";
@@ -1097,6 +1103,7 @@ try (fos) {
      }
      
    rs.close();
+   Connect.close(con1);
     Data =Data +"</Bills>"+"\r\n";
     Data =Data +"</EXManifest>"+"\r\n";
     

@@ -525,6 +525,8 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
             flag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
+        } finally {
+            Connect.close(con1);
         }
     }
 
@@ -564,6 +566,8 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
             flag = "text";
         } catch (SQLException ex) {
             System.out.println(ex);
+        } finally {
+            Connect.close(con1);
         }
     }
 
@@ -745,6 +749,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
 
             // A voyage with no manifest rows returns here with Data and asyend left as they were.
             if (jC == 0) {
+                Connect.close(con1);
                 return;
             }
 
@@ -773,6 +778,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
             }
 
             if (jCounter == 0) {
+                Connect.close(con1);
                 return;
             }
 
@@ -849,6 +855,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
         } catch
                 (SQLException ex) {
             System.out.println(ex);
+            Connect.close(con1);
             throw ex;
         }
         rs = null;
@@ -868,6 +875,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
         }
 
         if (jCounter == 0) {
+            Connect.close(con1);
             return;
         }
 
@@ -947,7 +955,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
                 int clen = 0;
                 String str1 = "-";
 
-                str1 = StringUtils.defaultString(rs.getString("mast_consignee")).replaceAll("&", "And");
+                str1 = StringUtils.defaultString(rs.getString("mast_consignee"));
 
                 clen = StringUtils.defaultString(rs.getString("mast_consignee")).length();
                 if (clen > 34) {
@@ -955,7 +963,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
                     start = 0;
 
                     // address is the tail of the consignee text beyond the 34-char name
-                    String str = str1.substring((clen - 34));
+                    String str = str1.substring(34).replaceAll("&", "And");
                     System.out.println(str);
                     Data = Data + "<Consignee_address>" + str.replace("<", "&lt;").replace(">", "&gt;");
                     Data = Data + "</Consignee_address>" + "\r\n";
@@ -1071,6 +1079,7 @@ public class FrmAsycudaContr extends javax.swing.JFrame {
             }
         }
         rs.close();
+        Connect.close(con1);
         Data = Data + "</Awmds>" + "\r\n";
         // asyend becomes 2 only once the whole document, closing tag included, has been built.
         // Every early return leaves it unchanged. SaveToFile and OldSaveToFile write only when it

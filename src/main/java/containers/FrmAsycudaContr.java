@@ -516,6 +516,8 @@ jScrollPane2.setVisible(true);
         } catch (SQLException ex) {
             System.out.println(ex);
             
+        } finally {
+            Connect.close(con1);
         }
       
        
@@ -562,6 +564,8 @@ jScrollPane2.setVisible(true);
                      flag="text";
                 } catch (SQLException ex) {
                     System.out.println(ex);
+                } finally {
+                    Connect.close(con1);
                 }
      }
 
@@ -778,6 +782,7 @@ while (rs.next())
                             }
                             if(jC==0)
                            {
+                            Connect.close(con1);
                             return;
                             }
                             // The scrollable result set lets the rows be counted first and then
@@ -808,6 +813,7 @@ while (rs.next())
                             }
                             if(jCounter==0)
                            {
+                            Connect.close(con1);
                             return;
                             }
 rs.beforeFirst();
@@ -875,6 +881,7 @@ while (rs.next())
             // A failure in the header queries is printed and passed to the caller, so no file is
             // written.
             System.out.println(ex);
+            Connect.close(con1);
             throw ex;
             
         }
@@ -896,6 +903,7 @@ while (rs.next())
                             }
                             if(jCounter==0)
                            {
+                            Connect.close(con1);
                             return;
                             }
              rs.beforeFirst();
@@ -959,15 +967,14 @@ while (rs.next())
                                  
                                 int start=0,end=0,clen=0;;
                                 String str1 = "-"; 
-                                str1 =StringUtils.defaultString(rs.getString("mast_consignee")).replaceAll("&", "And");
-                                // clen is measured on the text before the & replacement, while the
-                                // slice is taken from the replaced text. For a 40-character
-                                // consignee with no &, substring(6) gives the last 34 characters.
+                                str1 =StringUtils.defaultString(rs.getString("mast_consignee"));
+                                // The address is the text after the 34-character name; & is
+                                // replaced after the cut, as in the name.
                                 clen=StringUtils.defaultString(rs.getString("mast_consignee")).length();
                                 if (clen > 34)
                                     {end=clen-35;
                                       start=0;
-                                      String str =str1.substring(clen-34);
+                                      String str =str1.substring(34).replaceAll("&", "And");
                                       System.out.println(str);
                                  
                                    Data = Data + "<Consignee_address>" + str.replace("<", "&lt;").replace(">", "&gt;") ;
@@ -1103,6 +1110,7 @@ while (rs.next())
     
        
         rs.close();
+        Connect.close(con1);
         Data   = Data +"</Awmds>"+"\r\n";
     
     

@@ -24,6 +24,9 @@ import org.w3c.dom.NodeList;
 /** A voyage's manifest is written as ASYCUDA XML, header totals included. */
 class AsycudaTest {
 
+    /** A 34-character name with an &, then the address. */
+    static final String LONG_CONSIGNEE = "CONS & SONS GENERAL TRADING CO LTD PO BOX 12 PORT SUDAN";
+
     @TempDir
     File dir;
 
@@ -85,9 +88,11 @@ class AsycudaTest {
 
     @Test
     void generalCargoManifestIsWrittenAsXml() throws Exception {
+        Ui.sql("update gmanifest set mast_consignee=? where mast_blno='CNTGB982'", LONG_CONSIGNEE);
         FrmAsycudaContr form = Ui.open(Ui.login(), "ASYCUDA G/C", FrmAsycudaContr.class);
         fill(form, "comboVoyages1", "777005");
         Document xml = export(form, "jButton3", "gc", "gc.xml");
+        assertEquals(List.of("-", "PO BOX 12 PORT SUDAN"), all(xml, "Consignee_address"));
         assertEquals(List.of("2", "9.0", "2", "5000.0", "2026-02-04", "PZUN0", "SDPZU"), first(xml, "Total_number_of_bols",
                 "Total_number_of_packages", "Total_number_of_containers", "Total_gross_mass", "Date_of_departure",
                 "Customs_office_code", "Place_of_destination_code"));
@@ -100,9 +105,19 @@ class AsycudaTest {
 
     @Test
     void containerManifestIsWrittenAsXml() throws Exception {
+        Ui.sql("update mast set mast_consignee=? where mast_blno='CNTBL982'", LONG_CONSIGNEE);
         General.FrmAsycudaContr form = Ui.open(Ui.login(), "ASYCUDA Manifest", General.FrmAsycudaContr.class);
+        String open = connections();
         fill(form, "comboVoyages1", "777001");
         Document xml = export(form, "jButton3", "mast", "mast.xml");
+        // the port list, the voyage's date and the export give their connections back
+        Ui.run(form::LoadISOpol);
+        for (int i = 0; i < 20 && !open.equals(connections()); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(open, connections());
+        assertEquals(List.of("CONS A", "CONS And SONS GENERAL TRADING CO LTD"), all(xml, "Consignee_name"));
+        assertEquals(List.of("-", "PO BOX 12 PORT SUDAN"), all(xml, "Consignee_address"));
         assertEquals(List.of("2", "14", "3", "3500.0", "2026-02-03", "SDPZU"), first(xml, "Total_number_of_bols",
                 "Total_number_of_packages", "Total_number_of_containers", "Total_gross_mass", "Date_of_departure",
                 "Place_of_destination_code"));
@@ -110,6 +125,11 @@ class AsycudaTest {
         assertEquals(List.of("20G0", "42G0", "20G0"), all(xml, "Type_of_container"));
         assertEquals(List.of("5", "7", "12", "2", "2"), all(xml, "Number_of_packages"));
         assertEquals(List.of("TEA", "TEA <BAGS>"), all(xml, "Goods_description"));
+    }
+
+    /** How many connections the database server holds. */
+    static String connections() throws Exception {
+        return Ui.rows("show status like 'Threads_connected'").get(0).get(1);
     }
 
     /** Chooses the voyage ending in serial (the exporters then load its sail date), the customs voyage and the port. */
