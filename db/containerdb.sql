@@ -166,6 +166,7 @@ CREATE TABLE gdelset (
     dsett_pc_stamp DOUBLE DEFAULT 0, dsett_cont20 DOUBLE DEFAULT 0, dsett_cont40 DOUBLE DEFAULT 0,
     dsett_notification DOUBLE DEFAULT 0, dsett_df DOUBLE DEFAULT 0, dsett_do_stamp DOUBLE DEFAULT 0,
     dsett_trs DOUBLE DEFAULT 0, dsett_insurance DOUBLE DEFAULT 0, dsett_stevedoring DOUBLE DEFAULT 0,
+    dsett_stevedoringout DOUBLE DEFAULT 0,
     dsett_cattle DOUBLE DEFAULT 0, dsett_bag DOUBLE DEFAULT 0, dsett_box DOUBLE DEFAULT 0,
     dsett_pipe DOUBLE DEFAULT 0, dsett_bale DOUBLE DEFAULT 0, dsett_case DOUBLE DEFAULT 0,
     dsett_cylinder DOUBLE DEFAULT 0, dsett_drum DOUBLE DEFAULT 0, dsett_barrle DOUBLE DEFAULT 0,

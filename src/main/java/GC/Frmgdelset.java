@@ -606,6 +606,7 @@ public void loaddata()
                   txt_dsett_trs.setText(rs.getString("dsett_trs"));
                   txt_dsett_insurance.setText(rs.getString("dsett_insurance"));
                   txt_dsett_stevedoring.setText(rs.getString("dsett_stevedoring"));
+                  txt_dsett_stevedoringout.setText(rs.getString("dsett_stevedoringout"));
                   cattletxt.setText(rs.getString("dsett_cattle"));
                   
                   txt_dsett_bag.setText(rs.getString("dsett_bag"));
@@ -677,6 +678,7 @@ public void loaddata()
             double trs=Double.valueOf(txt_dsett_trs.getText().trim());
             double insurance=Double.valueOf(txt_dsett_insurance.getText().trim());
             double stevedoring=Double.valueOf(txt_dsett_stevedoring.getText().trim());
+            double stevedoringout=Double.valueOf(txt_dsett_stevedoringout.getText().trim());
             double cattleval=Double.valueOf(cattletxt.getText().trim());
             double bag=Double.valueOf(txt_dsett_bag.getText().trim());
             double box=Double.valueOf(txtbox.getText().trim());
@@ -753,6 +755,7 @@ public void loaddata()
                     + ", "
                     + "dsett_cont40="+cont40
                     + " ,dsett_stevedoring="+stevedoring
+                    + " ,dsett_stevedoringout="+stevedoringout
                     + ",dsett_cattle="+cattleval
                     + " "
                     ;
