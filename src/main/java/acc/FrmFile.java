@@ -686,9 +686,9 @@ public void dosave() {
                     rs = pstFind.executeQuery();
                      int j = 0;
                     if (!rs.next()) {
-                        // When the number is not found, save is shown and new is hidden.
-                        jBsave.setVisible(true);
-                        jBnew.setVisible(false);
+                        // When the number is not found, save is enabled and new is disabled.
+                        jBsave.setEnabled(true);
+                        jBnew.setEnabled(false);
                         JOptionPane.showMessageDialog(null, "رقم الفاتورة غير موجود", "خطأ", JOptionPane.ERROR_MESSAGE);
                     } else {
 

@@ -7,6 +7,7 @@ import containers.Ui;
 
 import java.util.List;
 
+import javax.swing.JButton;
 import javax.swing.JComboBox;
 
 import com.toedter.calendar.JDateChooser;
@@ -58,6 +59,11 @@ class AccFileTest {
 
         Ui.click(form, "jBsearch");
         assertEquals(List.of("ادخل رقم الفاتورة:\n"), Ui.takeMessages());
+        // a number with no file leaves the new button on the form
+        Ui.inputs.add("ACC-7939");
+        Ui.click(form, "jBsearch");
+        assertEquals(List.of("ادخل رقم الفاتورة:\n", "رقم الفاتورة غير موجود"), Ui.takeMessages());
+        assertTrue(Ui.<JButton>get(form, "jBnew").isVisible());
         Ui.inputs.add("ACC-7931");
         Ui.click(form, "jBsearch");
         Ui.type(form, "txt_desc", "accF goods 2");
